@@ -1,0 +1,301 @@
+package app.adapters;
+
+import android.annotation.SuppressLint;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.model.videos.Video;
+
+import app.databinding2.IncludeContainerBinding;
+import app.databinding2.VideoItemBinding3;
+import app.main.ApiClient;
+import app.main.SpinnerImageLoader;
+import app.widget.hashtag.HashtagView;
+
+import f.n.g_2;
+
+import g.k.b.d.a.u.j_2;
+import g.k.b.d.g.a.v4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Feed where video rows and ad rows share one list. A null entry marks an ad slot and every other
+ * entry is a video.
+ */
+public class FeedAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+
+    public ArrayList<Video.Data> items = new ArrayList<>();
+    public FeedActionListener listener;
+    public j_2 nativeAd;
+    /**
+     * Index whose row starts the sound rotation and reports action 9 when bound; 0 means the first
+     * row.
+     */
+    public int highlightedPosition = 0;
+    public String selectedPostId = "";
+
+    public class AdViewHolder extends RecyclerView.a0 {
+        public IncludeContainerBinding binding;
+
+        public AdViewHolder(View view) {
+            super(view);
+            binding = g_2.a(view);
+            binding.i();
+        }
+    }
+
+    /**
+     * Video row. Its handlers read items by the bound position, so that entry must not be a null
+     * ad slot.
+     */
+    public class FeedViewHolder extends RecyclerView.a0 {
+
+        public VideoItemBinding3 binding;
+        // outer adapter, used by the touch and download listeners
+        final FeedAdapter adapter = FeedAdapter.this;
+
+        public FeedViewHolder(View view) {
+            super(view);
+            binding = g_2.a(view);
+            if (binding != null)
+                binding.i();
+        }
+
+        public void onMenuClick(int position, View view) {
+            listener.onItemAction(items.get(position), position, 7, binding);
+        }
+
+        public void onHashtagClicked(HashtagView mTag, CharSequence charSequence) {
+            listener.onHashtagClick(charSequence.toString());
+        }
+
+        public void onCommentClick(int position, View view) {
+            listener.onItemAction(items.get(position), position, 1, binding);
+        }
+
+        public void onShareClick(int position, View view) {
+            listener.onItemAction(items.get(position), position, 3, binding);
+        }
+
+        public void onProfileClick(int position, View view) {
+            listener.onItemAction(items.get(position), position, 5, binding);
+        }
+
+        public void onDownloadClick(int position, View view) {
+            listener.onItemAction(items.get(position), position, 6, binding);
+        }
+
+    }
+
+    /**
+     * View type 1 is an ad slot and 2 a video, and holder creation below relies on the same
+     * values.
+     */
+    @Override
+    public int c(int position) {
+        // null entries are ad slots
+        if (items.get(position) == null)
+            return 1;
+        return 2;
+    }
+
+    @Override
+    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ads_lay, parent, false);
+            return new AdViewHolder(view);
+        } else {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_list, parent, false);
+            return new FeedViewHolder(view);
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void e(RecyclerView.a0 holder, final int position) {
+        if (holder instanceof FeedViewHolder) {
+            FeedViewHolder mHolder = (FeedViewHolder) holder;
+
+            mHolder.binding.setData(items.get(position));
+            // A row counts as current when its index matches highlightedPosition or its post id
+            // matches selectedPostId. Either one starts the rotation and sends action 9.
+            if (position == highlightedPosition || selectedPostId.equals(items.get(position).getPostId())) {
+                Animation mAnimation = AnimationUtils.loadAnimation(mHolder.binding.j.getContext(), R.anim.slow_rotate);
+                mHolder.binding.soundLayout.startAnimation(mAnimation);
+                listener.onItemAction(items.get(position), position, 9, mHolder.binding);
+            }
+
+            mHolder.binding.soundTitleText.setSelected(true);
+            // Displayed counts use the dummy like and download values, which must parse as
+            // integers.
+            mHolder.binding.likeCountText.setText(ApiClient.formatCount(Integer.valueOf(items.get(position).getDummyLikeCount())));
+            mHolder.binding.downloadCountText.setText(ApiClient.formatCount(Integer.valueOf(items.get(position).getDummyDownloadCount())));
+            mHolder.binding.playerView.setOnTouchListener(new FeedTouchHandler(mHolder, position));
+            mHolder.binding.descriptionText.setOnHashtagClickListener((mTag, charSequence) -> mHolder.onHashtagClicked(mTag, charSequence));
+            mHolder.binding.userLayout.setOnClickListener(view -> mHolder.onCommentClick(position, view));
+            mHolder.binding.commentButton.setOnClickListener(view -> mHolder.onProfileClick(position, view));
+            mHolder.binding.sendBubbleButton.setOnClickListener(view -> mHolder.onShareClick(position, view));
+            mHolder.binding.likeButton.setOnLikeListener(new FeedLikeListener(mHolder, position));
+
+            mHolder.binding.shareButton.setOnClickListener(view -> mHolder.onDownloadClick(position, view));
+            mHolder.binding.soundLayout.setOnClickListener(view -> mHolder.onMenuClick(position, view));
+            mHolder.binding.downloadButton.setOnClickListener(new FeedDownloadClickListener(mHolder, position));
+        } else if (holder instanceof AdViewHolder) {
+            AdViewHolder mHolder = (AdViewHolder) holder;
+
+            Log.e("Native Ads", "ADAPTER CALL");
+
+            // Without a loaded native ad, the slot shows the included placeholder instead.
+            if (nativeAd != null) {
+
+                mHolder.binding.frameLayout.setVisibility(View.VISIBLE);
+
+                LinearLayout frameLayout = mHolder.binding.frameLayout;
+                // Inflated without a parent and added to the frame only after clearing it, so a
+                // recycled slot never holds two ad views.
+                @SuppressLint("InflateParams") UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(mHolder.binding.j.getContext())
+                        .inflate(R.layout.admob_native, null, false);
+                populateUnifiedNativeAdView(nativeAd, adView);
+                frameLayout.removeAllViews();
+                frameLayout.addView(adView);
+                for (ViewDataBinding.i_2 entry : mHolder.binding.i_4) {
+                    if (entry != null)
+                        entry.a();
+                }
+            } else {
+                mHolder.binding.includedItem.j.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    /**
+     * Appends a page and then a null ad slot. For example, 5 rows plus 5 more puts nulls at
+     * indices 5 and 11.
+     */
+    public void addVideosWithLoader(List<Video.Data> videos) {
+        items.addAll(videos);
+        items.add(null);
+        a_4.b();
+    }
+
+    /**
+     * Adopts the caller's list itself, which must be an ArrayList, and appends a trailing null ad
+     * slot to it, so the caller's list changes too.
+     */
+    public void setVideos(List<Video.Data> videos) {
+        items = (ArrayList<Video.Data>) videos;
+        items.add(null);
+        a_4.b();
+    }
+
+    /**
+     * Fills the ad layout, hiding each optional asset that is absent; setNativeAd runs only after
+     * all asset views are registered and filled.
+     */
+    private void populateUnifiedNativeAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+        // headline is read from the ad implementation; a remote failure leaves it empty
+        String headline = null;
+        try {
+            // Here and below, nativeAd must be a v4 instance or the cast throws.
+            headline = ((v4) nativeAd).a.f();
+        } catch (RemoteException e) {
+            g.k.b.b.n1.d0.r2("", e);
+        }
+        ((TextView) adView.getHeadlineView()).setText(headline);
+        // A missing body or icon is GONE and frees its space; the other missing assets stay
+        // INVISIBLE and keep theirs.
+        if (nativeAd.b() == null) {
+            adView.getBodyView().setVisibility(View.GONE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        }
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        }
+        v4 adImpl = (v4) nativeAd;
+        if (adImpl.c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            new SpinnerImageLoader(adView.getContext()).loadImage(adImpl.c.b_3, (ImageView) adView.getIconView());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.d() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.d());
+        }
+        if (nativeAd.f() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.f());
+        }
+        if (nativeAd.e() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.e().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+        // Registers the ad only after every asset view has been set and filled.
+        adView.setNativeAd(nativeAd);
+        nativeAd.g();
+
+    }
+
+    /**
+     * Action numbers sent: 1 comment, 2 single tap, 3 share, 5 profile, 6 download, 7 menu, 8 long
+     * press, 9 current row, 10 download button.
+     */
+    public interface FeedActionListener {
+        void onItemAction(Video.Data item, int position, int action, VideoItemBinding3 binding);
+
+        void onHashtagClick(String s);
+
+        void onDoubleTap(Video.Data item, MotionEvent event, VideoItemBinding3 binding);
+    }
+
+}

@@ -1,0 +1,222 @@
+package app.databinding2;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.listeners.PositionedTextWatcher;
+import app.viewmodel.SearchViewModel2;
+
+import com.alvetor.wowtok.R;
+
+/**
+ * Binds the search screen. It colours the two tabs from searchState.searchPage and reloads the
+ * active tab on each edit of the search field.
+ */
+public class SearchBindingImpl extends SearchBindingBase implements PositionedTextWatcher.PositionedTextCallback {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.lout_search, 4);
+        sViewsWithIds.put(R.id.img_back, 5);
+        sViewsWithIds.put(R.id.img_search, 6);
+        sViewsWithIds.put(R.id.lout_type, 7);
+        sViewsWithIds.put(R.id.view_pager, 8);
+    }
+
+    @NonNull
+    public final android.widget.RelativeLayout rootLayout;
+
+    @NonNull
+    public final f.n.n.c searchWatcher;
+
+    /**
+     * Bit 1 means searchPage reported a change, bit 2 means a new searchState, and bit 4 is what
+     * m() sets. Mask 7 covers all three.
+     */
+    public long dirtyFlags = -1L;
+
+    public SearchBindingImpl(@Nullable f.n.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private SearchBindingImpl(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+        // Passes 1 where the other bindings pass 0, because q() handles local field 0, the
+        // searchPage object.
+        super(bindingComponent, root, 1
+                , (android.widget.EditText) bindings[1]
+                , (android.widget.ImageView) bindings[5]
+                , (android.widget.ImageView) bindings[6]
+                , (android.widget.LinearLayout) bindings[4]
+                , (android.widget.LinearLayout) bindings[7]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[2]
+                , (androidx.viewpager.widget.ViewPager) bindings[8]
+        );
+        this.searchInput.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.firstTab.setTag(null);
+        this.secondTab.setTag(null);
+        root.setTag(f.n.o.a.dataBinding, this);
+
+        this.searchWatcher = new PositionedTextWatcher(this, 1);
+        m();
+    }
+
+    @Override
+    public void g() {
+        long dirtyFlags = 0;
+        int firstTabColor = 0;
+        int secondTabColor = 0;
+        int pageValue = 0;
+        boolean secondSelected = false;
+        boolean firstSelected = false;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SearchViewModel2 state = this.searchState;
+        f.n.k_2 searchPage = null;
+
+
+        // A new state, a change inside searchPage, or the value from m() all recolour the tabs.
+        if ((dirtyFlags & 7) != 0) {
+
+
+
+            if (state != null) {
+                    // read state.searchPage
+                    searchPage = state.searchPage;
+            }
+            // Runs even when searchPage is null, so slot 0 always refers to the page of the
+            // current state.
+            x(0, searchPage);
+
+
+            // With no state or no page, pageValue stays 0, which highlights the second tab.
+            if (searchPage != null) {
+                    pageValue = searchPage.b;
+            }
+
+
+            // Page 0 selects the second tab and page 1 the first. Any other value leaves both tabs
+            // in the light colour.
+            secondSelected = (pageValue) == (0);
+            firstSelected = (pageValue) == (1);
+            if ((dirtyFlags & 7) != 0) {
+                if(firstSelected) {
+                        dirtyFlags |= 16L;
+                }
+                else {
+                        dirtyFlags |= 8L;
+                }
+            }
+            if ((dirtyFlags & 7) != 0) {
+                if(secondSelected) {
+                        dirtyFlags |= 64L;
+                }
+                else {
+                        dirtyFlags |= 32L;
+                }
+            }
+
+
+                // the selected tab uses the theme color, the other one the light text color
+                firstTabColor = firstSelected ? ViewDataBinding.k(firstTab, R.color.colorTheme) : ViewDataBinding.k(firstTab, R.color.color_text_light);
+                secondTabColor = secondSelected ? ViewDataBinding.k(secondTab, R.color.colorTheme) : ViewDataBinding.k(secondTab, R.color.color_text_light);
+        }
+        // The watcher is attached only on bit 4; setSearchState does not reattach it.
+        if ((dirtyFlags & 4) != 0) {
+            e.a.b.a.a.w0(this.searchInput, null, null, this.searchWatcher, null);
+        }
+        if ((dirtyFlags & 7) != 0) {
+            this.firstTab.setTextColor(firstTabColor);
+            this.secondTab.setTextColor(secondTabColor);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void onTextChanged(int callbackId, Editable s) {
+        // localize variables for thread safety
+        // searchState != null
+        boolean hasState = false;
+        // searchState
+        SearchViewModel2 state = this.searchState;
+
+
+        hasState = (state) != (null);
+        // Edits made while no state is bound are dropped.
+        if (hasState) {
+
+
+
+            // Stores the text in state.query and keeps a local copy for the second-tab request.
+            String query = state.query = s.toString();
+            // Tab 1 restarts its list at page 0. Any other page value resets the second tab and
+            // copies the query into its request before loading.
+            if (state.searchPage.b == 1) {
+                state.firstTabPage = 0;
+                state.loadFirstTab(false);
+            } else {
+                state.secondTabPage = 0;
+                state.secondTabRequest.query = query;
+                state.loadSecondTab(false);
+            }
+        }
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        v();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            return dirtyFlags != 0l;
+        }
+    }
+
+    @Override
+    public void setSearchState(@Nullable SearchViewModel2 SearchState) {
+        this.searchState = SearchState;
+        synchronized (this) {
+            // Set under the same lock g() uses to read and clear the flags.
+            dirtyFlags |= 2L;
+        }
+        f(31);
+        super.v();
+    }
+
+    @Override
+    public boolean q(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSearchPage(((f.n.k_2) object), fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only field id 0 marks the tabs dirty. Any other id returns false and leaves the flags
+     * untouched.
+     */
+    private boolean onChangeSearchPage(f.n.k_2 searchPage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

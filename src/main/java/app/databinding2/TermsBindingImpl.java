@@ -1,0 +1,82 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvetor.wowtok.R;
+
+/**
+ * Binds the terms dialog's four text views, with no bound variables. g() only clears flags.
+ */
+public class TermsBindingImpl extends TermsBindingBase  {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Ids fill slots 1 to 4 and slot 0 is the root LinearLayout.
+        sViewsWithIds.put(R.id.tv_term, 1);
+        sViewsWithIds.put(R.id.tv_privacy, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
+        sViewsWithIds.put(R.id.tv_positive, 4);
+    }
+
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+    /**
+     * Starts with every bit set; m() narrows it to 2. Only l() reads it.
+     */
+    public long dirtyFlags = -1L;
+
+    public TermsBindingImpl(@Nullable f.n.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private TermsBindingImpl(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+        // The casts follow TermsBindingBase's order: slot 3 cancel, slot 4 positive, slot 2
+        // privacy, slot 1 terms.
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[1]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(f.n.o.a.dataBinding, this);
+
+        m();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        v();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            return dirtyFlags != 0l;
+        }
+    }
+
+    @Override
+    public boolean q(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvetor.wowtok.model.videos.Video;
+
+import g.k.b.d.g.a.wx1;
+
+/**
+ * Passes the bound Video.Data's post image, together with the thumbnail view, to wx1.D0.
+ */
+public class ThumbnailBindingImpl2 extends VideoThumbBinding2 {
+
+    @NonNull
+    public final android.widget.RelativeLayout rootLayout;
+
+    /**
+     * Bit 1 marks a new video and bit 2 is what m() sets; mask 3 covers both.
+     */
+    public long dirtyFlags = -1L;
+
+    public ThumbnailBindingImpl2(@Nullable f.n.f_2 bindingComponent, @NonNull View root) {
+        // No id table is passed. Slot 0 is the root layout and slot 1 the thumbnail.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, null, null));
+    }
+
+    private ThumbnailBindingImpl2(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+        );
+        this.thumbnail.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(f.n.o.a.dataBinding, this);
+
+        m();
+    }
+
+    @Override
+    public void g() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Video.Data video = this.video;
+        java.lang.String videoPostImage = null;
+
+        // With a null video, wx1.D0 is still called, with a null image string.
+        if ((dirtyFlags & 3) != 0) {
+
+            if (video != null) {
+                videoPostImage = video.getPostImage();
+            }
+        }
+        if ((dirtyFlags & 3) != 0) {
+            wx1.D0(this.thumbnail, videoPostImage);
+        }
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        v();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            return dirtyFlags != 0l;
+        }
+    }
+
+    @Override
+    public void setVideo(@Nullable com.alvetor.wowtok.model.videos.Video.Data Video) {
+        this.video = Video;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        f(14);
+        super.v();
+    }
+
+    @Override
+    public boolean q(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

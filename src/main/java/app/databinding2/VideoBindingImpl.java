@@ -1,0 +1,81 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alvetor.wowtok.model.videos.Video;
+
+import g.k.b.d.g.a.wx1;
+
+public class VideoBindingImpl extends VideoBinding {
+    public long mDirtyFlags;
+    public final RelativeLayout mRoot;
+
+    public VideoBindingImpl(f.n.f_2 component, View view) {
+        // 2 is the bindings array length and no ids are mapped: 0 is the root, 1 the thumbnail.
+        this(component, view, ViewDataBinding.p(component, view, 2, null, null));
+    }
+
+    private VideoBindingImpl(f.n.f_2 component, View view, Object[] bindings) {
+        super(component, view, 0, (ImageView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.mThumbnailImage.setTag(null);
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
+        this.mRoot = relativeLayout;
+        relativeLayout.setTag(null);
+        view.setTag(f.n.o.a.dataBinding, this);
+        m();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void m() {
+        synchronized (this) {
+            // Bit 2 marks everything dirty; setVideo raises bit 1, and g() tests both with mask 3.
+            this.mDirtyFlags = 2;
+        }
+        v();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean l() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean q(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // app.databinding2.VideoBinding
+    public void setVideo(Video.Data data) {
+        this.mVideo = data;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        f(14);
+        super.v();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void g() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String postImage = null;
+        Video.Data video = this.mVideo;
+        // A null video leaves postImage null, and that null is still passed to D0 below.
+        if ((dirtyFlags & 3) != 0 && video != null) {
+            postImage = video.getPostImage();
+        }
+        if ((dirtyFlags & 3) != 0) {
+            wx1.D0(this.mThumbnailImage, postImage);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.factory;
+
+import f.s.u;
+import f.s.v;
+
+public class ViewModelFactoryWrapper implements v.b {
+    public final SingleViewModelFactory factory;
+
+    public ViewModelFactoryWrapper(SingleViewModelFactory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public <T extends u> T a(Class<T> modelClass) {
+        // Accepts the exact class of the wrapped instance or any supertype of it. Every call
+        // returns the same object, and any other class throws.
+        if (modelClass.isAssignableFrom(factory.viewModel.getClass())) {
+            return (T) factory.viewModel;
+        }
+        throw new IllegalArgumentException("unexpected model class " + modelClass);
+    }
+}

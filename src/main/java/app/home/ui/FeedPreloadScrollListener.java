@@ -1,0 +1,44 @@
+package app.home.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import f.n.g_2;
+
+import app.databinding2.VideoItemBinding2;
+
+/**
+ * Same idle handling for the horizontal list, but it only starts playback and counts no view.
+ */
+public class FeedPreloadScrollListener extends RecyclerView.q {
+    public final VideoFeedFragment owner;
+
+    public FeedPreloadScrollListener(VideoFeedFragment videoFeedFragment) {
+        this.owner = videoFeedFragment;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int i) {
+        if (i == 0) {
+            int position = this.owner.horizontalLayoutManager.g1();
+            // This shares selectedPosition with the vertical listener, so the same index in the
+            // other list is treated as already selected.
+            if (position > -1 && this.owner.selectedPosition != position && this.owner.binding.horizontalRecyclerView.getLayoutManager() != null) {
+                View findViewByPosition = this.owner.binding.horizontalRecyclerView.getLayoutManager().t(position);
+                if (findViewByPosition != null) {
+                    this.owner.selectedPosition = position;
+                    VideoFeedFragment videoFeed = this.owner;
+                    VideoItemBinding2 videoItemBinding2 = (VideoItemBinding2) g_2.a(findViewByPosition);
+
+                    // The playback address is the uploads path followed by the item's
+                    // getPostVideo() value.
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("https://videos.example/uploads/");
+                    sb.append(this.owner.viewModel.horizontalAdapter.items.get(position).getPostVideo());
+                    videoFeed.playVideo(sb.toString(), videoItemBinding2);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.home.ui;
+
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+import app.databinding.VideoItemBinding;
+
+/**
+ * Removes the heart from the toolbar once its fade-out ends, so repeated double taps do not leave
+ * views behind.
+ */
+public class HeartAnimationListener implements Animation.AnimationListener {
+    public final VideoItemBinding binding;
+    public final ImageView heart;
+
+    public HeartAnimationListener(VideoFeedFragment fragment, VideoItemBinding binding, ImageView heart) {
+        this.binding = binding;
+        this.heart = heart;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        // EMPTY
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        binding.rightToolbar.removeView(heart);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        // EMPTY
+    }
+}

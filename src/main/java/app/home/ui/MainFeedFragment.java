@@ -1,0 +1,110 @@
+package app.home.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alvetor.wowtok.R;
+
+import e.a.b.a.a;
+
+import f.n.g_2;
+import f.p.a.e_2;
+
+import app.adapters.FeedPagerAdapter;
+import app.databinding2.BaseTabsBinding;
+import app.factory.SingleViewModelFactory;
+import app.factory.ViewModelFactoryWrapper;
+import app.ui.callbacks.AppFragment;
+import app.viewmodel.SearchStateViewModel;
+import app.viewmodel.UiStateViewModel;
+
+/**
+ * Home feed screen with two tabs over a view pager. Page 0 is Following and page 1 is For You, as
+ * the tab click handlers below set them.
+ */
+public class MainFeedFragment extends AppFragment {
+
+    public BaseTabsBinding binding;
+    public SearchStateViewModel mainViewModel;
+    public UiStateViewModel feedViewModel;
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+
+        if (r() != null) {
+            mainViewModel = a.e0(r()).a(SearchStateViewModel.class);
+        }
+
+        e_2 activity = this.n0();
+        SingleViewModelFactory singleViewModelFactory = new SingleViewModelFactory(new UiStateViewModel());
+        feedViewModel = a.f0(activity, new ViewModelFactoryWrapper(singleViewModelFactory)).a(UiStateViewModel.class);
+
+        // refresh indicator setup
+        SwipeRefreshLayout refreshLayout = binding.refreshLayout;
+        refreshLayout.v = true;
+        refreshLayout.C = 0;
+        refreshLayout.D = 250;
+        refreshLayout.N = true;
+        refreshLayout.k();
+
+        refreshLayout.c = false;
+        refreshLayout.setColorSchemeColors(
+                f.k.f.a.b(r(), R.color.napier_green), f.k.f.a.b(r(), R.color.india_red),
+                f.k.f.a.b(r(), R.color.kellygreen),
+                f.k.f.a.b(r(), R.color.tufs_blue),
+                f.k.f.a.b(r(), R.color.tiffanyblue), f.k.f.a.b(r(), R.color.Sanddtorm),
+                f.k.f.a.b(r(), R.color.salmonpink_1));
+
+        binding.refreshLayout.setOnRefreshListener(() -> feedViewModel.visible.i(true));
+        // Following starts grey because the pager opens on For You, which is page 1.
+        binding.tabFollowing.setTextColor(G().getColor(R.color.grey));
+        FeedPagerAdapter vp2 = new FeedPagerAdapter(v(), 1);
+        binding.viewPager.setAdapter(vp2);
+        // The pager starts on page 1. count is seeded with the same index, so both agree before
+        // any swipe.
+        binding.viewPager.setCurrentItem(1);
+        feedViewModel.count.j(1);
+        binding.viewPager.b(new TabPageChangeListener(this));
+        mainViewModel.otherTabSelected.e(L(), status -> {
+            // count is updated before loading changes, so it already holds the current page when
+            // loading is published.
+            feedViewModel.count.i(binding.viewPager.getCurrentItem());
+            feedViewModel.loading.j(status);
+        });
+
+        // This assigns the field once. Reassigning mainViewModel.spacing later does not update
+        // feedViewModel.
+        feedViewModel.spacing = mainViewModel.spacing;
+        // Only an explicit false stops the spinner. Null or true leaves it running, and
+        // pull-to-refresh sets visible to true.
+        feedViewModel.visible.e(L(), visible -> {
+            if (visible != null && !visible)
+                binding.refreshLayout.setRefreshing(false);
+        });
+
+        binding.tabFollowing.setOnClickListener(v -> {
+            binding.tabForYou.setTextColor(G().getColor(R.color.grey));
+            binding.tabFollowing.setTextColor(G().getColor(R.color.white));
+            binding.viewPager.setCurrentItem(0);
+        });
+        binding.tabForYou.setOnClickListener(v -> {
+            binding.tabFollowing.setTextColor(G().getColor(R.color.grey));
+            binding.tabForYou.setTextColor(G().getColor(R.color.white));
+            binding.viewPager.setCurrentItem(1);
+        });
+    }
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without attaching to the container. binding.j is the view handed back as the
+        // fragment root.
+        this.binding = g_2.d(inflater, R.layout.fragment_main,
+                container, false);
+        return binding.j;
+    }
+}

@@ -1,0 +1,32 @@
+package app.home.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.alvetor.wowtok.R;
+
+public class ReasonSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final ReportSheetFragment parent;
+    public final String[] reasons;
+
+    public ReasonSpinnerListener(ReportSheetFragment reportSheetFragment, String[] strArr) {
+        this.parent = reportSheetFragment;
+        this.reasons = strArr;
+    }
+
+    /**
+     * Recolours the shown item and stores the chosen reason text. reasons must match the spinner
+     * entries by position; a larger index throws.
+     */
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        ((TextView) adapterView.getChildAt(0)).setTextColor(parent.G().getColor(R.color.color_text_light));
+        parent.reportViewModel.reason = this.reasons[i];
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

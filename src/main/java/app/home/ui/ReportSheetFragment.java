@@ -1,0 +1,106 @@
+package app.home.ui;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.view.web.WebViewActivity;
+
+import f.n.g_2;
+
+import g.k.b.e.r.c;
+import g.k.b.e.r.d_2;
+
+import app.databinding2.ReportBindingBase;
+import app.factory.SingleViewModelFactory;
+import app.factory.ViewModelFactoryWrapper;
+import app.viewmodel.ReportState;
+
+public class ReportSheetFragment extends d_2 {
+
+    public ReportBindingBase binding;
+    public ReportState reportViewModel;
+
+    /**
+     * Runs when the sheet is shown. Outside taps never close it. If the dialog has no
+     * design_bottom_sheet view, only that setting applies.
+     */
+    public static void expandBottomSheet(DialogInterface dialogInterface) {
+        c sheetDialog = (c) dialogInterface;
+        sheetDialog.setCanceledOnTouchOutside(false);
+        FrameLayout frameLayout = sheetDialog.findViewById(R.id.design_bottom_sheet);
+        if (frameLayout != null) {
+            BottomSheetBehavior.H(frameLayout).L(3);
+            BottomSheetBehavior.H(frameLayout).x = true;
+            BottomSheetBehavior.H(frameLayout).J(true);
+        }
+    }
+
+    @Override
+    public void R(Bundle bundle) {
+        super.R(bundle);
+        SingleViewModelFactory singleViewModelFactory = new SingleViewModelFactory(new ReportState());
+        reportViewModel = e.a.b.a.a.d0(this, new ViewModelFactoryWrapper(singleViewModelFactory))
+                .a(ReportState.class);
+        // Arguments are optional. Without them, or without "reporttype", reportType stays 0 and
+        // postId and userId stay unset.
+        if (j != null) {
+            reportViewModel.reportType = j.getInt("reporttype", 0);
+            reportViewModel.postId = j.getString("postid");
+            reportViewModel.userId = j.getString("userid");
+        }
+
+        if (r() != null) {
+            // The listener looks up this array by spinner position, so report_reasons must list
+            // the same entries in the same order.
+            String[] reasons = r().getResources().getStringArray(R.array.report_reasons);
+            binding.reasonSpinner.setOnItemSelectedListener(new ReasonSpinnerListener(this, reasons));
+        }
+
+        binding.reportButton.setOnClickListener(v -> reportViewModel.submitReport());
+        binding.backImage.setOnClickListener(v -> F0());
+        binding.titleText.setOnClickListener(v -> z0(new Intent(r(), WebViewActivity.class)
+                .putExtra("type", 0)));
+        // Only an explicit true shows the success toast and closes the sheet. False or null leaves
+        // it open.
+        reportViewModel.reportSuccess.e(L(), status -> {
+            if (status != null && status) {
+                Toast.makeText(r(), this.G().getString(R.string.report_success),
+                        Toast.LENGTH_SHORT).show();
+                this.F0();
+            }
+        });
+        // Every emission shows the toast; the emitted value is ignored.
+        reportViewModel.missingDetails.e(this.L(), status -> {
+            Toast.makeText(this.w(), this.G().getString(R.string.fill_details),
+                    Toast.LENGTH_SHORT).show();
+        });
+
+        // The binding gets the view model after all observers and listeners are in place.
+        binding.setReportState(reportViewModel);
+    }
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = g_2.d(inflater, R.layout.fragment_report_sheet,
+                container, false);
+        return binding.j;
+    }
+
+    @Override
+    public Dialog C0(Bundle savedInstanceState)
+    {
+        c dialog = (c) super.C0(savedInstanceState);
+        // Set here so every dialog this fragment creates gets the same setup when shown.
+        dialog.setOnShowListener(ReportSheetFragment::expandBottomSheet);
+        return dialog;
+    }
+}

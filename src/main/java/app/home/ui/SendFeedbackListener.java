@@ -1,0 +1,43 @@
+package app.home.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.view.home.MainActivity;
+
+import app.main.ApiClient;
+import app.main.PreferencesManager;
+
+import i.b.e0.a;
+
+public class SendFeedbackListener implements View.OnClickListener {
+    public final EditText input;
+    public final MainActivity activity;
+
+    public SendFeedbackListener(MainActivity activity, EditText input) {
+        this.activity = activity;
+        this.input = input;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MainActivity activity1 = this.activity;
+        String feedback = this.input.getText().toString();
+        if (activity1 == null) {
+            throw null;
+        } else if (feedback.isEmpty()) {
+            Toast.makeText(activity1, activity1.getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            activity1.dialog.dismiss();
+        } else {
+            // The subscription is kept in the activity's disposables. onFeedbackResult receives
+            // either the response or the error.
+            activity1.disposables.c(ApiClient.createApiService().sendFeedback(activity1.userId, feedback).h(a.b_3).e(i.b.x.a.a.a()).i(a.b_3).f((response, error) -> activity1.onFeedbackResult(response, error)));
+        }
+        // This runs on every path, so empty feedback also sets rate_app_done to true.
+        PreferencesManager preferences = this.activity.preferences;
+        preferences.editor.putBoolean("rate_app_done", true);
+        preferences.editor.apply();
+    }
+}

@@ -1,0 +1,214 @@
+package app.home.ui;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.gson.Gson;
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.model.videos.Video;
+import com.alvetor.wowtok.view.home.MainActivity;
+import com.alvetor.wowtok.view.home.SoundVideosActivity;
+import com.alvetor.wowtok.view.search.FetchUserActivity;
+import com.alvetor.wowtok.view.search.HashTagActivity;
+
+import app.adapters.FeedAdapter;
+import app.databinding.VideoItemBinding;
+import app.home.share.ShareFragment;
+import app.main.ApiClient;
+import app.main.LangDialog;
+import app.viewmodel.NoOpResponseConsumer;
+
+import java.util.Random;
+
+/**
+ * Routes feed item actions by their integer type. A type with no case here is ignored.
+ */
+public class VideoActionHandler implements FeedAdapter.FeedActionListener {
+    public final VideoFeedFragment feed;
+    
+    public VideoActionHandler(VideoFeedFragment feed) {
+        this.feed = feed;
+    }
+
+    @Override
+    public void onItemAction(Video.Data data, int position, int type, VideoItemBinding binding) {
+        switch (type) {
+            case 4:
+                // Detail is fetched only for a logged-in user, which here means a non-empty access
+                // token.
+                if (!ApiClient.accessToken.isEmpty()) {
+                    feed.viewModel.fetchDetail(data.getPostId());
+                }
+                break;
+
+            case 5:
+                CommentSheetFragment commentSheetFragment = new CommentSheetFragment();
+                // Keeps the item model and the visible count text in step whenever the sheet
+                // reports a new count.
+                commentSheetFragment.listener = count -> {
+                    data.setPostCommentsCount(count);
+                    binding.commentCountText.setText(ApiClient.formatCount(count));
+                };
+                Bundle bundle = new Bundle();
+                bundle.putString("postid", data.getPostId());
+                bundle.putInt("commentCount", data.getPostCommentsCount());
+                commentSheetFragment.s0(bundle);
+                commentSheetFragment.E0(feed.v(), CommentSheetFragment.class.getSimpleName());
+                break;
+
+            case 6:
+                ShareFragment shareFragment = new ShareFragment();
+                Bundle args = new Bundle();
+                args.putString("video", new Gson().toJson(data));
+                shareFragment.s0(args);
+                shareFragment.E0(feed.v(), ShareFragment.class.getSimpleName());
+                break;
+
+            case 3:
+                if (!ApiClient.accessToken.isEmpty()) {
+                    new LangDialog(feed.w()).showSendBubbleDialog(new GiftDialogListener(feed, data.getUserId()));
+                } else {
+                    // With no token, the login dialog opens only when the host is a MainActivity,
+                    // and other hosts get no response. followAuthor checks the token again, so
+                    // closing the dialog without logging in opens nothing.
+                    if (feed.r() != null && feed.r() instanceof MainActivity) {
+                        ((MainActivity) feed.r()).showLoginDialog(feed.r(), () -> followAuthor(data));
+                    }
+                }
+                break;
+
+            case 7:
+                if (ApiClient.accessToken.isEmpty()) {
+                    if (feed.r() != null && feed.r() instanceof MainActivity) {
+                        ((MainActivity) feed.r()).showLoginDialog(feed.r(), () -> {
+                            // The callback fetches only if a token is set by the time it runs.
+                            if (!ApiClient.accessToken.isEmpty()) {
+                                feed.viewModel.fetchDetail(data.getPostId());
+                            }
+                        });
+                    }
+                } else {
+                    Intent intent = new Intent(feed.w(), SoundVideosActivity.class);
+                    intent.putExtra("soundid", data.getSoundId());
+                    intent.putExtra("sound", data.getSound());
+                    feed.z0(intent);
+                }
+                break;
+            case 1:
+                Intent user_intent = new Intent(feed.w(), FetchUserActivity.class);
+                user_intent.putExtra("userid", data.getUserId());
+                feed.z0(user_intent);
+
+                break;
+            case 9:
+                // Stored before preparePlayer runs, so that call can see the new position.
+                feed.selectedPosition = position;
+                VideoFeedFragment.preparePlayer(feed, "https://media.example/uploads/" + data.getPostVideo(), binding);
+                break;
+            case 2:
+                if (feed.player!= null) {
+                    if (feed.player.v0())
+                        feed.player.k0(false);
+                    else
+                        feed.player.k0(true);
+                }
+                break;
+            case 10:
+
+                // PAUSE PLYER BEFORE DOWNLOAD
+                if (feed.player != null) {
+                    if (feed.player.v0())
+                        feed.player.k0(false);
+
+                    // currentVideo is set only when a player exists. With no player, no download
+                    // is attempted.
+                    VideoFeedFragment.currentVideo = data;
+                    // CHECK FOR PERMISSION AND DOWNLOAD VIDEO
+                    if (feed.r() != null) {
+                        // Both storage permissions must be granted. If either is missing, both are
+                        // requested together with code 101.
+                        if (f.k.f.a.a(feed.r(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && f.k.f.a.a(feed.r(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                            feed.M0();
+                        } else {
+                            feed.m0(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+                        }
+                    }
+                }
+
+                // UPDATE DOWNLOAD COUNT IF LOGGED IN USER
+                if (!ApiClient.accessToken.isEmpty()) {
+                    // The count update is sent whether or not a download started above, and its
+                    // response is discarded.
+                    feed.viewModel.disposables.c(ApiClient.getApi().updateDownloadCount(ApiClient.accessToken, data.getPostId()).h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(NoOpResponseConsumer.INSTANCE));
+                }
+
+                break;
+            case 8:
+                // Reporting starts only after the user confirms. Cancel does nothing.
+                new LangDialog(feed.w()).showPopupDialog(feed.G().getString(R.string.report_post), feed.G().getString(R.string.report_post_confirm), feed.G().getString(R.string.cancel), feed.G().getString(R.string.yes), new LangDialog.DialogCallback() {
+                    @Override
+                    public void onConfirm() {
+                        VideoFeedFragment.showReportDialog(feed, data);
+                    }
+
+                    @Override
+                    public void onCancel() {}
+                });
+                break;
+        }
+    }
+
+    @Override
+    public void onDoubleTap(Video.Data data, MotionEvent event, VideoItemBinding binding) {
+        if (!binding.likeButton.q)
+            binding.likeButton.performClick();
+        if (!feed.player.r0())
+            feed.player.k0(true);
+        // Place a randomly tilted heart around the tap point and fade it out
+        int x = (int) event.getX() - 200;
+        int y = (int) event.getY() - 200;
+        Log.i("ContentValues", "showHeart: " + x + "------" + y);
+        // -2 is WRAP_CONTENT for both width and height.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        ImageView heart = new ImageView(feed.r());
+        params.setMargins(x, y, 0, 0);
+        heart.setLayoutParams(params);
+        // nextInt(60) - 30 gives a tilt from -30 to 29 degrees.
+        heart.setRotation(new Random().nextInt(60) - 30);
+        heart.setImageResource(R.drawable.ic_heart_gradient);
+        // Only one heart stays in the toolbar, so a new double tap clears the previous heart
+        // before its fade ends.
+        if (binding.rightToolbar.getChildCount() > 0) {
+            binding.rightToolbar.removeAllViews();
+        }
+        binding.rightToolbar.addView(heart);
+        Animation animation = AnimationUtils.loadAnimation(feed.r(), android.R.anim.fade_out);
+        animation.setAnimationListener(new HeartAnimationListener(feed, binding, heart));
+        heart.startAnimation(animation);
+    }
+
+    @Override
+    public void onHashtagClick(String tag) {
+        Intent intent = new Intent(feed.w(), HashTagActivity.class);
+        intent.putExtra("hashtag", tag);
+        feed.z0(intent);
+    }
+
+    /**
+     * Runs as the login dialog's callback, so the token is checked again. With no token, nothing
+     * opens.
+     */
+    public void followAuthor(Video.Data data) {
+        if (!ApiClient.accessToken.isEmpty()) {
+            new LangDialog(feed.w()).showSendBubbleDialog(new GiftDialogListener(feed, data.getUserId()));
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.home.ui;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvetor.wowtok.R;
+
+import f.n.g_2;
+
+import app.databinding2.VideoItemBinding3;
+import app.main.ApiClient;
+import app.main.EmptyResponseConsumer;
+
+import i.b.y.a;
+
+/**
+ * When the vertical feed comes to rest, plays the item in view and counts a view for its post.
+ */
+public class VideoScrollListener extends RecyclerView.q {
+    public final VideoFeedFragment owner;
+
+    public VideoScrollListener(VideoFeedFragment videoFeedFragment) {
+        this.owner = videoFeedFragment;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int newState) {
+        // State 0 is RecyclerView.SCROLL_STATE_IDLE, so nothing runs while scrolling.
+        if (newState == 0) {
+            int position = this.owner.verticalLayoutManager.g1();
+            // Position -1 is skipped, and so is the current position, so one stop never counts a
+            // view twice.
+            if (position != -1 && this.owner.selectedPosition != position) {
+                if (this.owner.viewModel.verticalAdapter.items.get(position) != null) {
+                    Animation loadAnimation = AnimationUtils.loadAnimation(this.owner.binding.j.getContext(), R.anim.slow_rotate);
+                    if (this.owner.binding.verticalRecyclerView.getLayoutManager() != null) {
+                        View findViewByPosition = this.owner.binding.verticalRecyclerView.getLayoutManager().t(position);
+                        if (findViewByPosition != null) {
+                            // selectedPosition moves only once the item view exists, so if the
+                            // view was not laid out yet, a later idle event retries.
+                            this.owner.selectedPosition = position;
+                            VideoItemBinding3 videoItemBinding = (VideoItemBinding3) g_2.a(findViewByPosition);
+                            if (videoItemBinding != null) {
+                                videoItemBinding.soundLayout.startAnimation(loadAnimation);
+                                // A new container for each view count. The fragment does not keep
+                                // it.
+                                a disposables = new a();
+                                String postId = videoItemBinding.video.getPostId();
+                                disposables.c(ApiClient.createApiService().updateViewCount(postId).h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(EmptyResponseConsumer.INSTANCE));
+                                VideoFeedFragment videoFeedFragment = this.owner;
+                                StringBuilder sb = new StringBuilder();
+                                // The video address is this uploads path followed by the item's
+                                // getPostVideo() value.
+                                sb.append("https://videos.example/uploads/");
+                                sb.append(this.owner.viewModel.verticalAdapter.items.get(position).getPostVideo());
+                                VideoFeedFragment.preparePlayer(videoFeedFragment, sb.toString(), videoItemBinding);
+                            }
+                        }
+                    }
+                } else {
+                    // A null item releases the player and records the position. If there is no
+                    // player, selectedPosition is left unchanged.
+                    g.k.b.b.x0 player = this.owner.player;
+                    if (player != null) {
+                        player.k0(false);
+                        this.owner.player.t0(false);
+                        this.owner.player.f();
+                        this.owner.player = null;
+                        this.owner.selectedPosition = position;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.text.Editable;
+
+import f.n.n.c;
+
+/**
+ * Carries a fixed position, so one shared callback can tell which field's text changed.
+ */
+public final class PositionedTextWatcher implements c {
+    public final PositionedTextCallback callback;
+    public final int position;
+
+    public interface PositionedTextCallback {
+        void onTextChanged(int position, Editable text);
+    }
+
+    public PositionedTextWatcher(PositionedTextCallback callback, int position) {
+        this.callback = callback;
+        this.position = position;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.main;
+
+import com.alvetor.wowtok.model.user.RestResponse;
+
+import i.b.a0.b;
+
+public final class ErrorResponseConsumer implements b {
+    private ErrorResponseConsumer() {
+    }
+
+    /**
+     * Both arguments are cast and then ignored; a result that is not a RestResponse throws
+     * ClassCastException.
+     */
+    @Override
+    public final void a(Object result, Object failure) {
+        RestResponse response = (RestResponse) result;
+        Throwable error = (Throwable) failure;
+    }
+
+    public static final ErrorResponseConsumer INSTANCE = new ErrorResponseConsumer();
+}

@@ -1,0 +1,62 @@
+package app.main;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import app.databinding2.LanguageDialogBinding2;
+
+/**
+ * Listener for "Select All" checkbox in language selection dialog.
+ * Selects/deselects all language checkboxes.
+ */
+public class SelectAllListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final LangDialog dialog;
+    public final LanguageDialogBinding2 binding;
+
+    public SelectAllListener(LangDialog dialog, LanguageDialogBinding2 binding) {
+        this.dialog = dialog;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        CheckBox selectAllBox = binding.selectAllBox;
+
+        // When checked, the list ends up holding only the "all" marker, not one code per language,
+        // so readers of selectedLangs must treat "all" as covering every box. setChecked fires a
+        // box's listener only on a real state change.
+        if (isChecked) {
+            // Select all languages
+            selectAllBox.setChecked(true);
+            // Any listener on these boxes runs during these calls, before the clear below, so
+            // whatever it adds is replaced by "all".
+            binding.marathiBox.setChecked(true);
+            binding.punjabiBox.setChecked(true);
+            binding.hindiBox.setChecked(true);
+            binding.banglaBox.setChecked(true);
+            binding.gujaratiBox.setChecked(true);
+            binding.englishBox.setChecked(true);
+            binding.tamilBox.setChecked(true);
+
+            // Clear and set to "all"
+            dialog.selectedLangs.clear();
+            dialog.selectedLangs.add("all");
+        } else {
+            // Deselect all languages
+            selectAllBox.setChecked(false);
+            // Unchecking runs those listeners too; the clear below then empties the list whatever
+            // they left in it.
+            binding.marathiBox.setChecked(false);
+            binding.punjabiBox.setChecked(false);
+            binding.hindiBox.setChecked(false);
+            binding.banglaBox.setChecked(false);
+            binding.gujaratiBox.setChecked(false);
+            binding.englishBox.setChecked(false);
+            binding.tamilBox.setChecked(false);
+
+            // Clear selection
+            dialog.selectedLangs.clear();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.main;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.alvetor.wowtok.R;
+
+import f.k.f.a;
+import f.y.a.d_2;
+
+import g.e.a.b;
+import g.e.a.e_2;
+import g.e.a.h_2;
+import g.e.a.m.u.k_2;
+
+public class SpinnerImageLoader {
+    public Context context;
+    public d_2 spinnerDrawable;
+
+    /**
+     * The placeholder is built and started once here; every loadImage call reuses this same
+     * instance.
+     */
+    public SpinnerImageLoader(Context context) {
+        this.context = context;
+
+        // Setup spinner drawable
+        spinnerDrawable = new d_2(context);
+        spinnerDrawable.a_4.h = 5;
+        spinnerDrawable.a_4.b.setStrokeWidth(5);
+        spinnerDrawable.invalidateSelf();
+        spinnerDrawable.a_4.q = 20;
+        spinnerDrawable.invalidateSelf();
+
+        int[] colors = {
+                getColor(R.color.napier_green),
+                getColor(R.color.india_red),
+                getColor(R.color.kellygreen),
+                getColor(R.color.tufs_blue),
+                getColor(R.color.tiffanyblue),
+                getColor(R.color.Sanddtorm),
+                getColor(R.color.salmonpink_1)
+        };
+
+        spinnerDrawable.a_4.i = colors;
+        spinnerDrawable.a_4.a(0);
+        spinnerDrawable.a_4.a(0);
+        spinnerDrawable.invalidateSelf();
+        spinnerDrawable.start();
+    }
+
+    public void loadImage(Drawable drawable, ImageView imageView) {
+        // A missing context or target view makes the call a no-op rather than an error.
+        if (context == null || imageView == null) return;
+
+        h_2 request = b.d(context).j();
+        // the drawable becomes the request's model
+        request.J = drawable;
+        request.M = true;
+        request.b(g.e.a.q.e_2.u(k_2.a_4))
+                .b(((g.e.a.q.e_2) new g.e.a.q.e_2()
+                        .c()
+                        .k(spinnerDrawable)
+                        .g(R.color.transparent))
+                        .l(e_2.HIGH))
+                .y(imageView);
+    }
+
+    /**
+     * Resolves a colour resource against the stored context, so the context must be non-null.
+     */
+    public final int getColor(int resId) {
+        return a.b(context, resId);
+    }
+}

@@ -1,0 +1,88 @@
+package app.music.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alvetor.wowtok.R;
+
+import f.n.g_2;
+import f.p.a.a;
+import f.p.a.k_2;
+import f.p.a.s;
+
+import app.databinding2.BannerBinding;
+import app.viewmodel.BannerViewModel;
+import app.viewmodel.SearchViewModel;
+import app.factory.SingleViewModelFactory;
+import app.factory.ViewModelFactoryWrapper;
+import app.ui.callbacks.AppFragment;
+
+/**
+ * Hosts the trending (0) and favorites (1) tabs, each as a new MusicChildFragment in R.id.frame.
+ */
+public class MusicMainFragment extends AppFragment {
+    public SearchViewModel searchViewModel;
+    public BannerViewModel mainViewModel;
+
+    public BannerBinding binding;
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+
+        if(y != null) {
+            searchViewModel = e.a.b.a.a.c0(y).a(SearchViewModel.class);
+        }
+
+        mainViewModel = e.a.b.a.a.d0(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new BannerViewModel()))).a(BannerViewModel.class);
+
+        showTab(0);
+
+        // After these lines both view models hold the same event, flag and adapter objects, so the
+        // tabs and the dialog act on one set of objects.
+        mainViewModel.soundSelectedEvent = searchViewModel.soundSelectedEvent;
+        mainViewModel.detailVisible = searchViewModel.detailVisible;
+        mainViewModel.soundListAdapter = searchViewModel.soundListAdapter;
+        mainViewModel.clearSearchEvent = searchViewModel.clearSearchEvent;
+
+        binding.trendingTab.setOnClickListener(view -> showTab(0));
+        binding.favoritesTab.setOnClickListener(view -> showTab(1));
+
+        binding.setViewModel(mainViewModel);
+    }
+
+    /**
+     * The tab state is notified only when it changes. The child is still rebuilt on every call,
+     * even for the same tab, so its list is fetched again and the clear-search event always fires.
+     */
+    public final void showTab(int type){
+        if (type != mainViewModel.selectedTab.b){
+            mainViewModel.selectedTab.b = type;
+            mainViewModel.selectedTab.e();
+        }
+        searchViewModel.clearSearchEvent.i(true);
+
+        k_2 fragmentManager = (k_2) v();
+        s transaction = new a(fragmentManager);
+
+        MusicChildFragment musicChildFragment = new MusicChildFragment();
+
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        musicChildFragment.s0(bundle);
+
+        transaction.h(R.id.frame, musicChildFragment);
+        transaction.d();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = (BannerBinding) g_2.d(inflater, R.layout.fragment_music_main, container, false);
+
+        return binding.j;
+    }
+
+}

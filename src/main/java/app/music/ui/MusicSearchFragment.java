@@ -1,0 +1,45 @@
+package app.music.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.alvetor.wowtok.R;
+
+import e.a.b.a.a;
+
+import f.n.g_2;
+
+import app.databinding2.ItemAdapterBinding;
+import app.viewmodel.SearchViewModel;
+
+/**
+ * Shows search results from the SearchViewModel obtained through y. When y is null, the binding
+ * receives a null model.
+ */
+public class MusicSearchFragment extends Fragment {
+    public SearchViewModel viewModel;
+    public ItemAdapterBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = (ItemAdapterBinding) g_2.d(inflater, R.layout.fragment_search_music, container, false);
+
+        return binding.j;
+    }
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+
+        if(y != null) {
+            viewModel = a.c0(y).a(SearchViewModel.class);
+        }
+
+        binding.setModel(viewModel);
+    }
+}

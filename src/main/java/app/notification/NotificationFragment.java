@@ -1,0 +1,67 @@
+package app.notification;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.alvetor.wowtok.R;
+
+import e.a.b.a.a;
+
+import f.n.g_2;
+
+import app.databinding2.RefreshListBinding3;
+import app.viewmodel.SearchStateViewModel;
+import app.viewmodel.CommentListViewModel;
+import app.factory.SingleViewModelFactory;
+import app.factory.ViewModelFactoryWrapper;
+
+/**
+ * Notification list screen. It loads comments through CommentListViewModel and reloads from the
+ * start whenever the shared selected tab becomes 2.
+ */
+public class NotificationFragment extends Fragment {
+
+    public RefreshListBinding3 binding;
+    public CommentListViewModel viewModel;
+    public SearchStateViewModel sharedViewModel;
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        if (null != r())
+            sharedViewModel = a.e0(r()).a(SearchStateViewModel.class);
+        SingleViewModelFactory factory = new SingleViewModelFactory(new CommentListViewModel());
+        viewModel = a.d0(this, new ViewModelFactoryWrapper(factory)).a(CommentListViewModel.class);
+        binding.refreshLayout.E = false;
+        // The first load passes false, while the refresh callback on the next line passes true.
+        viewModel.loadData(false);
+        binding.refreshLayout.w(refreshLayout -> viewModel.loadData(true));
+
+        // Reload from the start when the notification page is selected
+        sharedViewModel.selectedTab.e(this, state -> {
+            // The null check comes first because the observed value is a boxed Integer, and
+            // unboxing null in the comparison would throw.
+            if (null != state && state == 2) {
+                // Resetting start to 0 makes the reload begin at the first item instead of
+                // continuing from the current offset.
+                viewModel.start = 0;
+                viewModel.loadData(false);
+            }
+        });
+
+        viewModel.loadFinished.e(this, hasMoreItems -> {
+            binding.refreshLayout.k();
+        });
+        binding.setItem(viewModel);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = g_2.d(inflater, R.layout.fragment_notification, container, false);
+        return binding.j;
+    }
+}

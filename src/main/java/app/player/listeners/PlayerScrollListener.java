@@ -1,0 +1,85 @@
+package app.player.listeners;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.view.video.PlayerActivity;
+
+import f.n.g_2;
+
+import app.databinding.VideoItemBinding;
+import app.main.ApiClient;
+import app.main.EmptyResponseConsumer;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Starts playback for the item the list settles on after a scroll.
+ */
+public class PlayerScrollListener extends RecyclerView.OnScrollListener {
+    public final PlayerActivity activity;
+
+    public PlayerScrollListener(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // 0 is RecyclerView's idle state, so work happens only once scrolling stops, not on every
+        // frame.
+        if (newState == 0
+                && activity.playerBinding.videosRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            int newPosition = ((LinearLayoutManager) activity.playerBinding.videosRecyclerView.getLayoutManager()).g1();
+
+            // Positions of -1, and the item already selected, are skipped.
+            if (newPosition != -1
+                    && activity.selectedIndex != newPosition) {
+                // A null entry has no video. The current player is released and dropped, and
+                // selectedIndex moves only if a player existed.
+                if (activity.playerViewModel.repository.items.get(newPosition) == null) {
+                    if (activity.exoPlayer != null) {
+                        activity.exoPlayer.k0(false);
+                        activity.exoPlayer.t0(false);
+                        activity.exoPlayer.f();
+                        activity.exoPlayer = null;
+                        activity.selectedIndex = newPosition;
+                    }
+                    return;
+                }
+
+                Animation rotateAnimation = AnimationUtils.loadAnimation(activity.playerBinding.getRoot().getContext(), R.anim.slow_rotate);
+                if (activity.playerBinding.videosRecyclerView.getLayoutManager() != null) {
+                    View thumbView = activity.playerBinding.videosRecyclerView.getLayoutManager().t(newPosition);
+
+                    if (thumbView != null) {
+                        // selectedIndex changes only when the item's view is attached. Otherwise
+                        // the next idle event retries.
+                        activity.selectedIndex = newPosition;
+
+                        VideoItemBinding itemBinding = g_2.a(thumbView);
+                        if (itemBinding != null) {
+                            itemBinding.soundLayout.startAnimation(rotateAnimation);
+                            // A view is recorded for each settle on a new item. The response is
+                            // ignored.
+                            Disposable liveCommentDisposable = ApiClient.createApiService().addPostView(itemBinding.video.getPostId())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .unsubscribeOn(Schedulers.io())
+                                    .subscribe(EmptyResponseConsumer.INSTANCE);
+                            new CompositeDisposable().add(liveCommentDisposable);
+                            PlayerActivity.initializePlayer(activity, "https://videos.example/uploads/" + activity.playerViewModel.repository.items.get(newPosition).getPostVideo(), itemBinding);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.profile;
+
+import com.alvetor.wowtok.model.videos.Video;
+
+import app.main.ApiClient;
+import app.main.LangDialog;
+import app.viewmodel.UserProfile;
+
+import i.b.e0.a;
+
+/**
+ * Confirm callback for the delete-post dialog. It holds the post and its adapter position so the
+ * result can be applied to the right item.
+ */
+public class DeletePostListener implements LangDialog.DialogCallback {
+
+    public final ProfileVideosFragment outer;
+    public final Video.Data data;
+    public final int position;
+
+    public DeletePostListener(ProfileVideosFragment profileVideosFragment, Video.Data data, int i) {
+        this.outer = profileVideosFragment;
+        this.data = data;
+        this.position = i;
+    }
+
+    @Override
+    public void onConfirm() {
+        UserProfile vm = outer.viewModel;
+        // The request is added to the view model's disposables. The response or error goes to
+        // onPostDeleted together with the original position.
+        vm.disposables.c(ApiClient.createApiService()
+                .deletePost(ApiClient.accessToken, data.getPostId())
+                .h(a.b_3)
+                .e(i.b.x.a.a.a())
+                .i(a.b_3)
+                .f((restResponse, throwable) -> vm.onPostDeleted(position, restResponse, throwable))
+        );
+    }
+
+    /**
+     * Cancelling leaves the post untouched.
+     */
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,138 @@
+package app.profile;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.view.home.MainActivity;
+import com.alvetor.wowtok.view.profile.SettingsActivity;
+
+import f.n.g_2;
+
+import app.databinding2.LanguageDialogBinding2;
+import app.main.EnglishCheckListener;
+import app.main.TamilCheckListener;
+import app.main.PunjabiCheckListener;
+import app.main.BengaliCheckListener;
+import app.main.GujaratiCheckListener;
+import app.main.MarathiCheckListener;
+import app.main.PreferencesManager;
+import app.main.HindiCheckListener;
+import app.main.SelectAllListener;
+import app.main.SaveLangClickListener;
+import app.main.LangDialog;
+import app.main.OtherOptionListener;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the video language filter dialog, pre-checks languages saved under "UserVideoLang", and
+ * restarts MainActivity once the choice is saved.
+ */
+public class LanguageFilterClickListener implements View.OnClickListener {
+
+    public final SettingsActivity activity;
+
+    public LanguageFilterClickListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LangDialog langDialog = new LangDialog(activity);
+        LangDialog.DialogCallback callback = new LangDialog.DialogCallback() {
+            @Override
+            public void onConfirm() {
+                // On confirm the dialog is dismissed and a toast is shown, then MainActivity is
+                // started with CLEAR_TOP and this screen finishes.
+                activity.dismissLoginDialog();
+                Toast.makeText(activity, activity.getResources().getString(R.string.video_language_selected), Toast.LENGTH_SHORT).show();
+                Intent intent = new Intent(activity, MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                activity.startActivity(intent);
+                activity.finish();
+            }
+
+            @Override
+            public void onCancel() {
+                activity.dismissLoginDialog();
+            }
+        };
+        // Nothing is shown when the dialog has no context.
+        if (langDialog.context != null) {
+            // Both back press and a touch outside cancel the dialog.
+            langDialog.dialog.setCancelable(true);
+            langDialog.dialog.setCanceledOnTouchOutside(true);
+            LayoutInflater inflater = LayoutInflater.from(langDialog.context);
+            LanguageDialogBinding2 binding = g_2.d(inflater, R.layout.lout_sel_lang_filter, null, false);
+            langDialog.dialog.setContentView(binding.j);
+            PreferencesManager preferencesManager = new PreferencesManager(langDialog.context);
+            preferencesManager.preferences.getString("UserVideoLang", "");
+            // A missing saved list becomes empty, so the loop checks nothing and every box keeps
+            // its layout default.
+            if ((langDialog.selectedLanguages = preferencesManager.getStringList("UserVideoLang")) == null) {
+                langDialog.selectedLanguages = new ArrayList<>();
+            }
+            // Check the boxes of the languages saved earlier
+            for (int i = 0; i < langDialog.selectedLanguages.size(); i++) {
+                // "all" checks every box, including allCheck. Further entries only set boxes that
+                // are already checked, so duplicates or mixed entries change nothing.
+                if (langDialog.selectedLanguages.get(i).equals("all")) {
+                    binding.allCheck.setChecked(true);
+                    binding.englishCheck.setChecked(true);
+                    binding.gujaratiCheck.setChecked(true);
+                    binding.hindiCheck.setChecked(true);
+                    binding.marathiCheck.setChecked(true);
+                    binding.tamilCheck.setChecked(true);
+                    binding.bengaliCheck.setChecked(true);
+                    binding.punjabiCheck.setChecked(true);
+                    binding.otherCheck.setChecked(true);
+                }
+                if (langDialog.selectedLanguages.get(i).equals("en")) {
+                    binding.englishCheck.setChecked(true);
+                }
+                if (langDialog.selectedLanguages.get(i).equals("hi")) {
+                    binding.hindiCheck.setChecked(true);
+                }
+                if (langDialog.selectedLanguages.get(i).equals("gu")) {
+                    binding.gujaratiCheck.setChecked(true);
+                }
+                if (langDialog.selectedLanguages.get(i).equals("mr")) {
+                    binding.marathiCheck.setChecked(true);
+                }
+                if (langDialog.selectedLanguages.get(i).equals("ta")) {
+                    binding.tamilCheck.setChecked(true);
+                }
+                if (langDialog.selectedLanguages.get(i).equals("pa")) {
+                    binding.punjabiCheck.setChecked(true);
+                }
+                if (langDialog.selectedLanguages.get(i).equals("bn")) {
+                    binding.bengaliCheck.setChecked(true);
+                }
+                // Only the exact string "Other" checks this box, and the lowercase "other" does
+                // not.
+                if (langDialog.selectedLanguages.get(i).equals("Other")) {
+                    binding.otherCheck.setChecked(true);
+                }
+            }
+            // Listeners are attached after the saved state is restored, so the pre-checking above
+            // triggers none of them.
+            binding.otherCheck.setOnCheckedChangeListener(new OtherOptionListener(langDialog, binding));
+            binding.englishCheck.setOnCheckedChangeListener(new EnglishCheckListener(langDialog, binding));
+            binding.tamilCheck.setOnCheckedChangeListener(new TamilCheckListener(langDialog, binding));
+            binding.punjabiCheck.setOnCheckedChangeListener(new PunjabiCheckListener(langDialog, binding));
+            binding.bengaliCheck.setOnCheckedChangeListener(new BengaliCheckListener(langDialog, binding));
+            binding.gujaratiCheck.setOnCheckedChangeListener(new GujaratiCheckListener(langDialog, binding));
+            binding.marathiCheck.setOnCheckedChangeListener(new MarathiCheckListener(langDialog, binding));
+            binding.hindiCheck.setOnCheckedChangeListener(new HindiCheckListener(langDialog, binding));
+            binding.allCheck.setOnCheckedChangeListener(new SelectAllListener(langDialog, binding));
+            // Save passes the confirm callback to SaveLangClickListener, and cancel only dismisses
+            // the dialog.
+            binding.saveButton.setOnClickListener(new SaveLangClickListener(langDialog, callback));
+            binding.cancelButton.setOnClickListener(langDialog::dismissDialog);
+            langDialog.dialog.show();
+        }
+    }
+}

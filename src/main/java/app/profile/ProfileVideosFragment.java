@@ -1,0 +1,107 @@
+package app.profile;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.fragment.app.Fragment;
+
+import com.alvetor.wowtok.R;
+
+import e.a.b.a.a;
+
+import f.n.g_2;
+
+import app.databinding2.RefreshRecyclerBinding;
+import app.main.ApiClient;
+import app.main.LangDialog;
+import app.viewmodel.UserProfile;
+import app.viewmodel.HomeViewModel;
+import app.factory.SingleViewModelFactory;
+import app.factory.ViewModelFactoryWrapper;
+
+/**
+ * Lists the profile user's own videos when type is 0 and liked videos for any other type. The
+ * profile id comes from the parent fragment's HomeViewModel.
+ */
+public class ProfileVideosFragment extends Fragment {
+
+    public RefreshRecyclerBinding binding;
+    public UserProfile viewModel;
+    public HomeViewModel sharedViewModel;
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        Fragment parent = y;
+        if (null != parent)
+            sharedViewModel = a.c0(parent).a(HomeViewModel.class);
+        SingleViewModelFactory factory = new SingleViewModelFactory(new UserProfile());
+        viewModel = a.d0(this, new ViewModelFactoryWrapper(factory)).a(UserProfile.class);
+
+        // Get extras and set parameters to viewModel
+        Bundle args = j;
+        // Without arguments, type keeps the view model's existing value.
+        if (null != args)
+            viewModel.type = args.getInt("type");
+        viewModel.profileUserId = sharedViewModel.userId;
+        // Each list keeps its own start offset, and only the one about to load is reset.
+        if (viewModel.type == 0) {
+            viewModel.videosStart = 0;
+            viewModel.loadVideos(false);
+        } else {
+            viewModel.likedStart = 0;
+            viewModel.loadLikedVideos(false);
+        }
+
+        binding.refreshLayout.E = false;
+        // The video options action asks for confirmation, and deletion runs only from
+        // DeletePostListener.onConfirm.
+        viewModel.videoAdapter.optionsListener = (data, position, view) -> {
+            LangDialog langDialog = new LangDialog(w());
+            langDialog.showPopupDialog(
+                    G().getString(R.string.delete_post),
+                    G().getString(R.string.delete_post_desc),
+                    G().getString(R.string.cancel),
+                    G().getString(R.string.yes),
+                    new DeletePostListener(this, data, position)
+            );
+        };
+        binding.refreshLayout.w(refreshLayout -> {
+            if (viewModel.type == 0)
+                viewModel.refreshVideos();
+            else viewModel.refreshLikedVideos();
+        });
+        sharedViewModel.selectedTab.e(L(), integer -> {
+            // The null check comes first because the value is boxed. On tab 3 the list animates in
+            // and both offsets restart at 0 before reloading.
+            if (null != integer && integer == 3) {
+                Animation anim = AnimationUtils.loadAnimation(r(), R.anim.fall_in);
+                binding.list.startAnimation(anim);
+
+                // A null or empty profile id falls back to ApiClient.deviceId.
+                if (null == viewModel.profileUserId || viewModel.profileUserId.isEmpty())
+                    viewModel.profileUserId = ApiClient.deviceId;
+
+                viewModel.likedStart = 0;
+                viewModel.videosStart = 0;
+                if (viewModel.type == 0)
+                    viewModel.loadVideos(false);
+                else viewModel.loadLikedVideos(false);
+                // The view model is bound again after every reload started by a tab selection.
+                binding.setViewModel(viewModel);
+            }
+        });
+        viewModel.loadFinished.e(this, loading -> binding.refreshLayout.k());
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = g_2.d(inflater, R.layout.fragment_profile_videos, container, false);
+        return binding.j;
+    }
+}

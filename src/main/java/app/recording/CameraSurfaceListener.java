@@ -1,0 +1,40 @@
+package app.recording;
+
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+
+import com.alvetor.wowtok.view.recordvideo.CameraActivity;
+
+import f.e.b.e0;
+
+public class CameraSurfaceListener implements TextureView.SurfaceTextureListener {
+    public final CameraActivity activity;
+
+    public CameraSurfaceListener(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
+        e0.h();
+        // The camera is rebound only from this callback, once the preview texture exists.
+        CameraActivity.rebindCameraFor(activity);
+    }
+
+    @Override
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+
+    }
+
+    @Override
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+        // Returning false tells TextureView not to release the SurfaceTexture itself, leaving that
+        // to this listener.
+        return false;
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
+
+    }
+}

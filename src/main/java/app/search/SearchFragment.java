@@ -1,0 +1,102 @@
+package app.search;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.alvetor.wowtok.view.search.QRScanActivity;
+import com.alvetor.wowtok.view.search.SearchActivity;
+
+import e.a.b.a.a;
+
+import f.n.g_2;
+
+import app.databinding2.SearchFragmentBinding;
+import app.viewmodel.SearchStateViewModel;
+import app.viewmodel.ExploreViewModel;
+import app.factory.SingleViewModelFactory;
+import app.factory.ViewModelFactoryWrapper;
+
+public class SearchFragment extends Fragment{
+
+    public SearchFragmentBinding binding;
+    public ExploreViewModel viewModel;
+    public SearchStateViewModel stateViewModel;
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+
+        if (r() != null) {
+            stateViewModel = a.e0(r()).a(SearchStateViewModel.class);
+        }
+
+        // The factory always hands out the single ExploreViewModel built here.
+        ViewModelFactoryWrapper factory = new ViewModelFactoryWrapper(new SingleViewModelFactory(new ExploreViewModel()));
+        viewModel = a.d0(this, factory).a(ExploreViewModel.class);
+
+        binding.refreshLayout.E = false;
+
+        stateViewModel.pageSelected.e(this, integer -> {
+            // Page 1 restarts explore from offset 0; the null check avoids unboxing a null
+            // Integer.
+            if (integer != null && integer == 1) {
+                viewModel.exploreOffset = 0;
+                viewModel.loadExplore(false);
+            }
+        });
+
+        // Every finished explore load calls k() on the refresh layout, whether a page change or a
+        // pull started it.
+        viewModel.exploreCompleted.e(this, b
+                -> binding.refreshLayout.k());
+
+        binding.bannerImage.setOnClickListener(view -> {
+            Intent intent = new Intent(r(), SearchActivity.class);
+            // The typed text is passed on as the search extra, an empty string if nothing was
+            // typed.
+            intent.putExtra("search", binding.searchInput.getText().toString());
+            z0(intent);
+        });
+        binding.qrIcon.setOnClickListener(v -> {
+            openQrScanner();
+        });
+
+        binding.refreshLayout.w(refreshLayout -> viewModel.reloadExplore());
+
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = g_2.d(inflater, com.alvetor.wowtok.R.layout.fragment_search, container, false);
+        return binding.j;
+    }
+
+    public final void openQrScanner() {
+        if (r() == null || r().getPackageManager() == null) return;
+
+        // Without camera permission it asks first with code 101, and the scanner opens from the
+        // result callback below.
+        if (f.k.f.a.a(r(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            m0(new String[]{android.Manifest.permission.CAMERA}, 101);
+        }else {
+            z0(new Intent(w(), QRScanActivity.class));
+        }
+    }
+
+    @Override
+    public void c0(int requestCode, String[] permissions, int[] grantResults) {
+        // Opens the scanner only for request 101 with the first result granted; a denied or empty
+        // result does nothing.
+        if (requestCode == 101 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (r() != null && r().getPackageManager() != null)
+                z0(new Intent(w(), QRScanActivity.class));
+        }
+    }
+}

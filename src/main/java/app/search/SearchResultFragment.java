@@ -1,0 +1,74 @@
+package app.search;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e.a.b.a.a;
+
+import f.n.g_2;
+
+import app.databinding2.FragmentSearchItemBinding;
+import app.viewmodel.SearchViewModel2;
+
+public class SearchResultFragment extends Fragment {
+
+    public FragmentSearchItemBinding binding;
+    public SearchViewModel2 viewModel;
+    public int resultType;
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+
+        if (r() != null) {
+            viewModel = a.e0(r()).a(SearchViewModel2.class);
+        }
+
+        Bundle bundle = j;
+        if (bundle != null) {
+            // Missing arguments leave resultType at 0, the video view.
+            resultType = bundle.getInt("type");
+        }
+
+        binding.refreshLayout.E = false;
+        // Type 0 shows videos in a two-column grid; any other value shows users in a vertical
+        // list.
+        if (resultType == 0) {
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(r(), 2));
+            viewModel.loadVideos(false);
+        }else {
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+            viewModel.searchUsers(false);
+        }
+
+        binding.refreshLayout.w(refreshLayout -> {
+            // Here 1 selects users and anything else videos, while setup treats only 0 as videos.
+            if (resultType == 1) {
+                viewModel.reloadUsers();
+            }else {
+                viewModel.reloadVideos();
+            }
+        });
+
+        // Every finished search calls k() on the refresh layout.
+        viewModel.searchCompleted.e(this, b
+                -> binding.refreshLayout.k());
+
+        // The lifecycle owner lets the binding follow LiveData from the view model.
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = g_2.d(inflater, com.alvetor.wowtok.R.layout.fragment_search_item, container, false);
+        return binding.j;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+
+import com.alvetor.wowtok.view.base.BaseActivity;
+import com.alvetor.wowtok.view.home.MainActivity;
+
+import g.i.n0.u;
+import app.main.LangDialog;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/**
+ * Dialog callback implementation for Facebook Login.
+ * Handles login permissions and dialog dismissal.
+ */
+public class FacebookLoginCallback implements LangDialog.DialogCallback {
+
+    public final BaseActivity activity;
+    public final Context context;
+
+    public FacebookLoginCallback(BaseActivity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
+    }
+
+    @Override
+    public void onConfirm() {
+        // context must be a MainActivity or the cast throws. The two calls run in this order, the
+        // first with public_profile alone and the second adding email.
+        u.a().d((MainActivity) this.context, Collections.singletonList("public_profile"));
+        u.a().d((MainActivity) this.context, Arrays.asList("email", "public_profile"));
+    }
+
+    @Override
+    public void onCancel() {
+        // Declining only closes the login dialog, as in SignInCallback.
+        this.activity.dismissLoginDialog();
+    }
+}

@@ -1,0 +1,82 @@
+package app.viewmodel;
+
+import com.alvetor.wowtok.model.user.RestResponse;
+import com.alvetor.wowtok.model.wallet.CoinPlan;
+
+import f.n.ObservableBoolean;
+import f.s.o;
+import f.s.u;
+
+import app.adapters.CoinPlansAdapter;
+
+import i.b.y.a;
+import i.b.y.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows coin plans and a purchase result; loading is raised by the start hooks and cleared by the
+ * end hooks.
+ */
+public class CoinPlanViewModel extends u {
+    public ObservableBoolean loading;
+    public a disposables;
+    public CoinPlansAdapter planAdapter;
+    public o<RestResponse> response;
+    public String message;
+
+    public CoinPlanViewModel() {
+
+        this.planAdapter = new CoinPlansAdapter();
+        this.loading = new ObservableBoolean(false);
+        this.response = new o<>();
+        this.message = "";
+        this.disposables = new a();
+    }
+
+    /**
+     * A missing or empty plan list keeps the plans already shown; a non-empty list replaces them
+     * whole.
+     */
+    public void onPlans(CoinPlan coinPlan, Throwable th) throws Exception {
+        if (coinPlan != null && coinPlan.getData() != null && !coinPlan.getData().isEmpty()) {
+            List<CoinPlan.Data> data = coinPlan.getData();
+            this.planAdapter.items = (ArrayList<CoinPlan.Data>) data;
+            this.planAdapter.mObservable.b();
+        }
+    }
+
+    /**
+     * Any non-null response is published, even one without a status, unlike the other handlers in
+     * this package.
+     */
+    public void onPurchaseResult( RestResponse restResponse, Throwable th) throws Exception {
+        if (restResponse != null) {
+            this.response.i(restResponse);
+        }
+    }
+
+
+    public void onPurchaseStart( b bVar) throws Exception {
+        this.loading.h(true);
+    }
+
+    public void onPurchaseEnd() throws Exception {
+        this.loading.h(false);
+    }
+
+    public void onRetryStart( b bVar) throws Exception {
+
+        this.loading.h(true);
+    }
+
+    public void onRetryEnd() throws Exception {
+        this.loading.h(false);
+    }
+
+    @Override
+    public void onCleared() {
+        this.disposables.d();
+    }
+}

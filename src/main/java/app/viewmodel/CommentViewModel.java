@@ -1,0 +1,137 @@
+package app.viewmodel;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.alvetor.wowtok.model.comment.Comment;
+import com.alvetor.wowtok.model.user.RestResponse;
+
+import f.n.ObservableBoolean;
+import f.n.ObservableInt;
+import f.s.o;
+import f.s.u;
+
+import app.adapters.CommentAdapter;
+import app.main.ApiClient;
+import app.main.PreferencesManager;
+
+import i.b.y.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages comments for commentId, pageSize (15) at a time, using commentCount as the offset.
+ */
+public class CommentViewModel extends u {
+    public a disposables;
+    public int pageSize;
+    public CommentAdapter commentAdapter;
+    public int commentCount;
+    public String commentId;
+    public PreferencesManager commentRequest;
+    public String commentText;
+    public ObservableBoolean emptyFlag;
+    public ObservableInt pageCounter;
+    public o<Boolean> postSuccess;
+    public ObservableBoolean sendingFlag;
+
+    public CommentViewModel() {
+
+        this.pageCounter = new ObservableInt(0);
+        this.sendingFlag = new ObservableBoolean(false);
+        this.emptyFlag = new ObservableBoolean(true);
+        this.commentAdapter = new CommentAdapter();
+        this.commentCount = 0;
+        this.postSuccess = new o<>();
+        this.pageSize = 15;
+        this.disposables = new a();
+    }
+
+    /**
+     * After a successful post the first page is reloaded in replace mode so the new comment
+     * appears, and pageCounter goes up by one.
+     */
+    public void onPostResult( RestResponse restResponse, Throwable th) throws Exception {
+        if (restResponse != null && restResponse.getStatus() != null) {
+            Log.d("ADDED", "Success");
+            // Must be reset before loadComments, which reads commentCount when it builds the
+            // request.
+            this.commentCount = 0;
+            loadComments(false);
+            this.postSuccess.i(false);
+            this.pageCounter.g(this.pageCounter.b + 1);
+        }
+    }
+
+    /**
+     * i2 is the adapter position of the removed comment; it must still be in range when the
+     * response arrives, or remove throws.
+     */
+    public void onDeleteResult(int i2, RestResponse restResponse, Throwable th) throws Exception {
+        if (restResponse != null && restResponse.getStatus() != null) {
+            Log.d("DELETED", "Success");
+            this.commentAdapter.items.remove(i2);
+            this.commentAdapter.mObservable.e(i2, 1);
+            CommentAdapter commentAdapter = this.commentAdapter;
+            commentAdapter.mObservable.e(i2, commentAdapter.items.size());
+            this.pageCounter.g(this.pageCounter.b - 1);
+        }
+    }
+
+    /**
+     * Null or empty text sends nothing, since TextUtils.isEmpty treats both as empty.
+     */
+    public void postComment() {
+        if (!TextUtils.isEmpty(this.commentText)) {
+            this.disposables.c(ApiClient.createApiService().addComment(ApiClient.accessToken, this.commentId, this.commentText).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).c(disposable -> this.sendingFlag.h(true))
+                    .d(() -> this.sendingFlag.h(false)).f(this::onPostResult));
+        }
+    }
+
+    public void deleteComment( String str, final int i2) {
+        this.disposables.c(ApiClient.createApiService().deleteComment(ApiClient.accessToken, str).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).c(disposable -> this.sendingFlag.h(true)).d(() -> this.sendingFlag.h(false))
+                .f((restResponse, th) -> this.onDeleteResult(i2, restResponse, th)));
+    }
+
+    public void reloadComments() {
+        loadComments(true);
+    }
+
+    /**
+     * z true appends the page, false replaces the list; the request reads commentId and
+     * commentCount when called.
+     */
+    public void loadComments(final boolean z) {
+        this.disposables.c(ApiClient.createApiService().getComments(this.commentId, this.pageSize, this.commentCount).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).c(disposable -> this.sendingFlag.h(true)).d(() -> {
+            this.postSuccess.i(true);
+            this.sendingFlag.h(false);
+        }).f((comment, th) -> this.onComments(z, comment, th)));
+    }
+
+    /**
+     * A null or empty page keeps the list and the offset, but emptyFlag is still recomputed. The
+     * offset grows one page per non-empty page, e.g. 0, 15, 30.
+     */
+    public void onComments(boolean z, Comment comment, Throwable th) throws Exception {
+        if (comment != null && comment.getData() != null && !comment.getData().isEmpty()) {
+            List<Comment.Data> data = comment.getData();
+            if (z) {
+                for (int i = 0; i < data.size(); i++) {
+                    this.commentAdapter.items.add(data.get(i));
+                    this.commentAdapter.d(this.commentAdapter.items.size() - 1);
+                }
+            } else {
+                this.commentAdapter.items = (ArrayList<Comment.Data>) data;
+                this.commentAdapter.mObservable.b();
+            }
+            this.commentCount += this.pageSize;
+        }
+        this.emptyFlag.h(this.commentAdapter.items.isEmpty());
+    }
+
+    @Override
+    public void onCleared() {
+        this.disposables.d();
+    }
+}

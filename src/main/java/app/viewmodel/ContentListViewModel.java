@@ -1,0 +1,145 @@
+package app.viewmodel;
+
+import com.alvetor.wowtok.model.user.RestResponse;
+import com.alvetor.wowtok.model.videos.Video;
+
+import f.n.ObservableInt;
+import f.s.o;
+import f.s.u;
+
+import app.adapters.FeedAdapter;
+import app.main.ApiClient;
+
+import i.b.y.a;
+
+import java.util.ArrayList;
+
+/**
+ * Loads one tab's videos into repository; tabIndex picks the endpoint and which of typeA to typeD
+ * is sent as its key.
+ */
+public class ContentListViewModel extends u {
+    public int limit;
+    public a disposables;
+    public o<Boolean> loadingFlag;
+    public String keyword;
+    public o<RestResponse> response;
+    public FeedAdapter repository;
+    public o<Boolean> successFlag;
+    public ObservableInt pageSize;
+    public int offset;
+    public int tabIndex;
+    public int totalCount;
+    public ArrayList<Video.Data> items;
+    public String typeA;
+    public String typeB;
+    public String typeC;
+    public String typeD;
+
+    public ContentListViewModel() {
+
+        this.repository = new FeedAdapter();
+        this.items = new ArrayList<>();
+        this.tabIndex = 0;
+        this.totalCount = 0;
+        this.successFlag = new o<>();
+        this.loadingFlag = new o<>();
+        this.response = new o<>();
+        this.typeA = "";
+        this.typeB = "";
+        this.typeC = "";
+        this.typeD = "";
+        this.pageSize = new ObservableInt(8);
+        this.limit = 10;
+        this.offset = 0;
+        this.disposables = new a();
+    }
+
+    /**
+     * Only raises successFlag; unlike submitReport, the response itself is not published.
+     */
+    public void onResponse( RestResponse restResponse, Throwable th) throws Exception {
+        if (restResponse != null && restResponse.getStatus() != null) {
+            this.successFlag.i(true);
+        }
+    }
+
+    /**
+     * Tabs 0 (user videos) and 1 (liked videos) send typeA, 2 (tag videos) typeB, 3 (search)
+     * typeD, 4 (sound videos) typeC; any other index sends nothing. All tabs share one offset, so
+     * switching tabs without resetting it continues at the old tab's position.
+     */
+    public void loadByTab() {
+        switch (this.tabIndex) {
+            case 0:
+                this.disposables.c(ApiClient.createApiService().getUserVideos(this.typeA, this.limit, this.offset, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.loadingFlag.i(true))
+                        .f((video, th) -> {
+                    // A null, missing or empty page, or an error, is ignored and leaves offset
+                    // unchanged.
+                    if (video != null && video.getData() != null && !video.getData().isEmpty()) {
+                        this.repository.addVideosWithLoader(video.getData());
+                        // Grows by limit, not by the count received: a 3-item page still moves
+                        // offset from 0 to 10.
+                        this.offset += this.limit;
+                    }
+                }));
+                return;
+            case 1:
+                this.disposables.c(ApiClient.createApiService().getUserLikedVideos(this.typeA, this.limit, this.offset, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.loadingFlag.i(true))
+                        .f((video, th) -> {
+                    if (video != null && video.getData() != null && !video.getData().isEmpty()) {
+                        this.repository.addVideosWithLoader(video.getData());
+                        this.offset += this.limit;
+                    }
+                }));
+                return;
+            case 2:
+                this.disposables.c(ApiClient.createApiService().getTagVideos(this.typeB, this.limit, this.offset, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.loadingFlag.i(true))
+                        .f((video, th) -> {
+                    if (video != null && video.getData() != null && !video.getData().isEmpty()) {
+                        this.repository.addVideosWithLoader(video.getData());
+                        this.offset += this.limit;
+                    }
+                }));
+                return;
+            case 3:
+                this.disposables.c(ApiClient.createApiService().searchVideos(this.typeD, this.limit, this.offset, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.loadingFlag.i(true))
+                        .f((video, th) -> {
+                    if (video != null && video.getData() != null && !video.getData().isEmpty()) {
+                        this.repository.addVideosWithLoader(video.getData());
+                        this.offset += this.limit;
+                    }
+                }));
+                return;
+            case 4:
+                this.disposables.c(ApiClient.createApiService().getSoundVideos(this.limit, this.offset, this.typeC, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.loadingFlag.i(true))
+                        .f((video, th) -> {
+                    if (video != null && video.getData() != null && !video.getData().isEmpty()) {
+                        this.repository.addVideosWithLoader(video.getData());
+                        this.offset += this.limit;
+                    }
+                }));
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        this.disposables.d();
+    }
+
+    /**
+     * str2 is passed before str to report, together with ApiClient.accessToken. Only a response
+     * with a non-null status is published; loadingFlag is set true here too, as in the page loads.
+     */
+    public void submitReport( String str,  String str2) {
+        this.disposables.c(ApiClient.createApiService().report(ApiClient.accessToken, str2, str).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.loadingFlag.i(true))
+                .f((restResponse, th) -> {
+            if (restResponse != null && restResponse.getStatus() != null) {
+                this.response.i(restResponse);
+            }
+        }));
+    }
+}

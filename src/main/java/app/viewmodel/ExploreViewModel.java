@@ -1,0 +1,81 @@
+package app.viewmodel;
+
+import com.google.gson.Gson;
+import com.alvetor.wowtok.model.Explore;
+
+import f.n.ObservableBoolean;
+import f.s.o;
+import f.s.u;
+
+import app.adapters.SearchAdapter;
+import app.main.ApiClient;
+
+import i.b.y.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages the explore feed into exploreList, pageSize (10) items per request, starting at
+ * exploreOffset.
+ */
+public class ExploreViewModel extends u {
+    public a disposables;
+    public int pageSize;
+    public o<Boolean> exploreCompleted;
+    public int exploreOffset;
+    public ObservableBoolean exploreHasMore;
+    public SearchAdapter exploreList;
+
+    public ExploreViewModel() {
+
+        this.exploreOffset = 0;
+        this.exploreCompleted = new o<>();
+        this.exploreList = new SearchAdapter();
+        this.exploreHasMore = new ObservableBoolean(true);
+        this.disposables = new a();
+        this.pageSize = 10;
+    }
+
+
+    public void reloadExplore() {
+        loadExplore(true);
+    }
+
+    public void loadExplore(final boolean z) {
+        this.disposables.c(ApiClient.createApiService().getExplore(this.pageSize, this.exploreOffset, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).c(disposable -> this.exploreHasMore.h(true)).d(() -> {
+            this.exploreCompleted.i(true);
+            this.exploreHasMore.h(false);
+        }).f((explore, th) -> this.onExplore(z, explore, th)));
+    }
+
+    /**
+     * z true appends each item and notifies its index; false refreshes. A null response or null
+     * data leaves the list and the offset unchanged.
+     */
+    public void onExplore(boolean z, Explore explore, Throwable th) throws Exception {
+        if (explore != null && explore.getData() != null) {
+            List<Explore.Data> data = explore.getData();
+            if (z) {
+                for (int i = 0; i < data.size(); i++) {
+                    this.exploreList.items.add(data.get(i));
+                    this.exploreList.d(this.exploreList.items.size() - 1);
+                }
+            } else {
+                // Replace the list only when its content has changed.
+                if (!new Gson().toJson(explore.getData()).equals(new Gson().toJson(this.exploreList.items))) {
+                    this.exploreList.items = (ArrayList<Explore.Data>) data;
+                    this.exploreList.mObservable.b();
+                }
+            }
+            // This runs even when a refresh matched and nothing was replaced, so the next request
+            // starts after the page just compared.
+            this.exploreOffset += this.pageSize;
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        this.disposables.d();
+    }
+}

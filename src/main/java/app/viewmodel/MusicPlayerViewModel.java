@@ -1,0 +1,82 @@
+package app.viewmodel;
+
+import android.media.MediaPlayer;
+
+import com.alvetor.wowtok.model.music.Musics;
+
+import f.e.b.e0;
+import f.e.b.t1;
+import f.e.b.t2;
+import f.e.b.u1;
+import f.e.b.u2;
+import f.n.ObservableBoolean;
+import f.n.ObservableInt;
+import f.s.o;
+import f.s.u;
+
+import java.util.ArrayList;
+
+/**
+ * Holds player flags and the chosen recording length; timeout and durationMs both start at 15000
+ * ms, matching index 0.
+ */
+public class MusicPlayerViewModel extends u {
+    public ObservableBoolean buffering;
+    public ObservableBoolean completed;
+    public o<Musics.SoundList> currentSound;
+    public ObservableInt durationIndex;
+    public long durationMs;
+    public ObservableBoolean errorState;
+    public ObservableBoolean playing;
+    public u1 mediaItem;
+    public u1.a mediaItemArgs;
+    public e0.c playMode;
+    public ObservableBoolean prepared;
+    public u2.a mediaSourceArgs;
+    public t2 mediaHolder;
+    public u2 mediaSource;
+    public String title;
+    public boolean isActive;
+    public String artist;
+    public t1 playerPlaceholder;
+    public MediaPlayer mediaPlayer;
+    public ArrayList<String> queue;
+    public int queueIndex;
+    public ObservableInt repeatMode;
+    public o<Integer> soundList;
+    public o<Long> timeout;
+
+
+    public MusicPlayerViewModel() {
+
+
+        this.playing = new ObservableBoolean(false);
+        this.prepared = new ObservableBoolean(false);
+        this.buffering = new ObservableBoolean(false);
+        this.completed = new ObservableBoolean(false);
+        this.errorState = new ObservableBoolean(false);
+        this.durationIndex = new ObservableInt(0);
+        this.repeatMode = new ObservableInt(4);
+        this.timeout = new o<>(15000L);
+        this.soundList = new o<>();
+        this.currentSound = new o<>();
+        this.playMode = e0.c.BACK;
+        this.queue = new ArrayList<>();
+        this.queueIndex = 0;
+        this.title = "";
+        this.durationMs = 15000L;
+        this.artist = "";
+        this.isActive = false;
+    }
+
+    // Index 0 is 15 s, index 1 is 30 s, anything else is 60 s.
+    public void setDurationIndex(int i2) {
+        this.durationIndex.g(i2);
+        // Only timeout and durationIndex change here; durationMs keeps the value it already had.
+        this.timeout.i(Long.valueOf(i2 == 0 ? 15000L : i2 == 1 ? 30000L : 60000L));
+    }
+
+    @Override
+    public void onCleared() {
+    }
+}

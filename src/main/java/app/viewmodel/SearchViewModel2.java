@@ -1,0 +1,130 @@
+package app.viewmodel;
+
+import com.alvetor.wowtok.model.user.SearchUser;
+import com.alvetor.wowtok.model.videos.Video;
+
+import f.n.ObservableBoolean;
+import f.n.ObservableInt;
+import f.s.o;
+import f.s.u;
+
+import app.adapters.SearchUsersAdapter;
+import app.adapters.SearchVideosAdapter;
+import app.main.ApiClient;
+
+import i.b.y.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds user and video search results for one query; each list pages separately with its own
+ * offset and shares one pageSize of 10.
+ */
+public class SearchViewModel2 extends u {
+    public a disposables;
+    public String query;
+    public SearchUsersAdapter userList;
+    public SearchVideosAdapter videoList;
+    public ObservableBoolean searchEmpty;
+    public ObservableBoolean videoEmpty;
+    public o<Boolean> searchCompleted;
+    public int searchOffset;
+    public int videoOffset;
+    public ObservableInt searchPage;
+    public ObservableBoolean videoLoading;
+    public int pageSize;
+
+    public SearchViewModel2() {
+
+        this.searchPage = new ObservableInt(0);
+        this.searchCompleted = new o<>();
+        this.searchOffset = 0;
+        this.videoOffset = 0;
+        this.searchEmpty = new ObservableBoolean(false);
+        this.videoEmpty = new ObservableBoolean(false);
+        this.userList = new SearchUsersAdapter();
+        this.videoList = new SearchVideosAdapter();
+        this.videoLoading = new ObservableBoolean(true);
+        this.pageSize = 10;
+        this.disposables = new a();
+    }
+
+    /**
+     * z true appends the page and notifies each new index, false replaces the list. A null
+     * response or null data leaves the list and offset as they were, but searchEmpty is still
+     * recomputed from the current list.
+     */
+    public void onSearchUsers(boolean z, SearchUser searchUser, Throwable th) throws Exception {
+        if (searchUser != null && searchUser.getData() != null) {
+            List<SearchUser.User> data = searchUser.getData();
+            // Append the page when paging, otherwise replace the whole list.
+            if (z) {
+                for (int i = 0; i < data.size(); i++) {
+                    this.userList.items.add(data.get(i));
+                    this.userList.d(this.userList.items.size() - 1);
+                }
+            } else {
+                this.userList.items = (ArrayList<SearchUser.User>) data;
+                this.userList.mObservable.b();
+            }
+            // The offset grows by pageSize, not by the rows received: a page of 4 still moves
+            // searchOffset from 0 to 10.
+            this.searchOffset += this.pageSize;
+        }
+        this.searchEmpty.h(this.userList.items.isEmpty());
+    }
+
+    /**
+     * Same rules as onSearchUsers, for videos; videoLoading is set false only when data arrived.
+     */
+    public void onVideos(boolean z, Video video, Throwable th) throws Exception {
+        if (video != null && video.getData() != null) {
+            if (z) {
+                this.videoList.addVideos(video.getData());
+            } else {
+                List<Video.Data> data = video.getData();
+                this.videoList.items = (ArrayList<Video.Data>) data;
+                this.videoList.mObservable.b();
+            }
+            this.videoLoading.h(false);
+            this.videoOffset += this.pageSize;
+        }
+        this.videoEmpty.h(this.videoList.items.isEmpty());
+    }
+
+
+    /**
+     * query and searchOffset are read when the request is built, so set query and reset the offset
+     * before a new search; z is passed through to onSearchUsers.
+     */
+    public void searchUsers(final boolean z) {
+        this.disposables.c(ApiClient.createApiService().searchUsers(this.query, this.pageSize, this.searchOffset).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).c(disposable -> this.videoLoading.h(true)).d(() -> {
+            this.searchCompleted.i(true);
+            this.videoLoading.h(false);
+        }).f((searchUser, th) -> this.onSearchUsers(z, searchUser, th)));
+    }
+
+    public void reloadUsers() {
+        searchUsers(true);
+    }
+
+    /**
+     * Reads query and videoOffset when called and sends ApiClient.deviceId; z is passed through to
+     * onVideos.
+     */
+    public void loadVideos(final boolean z) {
+        this.disposables.c(ApiClient.createApiService().searchVideos(this.query, this.pageSize, this.videoOffset, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.searchCompleted.i(true))
+                .f((video, th) -> this.onVideos(z, video, th)));
+    }
+
+    public void reloadVideos() {
+        loadVideos(true);
+    }
+
+
+    @Override
+    public void onCleared() {
+        this.disposables.d();
+    }
+}

@@ -1,0 +1,74 @@
+package app.viewmodel;
+
+import f.n.ObservableBoolean;
+import f.s.o;
+import f.s.u;
+
+import i.b.y.a;
+import i.b.y.b;
+
+import k.h0;
+import k.z;
+
+/**
+ * Tracks three text fields and keeps submitEnabled true only while all three are non-empty.
+ */
+public class TextFormViewModel extends u {
+    public a disposables;
+    public String email;
+    public String field1;
+    public String field2;
+    public String field3;
+    public o<Boolean> formValid;
+    public String name;
+    public ObservableBoolean submitEnabled;
+
+    public TextFormViewModel() {
+        this.name = "";
+        this.email = "";
+        this.formValid = new o<>();
+        this.submitEnabled = new ObservableBoolean(false);
+        this.disposables = new a();
+        this.field1 = "";
+        this.field2 = "";
+        this.field3 = "";
+    }
+
+    public void onSubmitSuccess( b bVar) throws Exception {
+        this.formValid.i(true);
+    }
+    public void onSubmitFailure() throws Exception {
+        this.formValid.i(false);
+    }
+
+    public h0 toTextBody(String str) {
+        return h0.create(z.d("text/plain"), str);
+    }
+
+    @Override
+    public void onCleared() {
+    }
+
+
+    /**
+     * i2 selects the field to update, 0, 1 or 2; any other index updates no field but still
+     * re-evaluates submitEnabled.
+     */
+    public void onTextChanged(CharSequence charSequence, int i2) {
+        boolean z = true;
+        if (i2 == 0) {
+            this.field1 = charSequence.toString();
+        } else if (i2 == 1) {
+            this.field2 = charSequence.toString();
+        } else if (i2 == 2) {
+            this.field3 = charSequence.toString();
+        }
+        ObservableBoolean booleanObservable = this.submitEnabled;
+        String str = this.field1;
+        // Submitting is enabled only when all three fields are filled in.
+        if (str == null || str.isEmpty() || (str = this.field2) == null || str.isEmpty() || (str = this.field3) == null || str.isEmpty()) {
+            z = false;
+        }
+        booleanObservable.h(z);
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+import com.alvetor.wowtok.model.user.User;
+
+import f.n.ObservableInt;
+import f.s.u;
+
+/**
+ * Holds a user and a counter starting at 0; user stays null until assigned.
+ */
+public class UserStateViewModel extends u {
+    public ObservableInt counter;
+    public User user;
+    public UserStateViewModel() {
+        this.counter = new ObservableInt(0);
+    }
+}

@@ -1,0 +1,74 @@
+package app.viewmodel;
+
+import com.alvetor.wowtok.model.videos.Video;
+
+import f.n.ObservableBoolean;
+import f.s.o;
+import f.s.u;
+
+import app.adapters.SoundVideosAdapter;
+import app.main.ApiClient;
+
+import i.b.y.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages videos for one sound keyword, pageSize (10) at a time, starting at offset.
+ */
+public class VideoListViewModel extends u {
+    public a disposables = new a();
+    public ObservableBoolean errorFlag = new ObservableBoolean(false);
+    public ObservableBoolean hasMore = new ObservableBoolean(true);
+    public String keyword;
+    public ObservableBoolean loadingFlag = new ObservableBoolean(false);
+    public int offset = 0;
+    public int pageSize = 10;
+    public o<Video.SoundData> soundData = new o<>();
+    public o<Boolean> videoCompleted = new o<>();
+    public SoundVideosAdapter videoList = new SoundVideosAdapter();
+    public String userId;
+
+    /**
+     * An empty page is treated like a null one: nothing changes and offset stays put. Only a
+     * refresh (z false) publishes the sound data; appended pages leave soundData as it was.
+     */
+    public void onVideos(boolean z, Video video, Throwable th) throws Exception {
+        if (video != null && video.getData() != null && !video.getData().isEmpty()) {
+            List<Video.Data> data = video.getData();
+            if (z) {
+                for (int i = 0; i < data.size(); i++) {
+                    this.videoList.items.add(data.get(i));
+                    this.videoList.d(this.videoList.items.size() - 1);
+                }
+            } else {
+                this.videoList.items = (ArrayList<Video.Data>) data;
+                this.videoList.mObservable.b();
+                this.soundData.i(video.getSoundData());
+            }
+            this.hasMore.h(false);
+            // One step per non-empty page, e.g. 0, 10, 20.
+            this.offset += this.pageSize;
+        }
+    }
+
+    public void reloadVideos() {
+        loadVideos(true);
+    }
+
+    public void loadVideos(final boolean z) {
+        // Drop any pending request before starting a new one.
+        if (!this.disposables.disposed) {
+            this.disposables.d();
+        }
+        // keyword and offset are read here when the request is built, so set them before calling.
+        this.disposables.c(ApiClient.createApiService().getSoundVideos(this.pageSize, this.offset, this.keyword, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.videoCompleted.i(true))
+                .f((video, th) -> this.onVideos(z, video, th)));
+    }
+
+    @Override
+    public void onCleared() {
+        this.disposables.d();
+    }
+}

@@ -1,0 +1,160 @@
+package app.viewmodel;
+
+import android.util.Log;
+
+import com.alvetor.wowtok.model.user.RestResponse;
+import com.alvetor.wowtok.model.videos.Video;
+
+import f.n.j_2;
+import f.s.o;
+import f.s.u;
+
+import app.adapters.FeedAdapter;
+import app.adapters.VideoListAdapter;
+import app.main.ApiClient;
+
+import i.b.y.a;
+import i.b.y.b;
+
+import java.util.ArrayList;
+
+/**
+ * Feed view model that pages videos for a category and keyword; when the following feed has
+ * nothing, it loads trending videos into a separate adapter.
+ */
+public class VideoListViewModel2 extends u {
+    public FeedAdapter videoAdapter = new FeedAdapter();
+    public o<Boolean> loading = new o<>();
+    public String keyword;
+    public String category;
+    public int page = 0;
+    /**
+     * page is an item offset, not a page number. Each non-empty response adds pageSize, e.g. 0,
+     * 10, 20. loadVideos asks for a literal 10 items, so the two only line up while pageSize stays
+     * 10.
+     */
+    public int pageSize = 10;
+    public VideoListAdapter listAdapter = new VideoListAdapter();
+    public j_2 emptyState = new j_2(false);
+    public o<RestResponse> updateResult = new o<>();
+    public j_2 progressVisible = new j_2(true);
+    public a disposables = new a();
+
+    /**
+     * The keyword argument is sent, not the keyword field. first=true passes the data to
+     * addVideosWithLoader and false passes it to setVideos.
+     */
+    public void loadVideos(boolean first, String keyword) {
+
+        b disposable = ApiClient.createApiService()
+                .getVideos(category, keyword, 10, page, ApiClient.deviceId)
+                .h(i.b.e0.a.b_3)
+                .e(i.b.x.a.a.a())
+                .i(i.b.e0.a.b_3)
+                .d(() -> {
+                    loading.i(true);
+                })
+                .f((response, throwable) -> {
+                    // A null or empty response leaves page unchanged, so the next call asks for
+                    // the same offset again.
+                    if (response != null && response.getData() != null && !response.getData().isEmpty()) {
+                        if (first) {
+                            videoAdapter.addVideosWithLoader(response.getData());
+                        } else {
+                            videoAdapter.setVideos(response.getData());
+                        }
+
+                        progressVisible.h(false);
+                        page = page + pageSize;
+                        Log.e("START", page + "");
+
+
+                    }
+                    else {
+                        // Nothing in the following feed: fall back to trending videos
+                        if (videoAdapter.items.isEmpty()) {
+                            // category must be non-null here or equals throws. The fallback runs
+                            // only when the feed adapter holds no items and the category is
+                            // exactly "following".
+                            if (category.equals("following")) {
+                                // Trending results go to listAdapter, not videoAdapter. The feed
+                                // adapter therefore stays empty, and this branch can run again on
+                                // the next call.
+                                loadTrending();
+                                emptyState.h(true);
+                            }
+                        }
+                    }
+
+                });
+        disposables.c(disposable);
+
+    }
+
+    /**
+     * Always asks for 50 items from offset 0, uses the keyword field and never touches page.
+     */
+    public final void loadTrending() {
+        b disposable = ApiClient.createApiService()
+                .getVideos("trending", keyword, 50, 0, ApiClient.deviceId)
+                .h(i.b.e0.a.b_3)
+                .e(i.b.x.a.a.a())
+                .i(i.b.e0.a.b_3)
+                .d(() -> {
+                    loading.i(true);
+                })
+                .f(this::onVideosLoaded);
+        disposables.c(disposable);
+    }
+
+    /**
+     * Replaces listAdapter's items wholesale. A null or empty response keeps the old items, and
+     * throwable is ignored.
+     */
+    public void onVideosLoaded(Video response, Throwable throwable) throws Exception {
+        if (response != null && response.getData() != null && !response.getData().isEmpty()) {
+            listAdapter.items = (ArrayList) response.getData();
+            listAdapter.a_4.b();
+        }
+    }
+
+    /**
+     * The outcome goes to NoOpResponseConsumer3, so a result or failure here has no effect on this
+     * view model.
+     */
+    public void fetchDetail(String videoId) {
+        b disposable = ApiClient.createApiService().fetchDetail(ApiClient.accessToken, videoId)
+                .h(i.b.e0.a.b_3)
+                .e(i.b.x.a.a.a())
+                .i(i.b.e0.a.b_3)
+                .f(NoOpResponseConsumer3.INSTANCE);
+        disposables.c(disposable);
+    }
+
+    public void postComment(String comment, String videoId) {
+        b disposable = ApiClient.createApiService().postComment(ApiClient.accessToken, videoId, comment)
+                .h(i.b.e0.a.b_3)
+                .e(i.b.x.a.a.a())
+                .i(i.b.e0.a.b_3)
+                .d(() -> {
+                    loading.i(true);
+                })
+                .f((response, throwable) -> {
+                    // Only responses with a non-null status reach updateResult. Failures and
+                    // bodies without a status publish nothing.
+                    if (response != null && response.getStatus() != null) {
+                        updateResult.i(response);
+                    }
+                });
+        disposables.c(disposable);
+    }
+
+    @Override
+    public void a() {
+        disposables.d();
+    }
+
+    public void refresh() {
+        loadVideos(true, keyword);
+    }
+}

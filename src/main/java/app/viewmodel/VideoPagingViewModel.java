@@ -1,0 +1,78 @@
+package app.viewmodel;
+
+import com.alvetor.wowtok.model.videos.Video;
+
+import f.n.j_2;
+import f.s.o;
+import f.s.u;
+
+import app.adapters.SearchVideosAdapter;
+import app.main.ApiClient;
+
+import i.b.y.a;
+import i.b.y.b;
+
+import java.util.ArrayList;
+
+public class VideoPagingViewModel extends u {
+    public SearchVideosAdapter videoAdapter = new SearchVideosAdapter();
+    public o<Boolean> loading = new o<>();
+    public String query;
+    public int page = 0;
+    public o<Video> selectedVideo = new o<>();
+    public j_2 emptyState = new j_2(true);
+    public a disposables = new a();
+    public int pageSize = 10;
+
+    public void loadVideos(boolean first) {
+        if (!disposables.b_3) {
+            disposables.d();
+        }
+        b disposable = ApiClient.createApiService()
+                .searchVideos(query, pageSize, page, ApiClient.deviceId)
+                .h(i.b.e0.a.b_3)
+                .e(i.b.x.a.a.a())
+                .i(i.b.e0.a.b_3)
+                .d(() -> {
+                    loading.i(true);
+                })
+                .f((response, throwable) -> onVideosLoaded(first, response, throwable));
+        disposables.c(disposable);
+
+    }
+
+
+    /**
+     * selectedVideo receives the whole response, not one video. emptyState only ever becomes false
+     * here; nothing in this class sets it back to true.
+     */
+    public void onVideosLoaded(boolean first, Video response, Throwable throwable) throws Exception {
+        if (response != null && response.getData() != null && !response.getData().isEmpty()) {
+            selectedVideo.i(response);
+            if (first) {
+                videoAdapter.addVideos(response.getData());
+            } else {
+                videoAdapter.items = (ArrayList) response.getData();
+                videoAdapter.a_4.b();
+            }
+            emptyState.h(false);
+            // Offset step: with pageSize 10, page goes 0, 10, 20. An empty or null result leaves
+            // it unchanged.
+            page = page + pageSize;
+
+        }
+    }
+
+    @Override
+    public void a() {
+        disposables.d();
+    }
+
+    /**
+     * Keeps page as it is, so refresh requests the next offset and appends rather than starting
+     * over.
+     */
+    public void refresh() {
+        loadVideos(true);
+    }
+}

@@ -1,0 +1,1101 @@
+package com.alvetor.wowtok.view.recordvideo;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaMuxer;
+import android.media.MediaPlayer;
+import android.media.ThumbnailUtils;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.util.Size;
+import android.view.LayoutInflater;
+import android.view.TextureView;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import androidx.camera.core.UseCaseGroupLifecycleController;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.googlecode.mp4parser.BasicContainer;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.customview.progressbar.SegmentedProgressBar;
+import com.alvetor.wowtok.view.base.BaseActivity;
+import com.alvetor.wowtok.view.preview.PreviewActivity;
+
+import app.wowtok.core.databinding.ActivityCameraBinding;
+import app.databinding2.StoryProgressBinding;
+import app.factory.SingleViewModelFactory;
+import app.factory.ViewModelFactoryWrapper;
+import app.music.ui.MusicSearchDialog;
+import app.recording.CameraBackListener;
+import app.recording.CameraSurfaceListener;
+import app.recording.SoundImageTarget;
+import app.main.LangDialog;
+import app.main.PreviewTransformer;
+import app.viewmodel.MusicPlayerViewModel;
+import app.wowtok.core.widget.progress.AutoProgress;
+
+import f.e.b.b0;
+import f.e.b.c0;
+import f.e.b.c1;
+import f.e.b.e0;
+import f.e.b.i2;
+import f.e.b.p2;
+import f.e.b.q1;
+import f.e.b.s2;
+import f.e.b.t2;
+import f.e.b.u;
+import f.e.b.u1;
+import f.e.b.u2;
+import f.e.b.v;
+import f.s.f_2;
+import f.s.k_2;
+
+import g.e.a.h_2;
+import g.h.n.d_2;
+import g.k.b.d.g.a.wx1;
+import g.p.b.c;
+import g.p.b.l.d.e_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+public class CameraActivity extends BaseActivity {
+
+    public MusicPlayerViewModel viewModel;
+    public ActivityCameraBinding binding;
+    public StoryProgressBinding progressBinding;
+    public String selectedVideoPath;
+    public Dialog progressDialog;
+    public LangDialog dialogs;
+    public Float soundFraction = 0.5f;
+    public Integer targetBitrate = 400;
+
+    @Override
+    public void onBackPressed() {
+        // muted doubles as the exit-confirmed flag. When it is set, back finishes with result -1
+        // (RESULT_OK); otherwise recording stops and the user is asked first.
+        if (this.viewModel.muted) {
+            e0.h();
+            setResult(-1);
+            super.onBackPressed();
+            return;
+        }
+        stopRecording();
+        dialogs.showPopupDialog(getResources().getString(R.string.confirm), getResources().getString(R.string.confirm_desc), "No", "Yes", new LangDialog.DialogCallback() {
+            @Override
+            public void onConfirm() {
+                // Confirming sets the flag and re-enters onBackPressed, which now takes the exit
+                // branch.
+                viewModel.muted = true;
+                onBackPressed();
+            }
+
+            @Override
+            public void onCancel() {
+                viewModel.muted = false;
+            }
+        });
+
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Window window = getWindow();
+        // This lets the layout extend past the window's normal bounds, under the system bars.
+        int flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
+        window.setFlags(flags, flags);
+        this.binding = (ActivityCameraBinding) DataBindingUtil.setContentView(this, R.layout.activity_camera);
+
+        this.viewModel = (MusicPlayerViewModel) e.a.b.a.a.f0(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new MusicPlayerViewModel()))).a(MusicPlayerViewModel.class);
+
+        dialogs = new LangDialog(CameraActivity.this);
+
+        // Sound extras are read only when music_url is non-empty; title and soundId are ignored
+        // without it.
+        if (getIntent().getStringExtra("music_url") != null && !getIntent().getStringExtra("music_url").isEmpty()) {
+            downloadMusic(getIntent().getStringExtra("music_url"));
+            if (getIntent().getStringExtra("music_title") != null) {
+                binding.musicTitle.setText(getIntent().getStringExtra("music_title"));
+            }
+            if (getIntent().getStringExtra("soundId") != null) {
+                viewModel.artist = getIntent().getStringExtra("soundId");
+            }
+        }
+
+        if (viewModel.timeout.getValue() != null) {
+            binding.segmentedProgressBar.setDuration(viewModel.timeout.getValue());
+        }
+        binding.segmentedProgressBar.setDividerColor(Color.WHITE);
+        binding.segmentedProgressBar.setDividerEnabled(true);
+        binding.segmentedProgressBar.setDividerWidth(4.0f);
+        binding.segmentedProgressBar.progressListener = progress -> {
+            // completed mirrors the 14500 threshold used by onFinishClick. Recording stops by
+            // itself only when progress equals the timeout exactly.
+            viewModel.completed.set(progress >= 14500);
+            if (progress == (viewModel.timeout.getValue())) {
+                stopRecording();
+            }
+        };
+        binding.nextButton.setOnClickListener(this::onFinishClick);
+        binding.segmentedProgressBar.setShader(new int[]{ContextCompat.getColor(this, R.color.colorTheme), ContextCompat.getColor(this, R.color.colorTheme), ContextCompat.getColor(this, R.color.colorTheme)});
+
+        binding.recordButton.setOnClickListener(view -> {
+            if (viewModel.playing.get()) {
+                stopRecording();
+            } else startRecording();
+        });
+        binding.flipCameraButton.setOnClickListener(view -> {
+            viewModel.buffering.set(!viewModel.buffering.get());
+            // buffering holds the lens: true means front and false means back. resetCamera then
+            // rebinds with the new lens.
+            viewModel.playMode = (viewModel.buffering.get() ? e0.c.FRONT : e0.c.BACK);
+            resetCamera();
+        });
+        binding.galleryButton.setOnClickListener(view -> {
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setType("video/*");
+            // Request code 1 is what onActivityResult treats as a gallery pick.
+            startActivityForResult(intent, 1);
+        });
+
+        binding.closeButton.setOnClickListener(view -> {
+            dialogs.showPopupDialog(getResources().getString(R.string.confirm), getResources().getString(R.string.confirm_desc), getResources().getString(R.string.no), getResources().getString(R.string.yes), new CameraBackListener(CameraActivity.this));
+        });
+
+        viewModel.title = getOutputDir().getPath();
+
+        viewModel.soundList.observe(this, integer -> {
+            if (integer != null) {
+                if (integer == 1) {
+                    new MusicSearchDialog().show(getSupportFragmentManager(), MusicSearchDialog.class.getSimpleName());
+                }
+                // The value is reset to null after handling, so it does not reopen the dialog when
+                // the observer fires again.
+                viewModel.soundList.i(null);
+            }
+        });
+
+        viewModel.currentSound.observe(this, sound -> {
+            if (sound != null) {
+                binding.musicTitle.setText(sound.getSoundTitle());
+                viewModel.artist = (sound.getSoundId());
+                downloadMusic(sound.getSound());
+            }
+        });
+
+        viewModel.timeout.observe(this, aLong -> binding.segmentedProgressBar.setDuration(aLong));
+        progressDialog = new Dialog(CameraActivity.this);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The dialog cannot be closed by back or an outside touch, so it stays up until
+        // dismissProgressDialog runs.
+        progressDialog.setCancelable(false);
+        progressDialog.setCanceledOnTouchOutside(false);
+        if (progressDialog.getWindow() != null) {
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        progressDialog.setCancelable(false);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressBinding = (StoryProgressBinding) DataBindingUtil.inflate(LayoutInflater.from(CameraActivity.this), R.layout.dailog_progress, null, false);
+
+
+        progressBinding.storyProgressBar.setShader(new int[]{ContextCompat.getColor(this, R.color.colorTheme), ContextCompat.getColor(this, R.color.colorTheme), ContextCompat.getColor(this, R.color.colorTheme)});
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate);
+        Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.rotate_reverse);
+        progressBinding.avatar.startAnimation(animation);
+        progressBinding.thumbnail.startAnimation(animation1);
+        progressDialog.setContentView(progressBinding.getRoot());
+        binding.setViewModel(viewModel);
+    }
+
+    public void dismissProgressDialog() {
+        // Dismissing after the window has gone can throw, and the exception is only logged.
+        try {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void downloadMusic(String sound) {
+        String url = "https://media.example/uploads/" + sound;
+        String str = getOutputDir().getPath();
+
+        // The sound is always saved as recordSound.aac in the output dir, which is where the merge
+        // pass reads it.
+        d_2 builder = new d_2(url, str, "recordSound.aac");
+        g.h.n.a request = new g.h.n.a(builder);
+        request.m = () -> dialogs.showLoaderDialog();
+
+        request.d(new g.h.b() {
+            @Override
+            public void a() {
+                dialogs.dismissSafely();
+                viewModel.errorState.set(true);
+                // Prepare the downloaded sound for playback while recording
+                if (new File(viewModel.title.concat("/recordSound.aac")).exists()) {
+                    // A non-null mediaPlayer marks a chosen sound. transcodeAndPreview uses it to
+                    // choose between the merge pass and extracting the video's own audio.
+                    viewModel.mediaPlayer = new MediaPlayer();
+                    try {
+                        viewModel.mediaPlayer.setDataSource(viewModel.title.concat("/recordSound.aac"));
+                        viewModel.mediaPlayer.prepare();
+                        viewModel.audioProgress.g(0);
+                        // timeout becomes the sound's length in ms, and the observer at 203
+                        // resizes the progress bar to match.
+                        viewModel.timeout.i((long) viewModel.mediaPlayer.getDuration());
+                        Log.i("TAG", "createAudioForCamera: " + viewModel.audioSource);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            @Override
+            public void b(g.h.a error) {
+                dialogs.dismissSafely();
+            }
+        });
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // An active segment is stopped before leaving, so capture, sound and bar stop together.
+        if (viewModel.playing.get()) stopRecording();
+        e0.h();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        if (viewModel.playing.get()) stopRecording();
+        e0.h();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        Log.d("TAG", "onResume: ");
+        boolean granted = true;
+        // 0 is PackageManager.PERMISSION_GRANTED. Any missing permission triggers one request for
+        // all four with code 101.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+            granted = false;
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            granted = false;
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            granted = false;
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+            granted = false;
+        }
+
+        if (granted) {
+            this.binding.viewFinder.setSurfaceTextureListener(new CameraSurfaceListener(this));
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"}, 101);
+        }
+
+        super.onResume();
+    }
+
+    @Override
+    public void onStop() {
+        if (viewModel.playing.get()) stopRecording();
+        e0.h();
+        super.onStop();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    public static void rebindCameraFor(CameraActivity cameraActivity) {
+        cameraActivity.bindCamera();
+    }
+
+    /**
+     * This also stores the path in viewModel.title as a side effect. The internal files dir is
+     * used only when external storage is not mounted, and title stays unchanged if the chosen dir
+     * is null.
+     */
+    public File getOutputDir() {
+        File externalFilesDir;
+        if ("mounted".equals(Environment.getExternalStorageState())) {
+            externalFilesDir = getExternalFilesDir(null);
+        } else {
+            externalFilesDir = getFilesDir();
+        }
+        if (externalFilesDir != null)
+            viewModel.title = externalFilesDir.getPath();
+        return externalFilesDir;
+    }
+
+
+    public void onFinishClick(View view) {
+        MusicPlayerViewModel audioViewModel = viewModel;
+        // Finish is accepted only while not recording, and only once progress reaches 14500 or
+        // comes within 500 of the timeout. With a timeout of 12000 it is allowed from 11500.
+        if (!audioViewModel.playing.get() && (binding.segmentedProgressBar.currentProgress >= 14500 || binding.segmentedProgressBar.currentProgress >= audioViewModel.timeout.getValue() - 500)) {
+            transcodeAndPreview(true);
+        } else Toast.makeText(CameraActivity.this, getString(R.string.make_sure), Toast.LENGTH_LONG).show();
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i == 101) {
+            // The camera is bound as soon as CAMERA is granted, whatever the other three results
+            // are.
+            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+                e0.h();
+                bindCamera();
+            }
+
+            if (iArr[0] == 0 && iArr[1] == 0 && iArr[2] == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+                    CameraActivity.this.onBackPressed();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1) {
+            try {
+                if (data != null) {
+                    String[] projection = {MediaStore.Video.Media.DATA};
+                    Cursor cursor = managedQuery(data.getData(), projection, null, null, null);
+                    if (cursor != null) {
+                        int column_index = cursor
+                                .getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+                        cursor.moveToFirst();
+                        selectedVideoPath = cursor.getString(column_index);
+
+                    } else {
+                        selectedVideoPath = null;
+                    }
+                }
+
+                // With no path, the activity finishes without asking.
+                if (selectedVideoPath == null) {
+                    Log.e("selected video path", "NULL");
+
+                    finish();
+                } else {
+                    if (!selectedVideoPath.isEmpty()) {
+                        File file = new File(selectedVideoPath);
+                        long size = file.length();
+                        // Integer division truncates to whole megabytes. For example, 5,500,000
+                        // bytes gives 5,371 KB and then 5 MB.
+                        long fileSizeInMB = ((size / 1024) / 1024);
+
+
+                        MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
+                        metaRetriever.setDataSource(this, Uri.fromFile(new File(selectedVideoPath)));
+                        long timeInMilliseconds = Long.parseLong(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+
+
+                        // Picked videos longer than 60,000 ms are refused with a dialog and
+                        // nothing is queued. Files of 20 MB or more are refused the same way at
+                        // 443.
+                        if (timeInMilliseconds > 60000) {
+                            dialogs.showPopupDialog("Too long video","This video is longer than 1 min.\n" +
+                                    "Please select onOther..", "Cancel", "Select onOther", new LangDialog.DialogCallback() {
+                                @Override
+                                public void onConfirm() {
+
+                                }
+
+                                @Override
+                                public void onCancel() {
+
+                                }
+                            });
+                            } else {
+                            if (fileSizeInMB < 20) {
+                                // A picked video replaces any recorded segments as the only queue
+                                // entry.
+                                viewModel.queue = new ArrayList<>();
+                                viewModel.queue.add(selectedVideoPath);
+                                // The outer check has already excluded 2, and the else-if order
+                                // settles the overlapping bounds. So 3 MB gives 0.9 and 800, 4 MB
+                                // gives 0.8 and 700, 5 MB gives 0.7 and 600, 6 MB gives 0.6 and
+                                // 500, and 7 to 19 MB give 0.5 and 400.
+                                if (fileSizeInMB > 2) {
+                                    if (fileSizeInMB >= 2 && fileSizeInMB <= 3) {
+                                        soundFraction = 0.9f;
+                                        targetBitrate = 800;
+                                        Log.e("SIZE", "ORIGINAL " + fileSizeInMB + " 2-3");
+                                    } else if (fileSizeInMB >= 3 && fileSizeInMB <= 4) {
+                                        soundFraction = 0.8f;
+                                        targetBitrate = 700;
+                                        Log.e("SIZE", "ORIGINAL " + fileSizeInMB + " 3-4");
+                                    } else if (fileSizeInMB >= 4 && fileSizeInMB <= 5) {
+                                        soundFraction = 0.7f;
+                                        targetBitrate = 600;
+                                        Log.e("SIZE", "ORIGINAL " + fileSizeInMB + " 4-5");
+                                    } else if (fileSizeInMB >= 5 && fileSizeInMB <= 6) {
+                                        soundFraction = 0.6f;
+                                        targetBitrate = 500;
+                                        Log.e("SIZE", "ORIGINAL " + fileSizeInMB + " 5-6");
+                                    } else if (fileSizeInMB > 6) {
+                                        soundFraction = 0.5f;
+                                        targetBitrate = 400;
+                                        Log.e("SIZE", "ORIGINAL" + fileSizeInMB + " Great Then 6");
+                                    }
+                                    Log.e("saveData", "size" + fileSizeInMB);
+                                    transcodeAndPreview(true);
+                                } else {
+                                    dialogs.showLoaderDialog();
+                                    transcodeAndPreview(false);
+                                }
+                            } else {
+                                dialogs.showPopupDialog(getResources().getString(R.string.video_size_title), getResources().getString(R.string.video_size_description), getResources().getString(R.string.cancel), getResources().getString(R.string.select_another), new LangDialog.DialogCallback() {
+                                    @Override
+                                    public void onConfirm() {
+
+                                    }
+
+                                    @Override
+                                    public void onCancel() {
+
+                                    }
+                                });
+                            }
+                        }
+                        metaRetriever.release();
+                    } else {
+                        // An empty path closes the activity through the confirmed-exit path.
+                        viewModel.muted = true;
+                        onBackPressed();
+                    }
+                }
+            } catch (Exception e) {
+                // Any failure while reading the pick leaves through the confirmed-exit path. This
+                // includes a missing duration that makes parseLong throw.
+                viewModel.muted = true;
+                onBackPressed();
+            }
+        } else {
+            // Every request code other than 1 also closes this activity through the confirmed-exit
+            // path, including 101 when PreviewActivity returns.
+            viewModel.muted = true;
+            onBackPressed();
+        }
+
+    }
+
+
+    @SuppressLint({"RestrictedApi"})
+    public final void bindCamera() {
+        TextureView textureView = binding.viewFinder;
+        f.e.b.g_2 targetAspectRatio = f.e.b.g_2.RATIO_16_9;
+        // Both configs are rebuilt on every call with 16:9 and the current playMode, so a camera
+        // flip only needs resetCamera.
+        viewModel.mediaItemArgs = new u1.a(q1.c());
+        MusicPlayerViewModel audioViewModel = viewModel;
+        audioViewModel.mediaItemArgs.a.s.put(c1.d, targetAspectRatio);
+        audioViewModel.mediaItemArgs.e(audioViewModel.playMode);
+        audioViewModel.mediaItemArgs.a.s.put(c1.e, 1);
+        audioViewModel.mediaItem = audioViewModel.mediaItemArgs.a();
+        audioViewModel.playerPlaceholder = new PreviewTransformer(audioViewModel.mediaItem, new WeakReference<>(textureView), null).previewUseCase;
+        audioViewModel.mediaSourceArgs = new u2.a(q1.c());
+        audioViewModel.mediaSourceArgs.a.s.put(c1.d, targetAspectRatio);
+        audioViewModel.mediaSourceArgs.a.s.put(v.a, audioViewModel.playMode);
+        audioViewModel.mediaSourceArgs.a.s.put(u2.t, 24);
+        audioViewModel.mediaSourceArgs.a.s.put(c1.e, 0);
+        audioViewModel.mediaSource = audioViewModel.mediaSourceArgs.a();
+        audioViewModel.mediaHolder = new t2(audioViewModel.mediaSource);
+        i2[] useCases = new i2[]{audioViewModel.playerPlaceholder, audioViewModel.mediaHolder};
+
+        // Bind the preview and video capture use cases to this activity's lifecycle
+        e.a.b.a.a.j();
+        // This is CameraX binding done inline. It first rejects any use case that a different
+        // lifecycle's group already holds.
+        UseCaseGroupLifecycleController controller = e0.h.f(this);
+        p2 useCaseGroup = controller.e();
+        Collection<UseCaseGroupLifecycleController> controllers = e0.h.c_3.b();
+        for (i2 useCase : useCases) {
+            for (UseCaseGroupLifecycleController otherController : controllers) {
+                p2 otherGroup = otherController.e();
+                boolean contains;
+                synchronized (otherGroup.b) {
+                    contains = otherGroup.c.contains(useCase);
+                }
+                if (contains && otherGroup != useCaseGroup) {
+                    throw new IllegalStateException(String.format("Use case %s already bound to a different lifecycle.",
+                            useCase));
+                }
+            }
+        }
+        for (i2 useCase : useCases) {
+            i2.a eventListener = useCase.f_4.o(null);
+            if (eventListener != null) {
+                eventListener.b(i2.d(useCase.f_4));
+            }
+        }
+        // Existing use cases are grouped per camera id, so resolutions for the new ones are chosen
+        // together with what that camera already runs.
+        p2 currentGroup = e0.h.f(this).e();
+        Map<String, List<i2>> existingUseCases = new HashMap<>();
+        Map<String, List<i2>> newUseCases = new HashMap<>();
+        for (i2 useCase : currentGroup.c()) {
+            for (String cameraId : useCase.b()) {
+                List<i2> list = existingUseCases.get(cameraId);
+                if (list == null) {
+                    list = new ArrayList<>();
+                    existingUseCases.put(cameraId, list);
+                }
+                list.add(useCase);
+            }
+        }
+        for (i2 useCase : useCases) {
+            String cameraId;
+            try {
+                cameraId = e0.c((v) useCase.f_4);
+            } catch (c0 exception) {
+                throw new IllegalArgumentException("Unable to get camera id for the camera device config.", exception);
+            }
+            List<i2> list = newUseCases.get(cameraId);
+            if (list == null) {
+                list = new ArrayList<>();
+                newUseCases.put(cameraId, list);
+            }
+            list.add(useCase);
+        }
+        for (String cameraId : newUseCases.keySet()) {
+            // Resolutions must be assigned here, before the use cases are added to the group and
+            // attached to cameras below.
+            Map<i2, Size> suggestedResolutions = e0.g().e(cameraId, existingUseCases.get(cameraId), newUseCases.get(cameraId));
+            for (i2 useCase : newUseCases.get(cameraId)) {
+                Size size = suggestedResolutions.get(useCase);
+                HashMap<String, Size> resolutionByCamera = new HashMap<>();
+                resolutionByCamera.put(cameraId, size);
+                for (Map.Entry entry : useCase.m(resolutionByCamera).entrySet()) {
+                    ((Map) useCase.d).put(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        // Each use case joins the group and is then attached to every camera it names, along with
+        // that camera's info.
+        for (i2 useCase : useCases) {
+            synchronized (useCaseGroup.b) {
+                useCaseGroup.c.add(useCase);
+            }
+            for (String cameraId : useCase.b()) {
+                f.e.b.m_2 camera = e0.h.a_4.a(cameraId);
+                useCase.a_4.add(camera);
+                u cameraInfo = camera.k();
+                useCase.b_3.put(cameraId, cameraInfo);
+                useCase.l(cameraId);
+            }
+        }
+        synchronized (controller.a) {
+            // The group is started at once only if the lifecycle is already at least STARTED. In
+            // every case each bound use case then gets k().
+            if (((k_2) controller.c).b_3.compareTo(f_2.b.STARTED) >= 0) {
+                controller.b.d();
+            }
+            for (i2 useCase : controller.b.c()) {
+                useCase.k();
+            }
+        }
+    }
+
+    public void prepareSoundAndThumbnail() {
+
+        try {
+            // Track index 1 of the first queued file is written out as originalSound.aac. Only
+            // IOException is caught here.
+            g.l.a.e.g_2 track = wx1.j(viewModel.queue.get(0)).b.get(1);
+            g.l.a.e.d_2 video = new g.l.a.e.d_2();
+            video.a(track);
+            BasicContainer mtmp = (BasicContainer) new DefaultMp4Builder().a(video);
+
+            FileOutputStream fos = new FileOutputStream(getOutputDir().getPath().concat("/originalSound.aac"));
+            FileChannel fco = fos.getChannel();
+
+            mtmp.writeContainer(fco);
+
+            fos.close();
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        File file = new File(getOutputDir(), "temp.jpg");
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(file);
+            // If no thumbnail can be made, temp.jpg is left empty but is still handed to
+            // SoundImageTarget.
+            Bitmap bmThumbnail = ThumbnailUtils.createVideoThumbnail(viewModel.queue.get(0), MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
+            if (bmThumbnail != null) {
+                bmThumbnail.compress(Bitmap.CompressFormat.JPEG, 50, out);
+            }
+            out.flush();
+            out.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+
+        g.e.a.q.h.c target = new SoundImageTarget(CameraActivity.this, file);
+        h_2<Bitmap> requestBuilder = g.e.a.b.e(CameraActivity.this).i();
+        requestBuilder.z("https://media.example/uploads/" + preferences.getUser().getData().getUserProfile());
+
+        requestBuilder.w(target);
+
+
+    }
+
+    public void transcodeAndPreview(boolean trans) {
+        Log.e("SIZE", "FRACTION" + soundFraction + "ATMOS" + targetBitrate);
+        Log.e("saveData", "called");
+        viewModel.playerPlaceholder.p(false);
+        if (trans) {
+
+            e_2 formatStrategyBase = new e_2();
+            formatStrategyBase.a.add(new g.p.b.l.d.d_2(soundFraction));
+
+            formatStrategyBase.a.add(new g.p.b.l.d.a(targetBitrate));
+
+            g.p.b.l.b.c strategyBuilder = new g.p.b.l.b.c(null);
+            strategyBuilder.a = formatStrategyBase;
+            strategyBuilder.c = 30;
+            strategyBuilder.b = Long.MIN_VALUE;
+            strategyBuilder.d = 3.0f;
+            strategyBuilder.e = "video/avc";
+            g.p.b.l.b videoEncoder = new g.p.b.l.b(strategyBuilder);
+            g.p.b.e_2.b transcodeBuilder = c.a(getOutputDir().getPath().concat("/append.mp4"));
+
+
+
+            // Queued paths are added in queue order, which is recording order, or as the single
+            // picked video.
+            for (int i = 0; i < viewModel.queue.size(); i++) {
+                String videoFilePath = viewModel.queue.get(i);
+                g.p.b.k.e_2 source = new g.p.b.k.e_2(videoFilePath);
+                transcodeBuilder.b_3.add(source);
+                transcodeBuilder.c_3.add(source);
+            }
+
+            // The size strategy is set on exactly one pass: here when no sound was chosen,
+            // otherwise on the merge pass at 676.
+            if (viewModel.mediaPlayer == null) {
+                transcodeBuilder.g_3 = (videoEncoder);
+            }
+            transcodeBuilder.d = new g.p.b.d_2() {
+                @Override
+                public void d(double progress) {
+                    if (progressDialog != null && !CameraActivity.this.progressDialog.isShowing()) {
+                        CameraActivity.this.progressDialog.show();
+                    }
+                    if (progressBinding != null) {
+                        // With a chosen sound the job runs in two passes, so this first pass is
+                        // drawn at half scale. With no sound it is the only pass and is drawn at
+                        // full scale.
+                        if (viewModel.mediaPlayer != null)
+                            progressBinding.storyProgressBar.setProgress((float) progress / 2);
+                        else progressBinding.storyProgressBar.setProgress((float) progress);
+                    }
+                    Log.d("TAG", "onTranscodeProgress: " + progress);
+                }
+
+                @Override
+                public void c(int completionCode) {
+                    Log.d("TAG", "onTranscodeCompleted: " + completionCode);
+                    if (viewModel.mediaPlayer != null) {
+
+                        // In the second pass, video from append.mp4 and audio from recordSound.aac
+                        // become finally.mp4, which is what the preview receives.
+                        g.p.b.e_2.b mergeBuilder = c.a(getOutputDir().getPath().concat("/finally.mp4"));
+
+                        mergeBuilder.a(g.p.b.f.e_2.VIDEO, getOutputDir().getPath().concat("/append.mp4"));
+                        mergeBuilder.a(g.p.b.f.e_2.AUDIO, getOutputDir().getPath().concat("/recordSound.aac"));
+                        mergeBuilder.g_3 = (videoEncoder);
+
+                        mergeBuilder.d = new g.p.b.d_2() {
+                            @Override
+                            public void d(double progress) {
+
+
+                                if (progressBinding != null) {
+                                    // The merge pass reports progress as (progress + 1) / 2, so it
+                                    // fills the upper half of the bar after the first pass has
+                                    // filled the lower half with progress / 2. A merge value of
+                                    // 0.4 shows as 0.7.
+                                    if (viewModel.mediaPlayer != null)
+                                        progressBinding.storyProgressBar.setProgress((float) (progress + 1) / 2);
+                                }
+                            }
+
+                            @Override
+                            public void c(int i) {
+
+
+                                File file = new File(getOutputDir(), "temp.jpg");
+                                FileOutputStream out = null;
+                                try {
+                                    out = new FileOutputStream(file);
+                                    // The thumbnail comes from append.mp4, the output of the first
+                                    // pass.
+                                    Bitmap bmThumbnail = ThumbnailUtils.createVideoThumbnail(getOutputDir().getPath().concat("/append.mp4"), MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
+                                    if (bmThumbnail != null) {
+                                        bmThumbnail.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                                    }
+                                    out.flush();
+                                    out.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                                dismissProgressDialog();
+                                Intent intent = new Intent(CameraActivity.this, PreviewActivity.class);
+                                intent.putExtra("post_video", getOutputDir().getPath().concat("/finally.mp4"));
+                                intent.putExtra("post_image", file.getPath());
+                                // soundId is passed only when one was recorded.
+                                if (viewModel.artist != null && !viewModel.artist.isEmpty()) {
+                                    intent.putExtra("soundId", viewModel.artist);
+                                }
+                                startActivityForResult(intent, 101);
+
+                            }
+
+                            @Override
+                            public void a(Throwable th) {
+
+                            }
+
+                            @Override
+                            public void b() {
+
+                            }
+
+
+                        };
+                        mergeBuilder.b();
+
+                    } else {
+                        Log.i("TAG", "onCombineFinished: is original sound");
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    // Without a chosen sound, the video's own track index 1
+                                    // becomes originalSound.aac and is sent to the preview as
+                                    // post_sound.
+                                    g.l.a.e.g_2 track = wx1.j(getOutputDir().getPath().concat("/append.mp4")).b.get(1);
+                                    g.l.a.e.d_2 video = new g.l.a.e.d_2();
+                                    video.a(track);
+                                    BasicContainer mtmp = (BasicContainer) new DefaultMp4Builder().a(video);
+
+                                    FileOutputStream fos = new FileOutputStream(getOutputDir().getPath().concat("/originalSound.aac"));
+                                    FileChannel fco = fos.getChannel();
+
+                                    mtmp.writeContainer(fco);
+
+                                    fos.close();
+
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                                File file = new File(getOutputDir(), "temp.jpg");
+                                FileOutputStream out;
+                                try {
+                                    out = new FileOutputStream(file);
+                                    Bitmap bmThumbnail = ThumbnailUtils.createVideoThumbnail(getOutputDir().getPath().concat("/append.mp4"), MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
+                                    if (bmThumbnail != null) {
+                                        bmThumbnail.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                                    }
+                                    out.flush();
+                                    out.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+
+
+                                if (CameraActivity.this == null) {
+                                    throw new NullPointerException("You cannot start a load on a not yet attached View or a " + "Fragment where getActivity() returns null " + "(which usually occurs when getActivity() is called before the Fragment " + "is attached or after the Fragment is destroyed).");
+                                }
+                                g.e.a.q.h.c target = new g.e.a.q.h.c() {
+                                    @Override
+                                    public void b(Object resource, g.e.a.q.i.b transition) {
+                                        Bitmap soundBitmap = (Bitmap) resource;
+                                        File soundImageFile = new File(getOutputDir(), "soundImage.jpeg");
+                                        try {
+                                            FileOutputStream soundOut = new FileOutputStream(soundImageFile);
+                                            // The profile image is stored as soundImage.jpeg at
+                                            // JPEG quality 10.
+                                            soundBitmap.compress(Bitmap.CompressFormat.JPEG, 10, soundOut);
+                                            soundOut.flush();
+                                            soundOut.close();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
+                                        dismissProgressDialog();
+                                        Intent intent = new Intent(CameraActivity.this, PreviewActivity.class);
+                                        intent.putExtra("post_video", getOutputDir().getPath().concat("/append.mp4"));
+                                        intent.putExtra("post_image", file.getPath());
+                                        intent.putExtra("post_sound", getOutputDir().getPath().concat("/originalSound.aac"));
+                                        intent.putExtra("sound_image", getOutputDir().getPath().concat("/soundImage.jpeg"));
+                                        startActivityForResult(intent, 101);
+                                    }
+
+                                    @Override
+                                    public void c(Drawable drawable) {
+                                        // If the profile image fails to load, the preview still
+                                        // opens, only without sound_image.
+                                        dismissProgressDialog();
+                                        Intent intent = new Intent(CameraActivity.this, PreviewActivity.class);
+                                        intent.putExtra("post_video", getOutputDir().getPath().concat("/append.mp4"));
+                                        intent.putExtra("post_image", file.getPath());
+                                        intent.putExtra("post_sound", getOutputDir().getPath().concat("/originalSound.aac"));
+                                        startActivityForResult(intent, 101);
+                                    }
+
+                                    @Override
+                                    public void f(Drawable drawable) {
+                                    }
+                                };
+                                h_2<Bitmap> requestBuilder = g.e.a.b.b(CameraActivity.this).j.c(CameraActivity.this).i();
+                                requestBuilder.z("https://media.example/uploads/" + preferences.getUser().getData().getUserProfile());
+                                requestBuilder.w(target);
+                            }
+                        }).start();
+
+                    }
+                }
+
+                @Override
+                public void a(Throwable th) {
+                    Log.d("TAG", "onTranscodeCanceled: " + th);
+
+                }
+
+                @Override
+                public void b() {
+                    Log.d("TAG", "onTranscodeCanceled: ");
+                }
+
+            };
+            transcodeBuilder.b();
+        } else {
+            // Picks under 3 MB skip transcoding. The picked file is used as is, and its audio and
+            // thumbnail are extracted on a background thread.
+            new Thread(this::prepareSoundAndThumbnail).start();
+
+        }
+    }
+
+    @SuppressLint({"RestrictedApi"})
+    public final void startRecording() {
+        viewModel.errorState.set(true);
+
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.scale);
+        binding.recordButton.startAnimation(animation);
+
+        SegmentedProgressBar segmentedProgressBar = binding.segmentedProgressBar;
+        // A full bar refuses a new segment before the sound is started or a path is queued.
+        if (segmentedProgressBar.getProgressPercent() == 100) return;
+
+        if (viewModel.mediaPlayer != null) viewModel.mediaPlayer.start();
+        // The file name and the queued path must name the same file. queueIndex is bumped in
+        // stopRecording, so each segment gets its own videoN.mp4 and the queue keeps them in
+        // recording order.
+        File saveLocation = new File(getOutputDir(), "video" + viewModel.queueIndex + ".mp4");
+        viewModel.queue.add(getOutputDir().getPath().concat("/video") + viewModel.queueIndex + ".mp4");
+        t2 videoCapture = viewModel.mediaHolder;
+        // Callbacks run inline on whichever thread delivers them.
+        Executor executor = Runnable::run;
+        t2.e_2 savedCallback = new t2.e_2() {
+            @Override
+            public void a(File file) {
+            }
+
+            @Override
+            public void b(t2.f_2 error, String message, Throwable cause) {
+            }
+        };
+
+        // Start capturing the next segment into saveLocation
+        videoCapture.r.set(false);
+        videoCapture.s.set(false);
+        t2.d_2 metadata = t2.I;
+        t2.f_2 encoderError = t2.f_2.ENCODER_ERROR;
+        Log.i("VideoCapture", "startRecording");
+        t2.g_2 listener = videoCapture.new g_2(executor, savedCallback);
+        recording:
+        {
+            // p set means the capture is idle. If it is clear, a recording is still running and
+            // the request is rejected with RECORDING_IN_PROGRESS.
+            if (!videoCapture.p.get()) {
+                listener.b(t2.f_2.RECORDING_IN_PROGRESS, "It is still in video recording!", null);
+            } else {
+                String message = "AudioRecorder start fail";
+                IllegalStateException startError;
+                start:
+                {
+                    try {
+                        // Start order is the audio recorder, then the video and audio encoders,
+                        // then the muxer. Failures after the recorder has started call
+                        // p(c(cameraId)) before reporting ENCODER_ERROR or MUXER_ERROR.
+                        videoCapture.A.startRecording();
+                    } catch (IllegalStateException e) {
+                        startError = e;
+                        break start;
+                    }
+                    String cameraId = i2.d((u2) videoCapture.f_4);
+                    try {
+                        Log.i("VideoCapture", "videoEncoder start");
+                        videoCapture.t.start();
+                        Log.i("VideoCapture", "audioEncoder start");
+                        videoCapture.u.start();
+                    } catch (IllegalStateException e) {
+                        startError = e;
+                        videoCapture.p(videoCapture.c(cameraId));
+                        message = "Audio/Video encoder start fail";
+                        break start;
+                    }
+                    int orientation;
+                    try {
+                        b0 cameraInfo = e0.b(cameraId);
+                        int rotation = ((c1) videoCapture.f_4).s(0);
+                        orientation = ((f.e.a.c.g_2) cameraInfo).b(rotation);
+                    } catch (c0 e) {
+                        Log.e("VideoCapture", "Unable to retrieve camera sensor orientation.", e);
+                        // If the sensor orientation cannot be read, the file is written with
+                        // orientation hint 0.
+                        orientation = 0;
+                    }
+                    try {
+                        synchronized (videoCapture.i) {
+                            // Output format 0 is MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4.
+                            videoCapture.v = new MediaMuxer(saveLocation.getAbsolutePath(), 0);
+                            videoCapture.v.setOrientationHint(orientation);
+                            if (metadata.a != null) {
+                                videoCapture.v.setLocation((float) metadata.a.getLatitude(), (float) metadata.a.getLongitude());
+                            }
+                        }
+                    } catch (IOException e) {
+                        videoCapture.p(videoCapture.c(cameraId));
+                        listener.b(t2.f_2.MUXER_ERROR, "MediaMuxer creation failed!", e);
+                        break recording;
+                    }
+                    // These flags change only after the muxer exists, so any failed start above
+                    // leaves p set and the capture idle.
+                    videoCapture.n.set(false);
+                    videoCapture.o.set(false);
+                    videoCapture.p.set(false);
+                    videoCapture.C = true;
+                    videoCapture.h();
+                    // The capture continues on the m and k handlers, which share the same
+                    // listener.
+                    videoCapture.m.post(new f.e.b.r2(videoCapture, listener));
+                    videoCapture.k.post(new s2(videoCapture, listener, saveLocation));
+                    break recording;
+                }
+                listener.b(encoderError, message, startError);
+            }
+        }
+
+        SegmentedProgressBar bar = binding.segmentedProgressBar;
+        AutoProgress autoProgress = bar.autoProgress;
+        if (autoProgress == null) {
+            Log.e("SegmentedProgressBar", "resume: Auto progress is not initialized. Use \"enableAutoProgressView\" to initialize the progress bar.");
+        } else autoProgress.resume();
+        viewModel.playing.set(true);
+    }
+
+    /**
+     * Stops the recording of video.
+     */
+    @SuppressLint({"RestrictedApi"})
+    public final void stopRecording() {
+        binding.recordButton.clearAnimation();
+        // The sound is paused rather than stopped, so the next segment resumes it where this one
+        // ended.
+        if (viewModel.mediaPlayer != null) viewModel.mediaPlayer.pause();
+        // This is incremented on every stop, so the next startRecording writes a new file even if
+        // this segment failed to start.
+        viewModel.queueIndex++;
+        AutoProgress autoProgress = binding.segmentedProgressBar.autoProgress;
+        if (autoProgress == null) {
+            Log.e("SegmentedProgressBar", "pause: Auto progress is not initialized. Use \"enableAutoProgressView\" to initialize the progress bar.");
+        } else if (!autoProgress.isPaused()) {
+            // The elapsed time is saved and pending message 1 is removed, so resume continues from
+            // the same point.
+            autoProgress.pausedElapsed = autoProgress.getElapsed();
+            autoProgress.handler.removeMessages(1);
+        }
+
+        SegmentedProgressBar segmentedProgressBar = binding.segmentedProgressBar;
+        float lastDivider = segmentedProgressBar.lastDividerPosition;
+        float current = segmentedProgressBar.currentPosition;
+        // A divider is added only when the bar has moved since the last one, so stopping twice at
+        // the same point does not stack dividers.
+        if (lastDivider != current) {
+            segmentedProgressBar.lastDividerPosition = current;
+            segmentedProgressBar.dividerCount++;
+            segmentedProgressBar.dividerPositions.add(current);
+            segmentedProgressBar.invalidate();
+        } else {
+            Log.w("SegmentedProgressBar", "addDivider: Divider already added to current position");
+        }
+        viewModel.playing.set(false);
+
+        t2 videoCapture = viewModel.mediaHolder;
+        Log.i("VideoCapture", "stopRecording");
+        videoCapture.i();
+        // o is set only while a recording is active (p clear and C set). Stopping an idle capture
+        // leaves it unchanged.
+        if (!videoCapture.p.get() && videoCapture.C) {
+            videoCapture.o.set(true);
+        }
+    }
+
+
+    /**
+     * Calls e0.h() and then binds again with the current playMode.
+     */
+    public final void resetCamera() {
+        e0.h();
+        bindCamera();
+    }
+
+}

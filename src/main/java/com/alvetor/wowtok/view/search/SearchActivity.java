@@ -1,0 +1,47 @@
+package com.alvetor.wowtok.view.search;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.view.base.BaseActivity;
+
+import app.adapters.SearchPagerAdapter;
+import app.databinding2.SearchBindingBase;
+import app.search.SearchPageChangeListener;
+import app.viewmodel.SearchViewModel2;
+
+public class SearchActivity extends BaseActivity {
+
+    public SearchViewModel2 searchViewModel;
+
+    public SearchBindingBase searchBinding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        searchBinding = DataBindingUtil.setContentView(this, R.layout.activity_search);
+        searchViewModel = new ViewModelProvider(this).get(SearchViewModel2.class);
+        // May be null when "search" is absent, which leaves the input empty.
+        searchViewModel.query = getIntent().getStringExtra("search");
+        searchBinding.searchInput.setText(searchViewModel.query);
+        SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(getSupportFragmentManager(), 1);
+        searchBinding.pager.setAdapter(pagerAdapter);
+        searchBinding.backImage.setOnClickListener((view -> onBackPressed()));
+        // The mapping is crossed: secondTab selects page 0 and firstTab selects page 1. searchPage
+        // and the pager index are always set together.
+        searchBinding.secondTab.setOnClickListener(view -> {
+            searchViewModel.searchPage.set(0);
+            searchBinding.pager.setCurrentItem(0);
+        });
+        searchBinding.firstTab.setOnClickListener(view -> {
+            searchViewModel.searchPage.set(1);
+            searchBinding.pager.setCurrentItem(1);
+        });
+        // Swipes go through SearchPageChangeListener, not through these click handlers.
+        searchBinding.pager.addOnPageChangeListener(new SearchPageChangeListener(this));
+        searchBinding.setSearchState(searchViewModel);
+    }
+}
