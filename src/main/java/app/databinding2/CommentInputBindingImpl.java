@@ -209,7 +209,7 @@ public class CommentInputBindingImpl extends ListScreenBinding2 implements
     // A null or empty keyword makes the click do nothing. The request is added to vm.disposables,
     // and its response and error both go to vm.onSearchResult.
     if (vm != null && !TextUtils.isEmpty(vm.keyword)) {
-      vm.disposables.c(ApiClient.getService().search(ApiClient.apiKey, null, vm.keyword)
+      vm.disposables.c(ApiClient.createApiService().search(ApiClient.accessToken, null, vm.keyword)
           .h(i.b.e0.a.b_3).e(AndroidSchedulers.mainThread()).i(i.b.e0.a.b_3)
           .f((response, throwable) -> vm.onSearchResult(response, throwable)));
     }

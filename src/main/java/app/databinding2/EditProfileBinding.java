@@ -410,7 +410,7 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
                     // A name equal to the original one is not sent for checking. A changed name
                     // starts a server check and leaves through the break.
                     if (!checkModel.originalUserName.equals(newUserName)) {
-                        checkModel.disposables.c(ApiClient.getApi().checkUserName(checkModel.userName)
+                        checkModel.disposables.c(ApiClient.createApiService().checkUserName(checkModel.userName)
                                 .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3)
                                 .c(disposable -> checkModel.onCheckSubscribe(disposable))
                                 .d(() -> checkModel.onCheckFinally())
@@ -463,7 +463,7 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
         boolean viewModelobj = viewModel != null;
         if (viewModelobj) {
             // Validate the names, then send the profile fields and the optional picture
-            k.a0.c imagePart = null;
+            okhttp3.MultipartBody.Part imagePart = null;
             Log.e("IMAGE URI", "UPDATE CALLED");
             String fullName = viewModel.fullName;
             f.s.o<String> messageData;
@@ -491,7 +491,7 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
                         k.h0 body = k.h0.create(k.z.d("multipart/form-data"), file);
                         imagePart = k.a0.c.a("user_profile", file.getName(), body);
                     }
-                    viewModel.disposables.c(ApiClient.getApi().updateProfile(ApiClient.authToken, map, imagePart)
+                    viewModel.disposables.c(ApiClient.createApiService().updateProfile(ApiClient.accessToken, map, imagePart)
                             .h(i.b.e0.a.b_3).e(i.b.x.a.a.a())
                             .c(disposable -> viewModel.onUpdateSubscribe((i.b.y.b) disposable))
                             .d(() -> viewModel.onUpdateFinally()).i(i.b.e0.a.b_3)

@@ -275,8 +275,8 @@ public class PostEditBindingImpl extends PostEditBinding implements
         }
         // The request is added to vm.disposables. onUploadStarted receives the disposable, and the
         // final lambda ignores both the response and the error.
-        vm.disposables.c(ApiClient.getService()
-            .uploadPost(ApiClient.apiKey, map, videoPart, thumbPart, soundPart, soundImagePart)
+        vm.disposables.c(ApiClient.createApiService()
+            .uploadPost(ApiClient.accessToken, map, videoPart, thumbPart, soundPart, soundImagePart)
             .h(i.b.e0.a.b_3).e(AndroidSchedulers.mainThread()).i(i.b.e0.a.b_3)
             .c(disposable -> vm.onUploadStarted(disposable))
             .d(() -> vm.onUploadFinished())

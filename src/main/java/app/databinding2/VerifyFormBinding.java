@@ -282,7 +282,7 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
         if((model==null ? 0 : 1) != 0) {
             // model.name is read as a file path. When it is null or empty, the photo_id_image part
             // stays null and the request goes out without it.
-            k.a0.c id_img = null;
+            okhttp3.MultipartBody.Part id_img = null;
             if(model.name != null && !model.name.isEmpty()) {
                 File file = new File(model.name);
                 k.h0 body = k.h0.create(k.z.d("multipart/form-data"), file);
@@ -290,7 +290,7 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
             }
 
             // The same rule applies to model.email and the photo_with_id_image part.
-            k.a0.c other_id_img = null;
+            okhttp3.MultipartBody.Part other_id_img = null;
             if(model.email != null && !model.email.isEmpty()) {
                 File file = new File(model.email);
                 k.h0 body = k.h0.create(k.z.d("multipart/form-data"), file);

@@ -49,7 +49,7 @@ public class ApiClient {
         httpClient = new k.b0(builder);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/app/api/")
+                .baseUrl(System.getProperty("app.server", "https://api.example/") + "app/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)

@@ -24,7 +24,7 @@ public class FileRequestBody extends k.h0 {
         }
 
         @Override
-        public k.z contentType() {
+        public okhttp3.MediaType contentType() {
             return k.z.d("video/*");
         }
 

@@ -20,7 +20,7 @@ import com.alvetor.wowtok.view.search.FetchUserActivity;
 import com.alvetor.wowtok.view.search.HashTagActivity;
 
 import app.adapters.FeedAdapter;
-import app.databinding.VideoItemBinding;
+import app.databinding2.VideoItemBinding3;
 import app.home.share.ShareFragment;
 import app.main.ApiClient;
 import app.main.LangDialog;
@@ -39,7 +39,7 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
     }
 
     @Override
-    public void onItemAction(Video.Data data, int position, int type, VideoItemBinding binding) {
+    public void onItemAction(Video.Data data, int position, int type, VideoItemBinding3 binding) {
         switch (type) {
             case 4:
                 // Detail is fetched only for a logged-in user, which here means a non-empty access
@@ -147,7 +147,7 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
                 if (!ApiClient.accessToken.isEmpty()) {
                     // The count update is sent whether or not a download started above, and its
                     // response is discarded.
-                    feed.viewModel.disposables.c(ApiClient.getApi().updateDownloadCount(ApiClient.accessToken, data.getPostId()).h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(NoOpResponseConsumer.INSTANCE));
+                    feed.viewModel.disposables.c(ApiClient.createApiService().updateDownloadCount(ApiClient.accessToken, data.getPostId()).h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(NoOpResponseConsumer.INSTANCE));
                 }
 
                 break;
@@ -167,7 +167,7 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
     }
 
     @Override
-    public void onDoubleTap(Video.Data data, MotionEvent event, VideoItemBinding binding) {
+    public void onDoubleTap(Video.Data data, MotionEvent event, VideoItemBinding3 binding) {
         if (!binding.likeButton.q)
             binding.likeButton.performClick();
         if (!feed.player.r0())

@@ -108,12 +108,12 @@ public class MusicChildFragment extends AppFragment implements r0.a {
                     array.add(favorites.get(index));
                 }
                 object.add("sound_ids", array);
-                searchViewModel.disposables.c(ApiClient.getService().getFavoriteSounds(ApiClient.token, object)
+                searchViewModel.disposables.c(ApiClient.createApiService().getFavoriteSounds(ApiClient.accessToken, object)
                         .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3)
                         .f(searchViewModel::onFavoritesLoaded));
             }
         } else {
-            searchViewModel.disposables.c(ApiClient.getService().getTrendingSounds(ApiClient.token)
+            searchViewModel.disposables.c(ApiClient.createApiService().getTrendingSounds(ApiClient.accessToken)
                     .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3)
                     .f(searchViewModel::onTrendingLoaded));
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.alvetor.wowtok.view.video.PlayerActivity;
 
-import app.databinding.VideoItemBinding;
+import app.databinding2.VideoItemBinding3;
 
 /**
  * Removes a double-tap heart from its item once its animation ends.
@@ -13,9 +13,9 @@ import app.databinding.VideoItemBinding;
 public class HeartAnimationListener implements Animation.AnimationListener {
     public final PlayerActivity activity;
     public final ImageView heartView;
-    public final VideoItemBinding holder;
+    public final VideoItemBinding3 holder;
 
-    public HeartAnimationListener(PlayerActivity activity, VideoItemBinding holder, ImageView heartView) {
+    public HeartAnimationListener(PlayerActivity activity, VideoItemBinding3 holder, ImageView heartView) {
         this.activity = activity;
         this.holder = holder;
         this.heartView = heartView;

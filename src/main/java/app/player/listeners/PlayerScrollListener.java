@@ -12,7 +12,7 @@ import com.alvetor.wowtok.view.video.PlayerActivity;
 
 import f.n.g_2;
 
-import app.databinding.VideoItemBinding;
+import app.databinding2.VideoItemBinding3;
 import app.main.ApiClient;
 import app.main.EmptyResponseConsumer;
 
@@ -64,7 +64,7 @@ public class PlayerScrollListener extends RecyclerView.OnScrollListener {
                         // the next idle event retries.
                         activity.selectedIndex = newPosition;
 
-                        VideoItemBinding itemBinding = g_2.a(thumbView);
+                        VideoItemBinding3 itemBinding = g_2.a(thumbView);
                         if (itemBinding != null) {
                             itemBinding.soundLayout.startAnimation(rotateAnimation);
                             // A view is recorded for each settle on a new item. The response is

@@ -35,7 +35,7 @@ import f.n.g_2;
 import g.i.n0.u;
 import g.k.b.b.n1.d0;
 import g.k.b.e.r.c;
-import app.client.core.databinding.ItemLoginBinding;
+import app.databinding2.PrivacyBindingBase;
 import app.main.ApiClient;
 import app.main.LangDialog;
 import app.main.NetworkReceiver;
@@ -97,7 +97,7 @@ public abstract class BaseActivity extends h_2 {
         d0.j(gso);
         g.k.b.d.b.a.d.a mGoogleSignInClient = new g.k.b.d.b.a.d.a(context, gso);
         loginDialog = new c(context, 0);
-        ItemLoginBinding bindingDialogLanguageBinding = g_2.d(LayoutInflater.from(context),com.alvetor.wowtok.R.layout.item_login,null,false);
+        PrivacyBindingBase bindingDialogLanguageBinding = g_2.d(LayoutInflater.from(context),com.alvetor.wowtok.R.layout.item_login,null,false);
         loginDialog.setContentView(bindingDialogLanguageBinding.j);
         // Touching outside does not close the sheet. The close button and a successful login both
         // close it through dismissLoginDialog.

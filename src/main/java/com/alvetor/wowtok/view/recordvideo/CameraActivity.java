@@ -39,7 +39,7 @@ import com.alvetor.wowtok.customview.progressbar.SegmentedProgressBar;
 import com.alvetor.wowtok.view.base.BaseActivity;
 import com.alvetor.wowtok.view.preview.PreviewActivity;
 
-import app.wowtok.core.databinding.ActivityCameraBinding;
+import app.databinding2.GeneratedBindingBase;
 import app.databinding2.StoryProgressBinding;
 import app.factory.SingleViewModelFactory;
 import app.factory.ViewModelFactoryWrapper;
@@ -89,7 +89,7 @@ import java.util.concurrent.Executor;
 public class CameraActivity extends BaseActivity {
 
     public MusicPlayerViewModel viewModel;
-    public ActivityCameraBinding binding;
+    public GeneratedBindingBase binding;
     public StoryProgressBinding progressBinding;
     public String selectedVideoPath;
     public Dialog progressDialog;
@@ -134,7 +134,7 @@ public class CameraActivity extends BaseActivity {
         // This lets the layout extend past the window's normal bounds, under the system bars.
         int flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
         window.setFlags(flags, flags);
-        this.binding = (ActivityCameraBinding) DataBindingUtil.setContentView(this, R.layout.activity_camera);
+        this.binding = (GeneratedBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_camera);
 
         this.viewModel = (MusicPlayerViewModel) e.a.b.a.a.f0(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new MusicPlayerViewModel()))).a(MusicPlayerViewModel.class);
 

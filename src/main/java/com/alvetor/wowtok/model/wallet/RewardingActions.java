@@ -1,0 +1,39 @@
+package com.alvetor.wowtok.model.wallet;
+
+import java.util.List;
+
+/**
+ * The actions that earn coins and what each earns, JSON {"status": true, "data": [...]}.
+ */
+public class RewardingActions {
+
+    private Boolean status;
+    private List<Data> data;
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        private String rewarding_action_id;
+        private String action_name;
+        private int coin;
+
+        public String getRewardingActionId() {
+            return rewarding_action_id;
+        }
+
+        public String getActionName() {
+            return action_name;
+        }
+
+        public int getCoin() {
+            return coin;
+        }
+    }
+}

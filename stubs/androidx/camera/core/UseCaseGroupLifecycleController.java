@@ -1,0 +1,50 @@
+// Stand-in for CameraX's UseCaseGroupLifecycleController (real class name, obfuscated members): starts its use
+// case group while the lifecycle is at least STARTED, stops it below, and drops itself when it is destroyed.
+package androidx.camera.core;
+
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import f.e.b.p2;
+import f.s.f_2;
+import f.s.k_2;
+
+public final class UseCaseGroupLifecycleController implements LifecycleEventObserver {
+
+    /** mUseCaseGroupLock */
+    public final Object a = new Object();
+    /** mUseCaseGroup */
+    public final p2 b;
+    /** mLifecycle */
+    public final k_2 c;
+    private final Runnable onDestroyed;
+
+    public UseCaseGroupLifecycleController(k_2 lifecycle, p2 group, Runnable onDestroyed) {
+        this.c = lifecycle;
+        this.b = group;
+        this.onDestroyed = onDestroyed;
+        lifecycle.addObserver(this);
+    }
+
+    /** getUseCaseGroup */
+    public p2 e() {
+        synchronized (a) {
+            return b;
+        }
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, f_2.b state) {
+        synchronized (a) {
+            if (state.isAtLeast(f_2.b.STARTED)) {
+                b.d();
+            } else {
+                b.stop();
+            }
+        }
+        if (state == f_2.b.DESTROYED) {
+            c.removeObserver(this);
+            onDestroyed.run();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for AndroidX data binding's BaseObservable: keeps the callbacks and tells them of changes
+// (e = notifyChange and f = notifyPropertyChanged are the obfuscated names the code also calls).
+package androidx.databinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaseObservable implements Observable {
+
+    private final List<OnPropertyChangedCallback> propertyCallbacks = new ArrayList<>();
+
+    public BaseObservable() {
+    }
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        synchronized (propertyCallbacks) {
+            if (!propertyCallbacks.contains(callback)) {
+                propertyCallbacks.add(callback);
+            }
+        }
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        synchronized (propertyCallbacks) {
+            propertyCallbacks.remove(callback);
+        }
+    }
+
+    /** Every property changed (field id 0). */
+    public void notifyChange() {
+        notifyPropertyChanged(0);
+    }
+
+    public void notifyPropertyChanged(int fieldId) {
+        OnPropertyChangedCallback[] callbacks;
+        synchronized (propertyCallbacks) {
+            callbacks = propertyCallbacks.toArray(new OnPropertyChangedCallback[0]);
+        }
+        for (OnPropertyChangedCallback callback : callbacks) {
+            callback.onPropertyChanged(this, fieldId);
+        }
+    }
+
+    /** notifyChange */
+    public void e() {
+        notifyChange();
+    }
+
+    /** notifyPropertyChanged */
+    public void f(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+}

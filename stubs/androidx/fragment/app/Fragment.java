@@ -1,0 +1,517 @@
+// Stand-in for AndroidX Fragment (real class name, mostly obfuscated members): a plain object (not
+// android.app.Fragment) moved through attach / create / create view / start / resume and back by its
+// f.p.a.k_2 manager; it owns a lifecycle, a view lifecycle, a ViewModelStore and a child manager.
+// Obfuscated names: r = getActivity, n0 = requireActivity, w = getContext, G = getResources,
+// L = getViewLifecycleOwner, v = getChildFragmentManager, E = getParentFragment, s0 = setArguments,
+// z0 = startActivity, m0 = requestPermissions, T = onAttach, U = onCreate, V = onCreateView,
+// h0 = onViewCreated, R = onActivityCreated, c0 = onRequestPermissionsResult; fields j = mArguments,
+// y = mParentFragment, H = mCalled.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import f.p.a.e_2;
+import f.p.a.j_2;
+import f.p.a.k_2;
+
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
+
+    public static final int INITIALIZING = 0;
+    public static final int CREATED = 1;
+    public static final int ACTIVITY_CREATED = 2;
+    public static final int STARTED = 3;
+    public static final int RESUMED = 4;
+
+    /** mArguments */
+    public Bundle j;
+    /** mParentFragment */
+    public Fragment y;
+    /** mCalled */
+    public boolean H;
+
+    // State kept for the manager (f.p.a.k_2).
+    public int mState = INITIALIZING;
+    public int mMaxState = RESUMED;
+    public k_2 mFragmentManager;
+    public int mContainerId;
+    public String mTag;
+    public ViewGroup mContainerHint;
+    public boolean mAdded;
+    public boolean mDetached;
+    public boolean mRemoving;
+    public boolean mKeptInBackStack;
+
+    private e_2 mHost;
+    private View mView;
+    private ViewGroup mContainer;
+    private k_2 mChildFragmentManager;
+    private f.s.k_2 mLifecycleRegistry = new f.s.k_2(this);
+    private ViewLifecycle mViewLifecycle;
+    private final ViewModelStore mViewModelStore = new ViewModelStore();
+
+    public Fragment() {
+    }
+
+    /** The owner of the fragment's view: CREATED after onActivityCreated, DESTROYED before onDestroyView. */
+    private static final class ViewLifecycle implements LifecycleOwner {
+        final f.s.k_2 registry = new f.s.k_2(this);
+
+        @Override
+        public f.s.f_2 getLifecycle() {
+            return registry;
+        }
+    }
+
+    // ---- owners
+
+    @Override
+    public f.s.f_2 getLifecycle() {
+        return mLifecycleRegistry;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return mViewModelStore;
+    }
+
+    /** getViewLifecycleOwner() */
+    public LifecycleOwner L() {
+        return getViewLifecycleOwner();
+    }
+
+    public LifecycleOwner getViewLifecycleOwner() {
+        if (mViewLifecycle == null) {
+            mViewLifecycle = new ViewLifecycle();
+        }
+        return mViewLifecycle;
+    }
+
+    // ---- host, context, managers
+
+    /** getActivity() */
+    public e_2 r() {
+        return mHost;
+    }
+
+    public e_2 getActivity() {
+        return r();
+    }
+
+    /** requireActivity() */
+    public e_2 n0() {
+        e_2 activity = r();
+        if (activity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return activity;
+    }
+
+    public e_2 requireActivity() {
+        return n0();
+    }
+
+    /** getContext() */
+    public Context w() {
+        return mHost;
+    }
+
+    public Context getContext() {
+        return w();
+    }
+
+    public Context requireContext() {
+        Context context = w();
+        if (context == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return context;
+    }
+
+    /** getResources() */
+    public Resources G() {
+        return requireContext().getResources();
+    }
+
+    public Resources getResources() {
+        return G();
+    }
+
+    public String getString(int resId) {
+        return G().getString(resId);
+    }
+
+    public String getString(int resId, Object... formatArgs) {
+        return G().getString(resId, formatArgs);
+    }
+
+    /** getChildFragmentManager() */
+    public j_2 v() {
+        if (mChildFragmentManager == null) {
+            mChildFragmentManager = new k_2(null, this);
+            mChildFragmentManager.dispatchState(mState);
+        }
+        return mChildFragmentManager;
+    }
+
+    public FragmentManager getChildFragmentManager() {
+        return (FragmentManager) v();
+    }
+
+    /** The manager this fragment was added to. */
+    public FragmentManager getParentFragmentManager() {
+        if (mFragmentManager == null) {
+            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        }
+        return mFragmentManager;
+    }
+
+    /** getParentFragment() */
+    public Fragment E() {
+        return y;
+    }
+
+    public Fragment getParentFragment() {
+        return E();
+    }
+
+    /** setArguments(args) */
+    public void s0(Bundle args) {
+        j = args;
+    }
+
+    public void setArguments(Bundle args) {
+        s0(args);
+    }
+
+    public Bundle getArguments() {
+        return j;
+    }
+
+    public View getView() {
+        return mView;
+    }
+
+    public String getTag() {
+        return mTag;
+    }
+
+    public int getId() {
+        return mContainerId;
+    }
+
+    public boolean isAdded() {
+        return mHost != null && mAdded;
+    }
+
+    public boolean isDetached() {
+        return mDetached;
+    }
+
+    public boolean isRemoving() {
+        return mRemoving;
+    }
+
+    public boolean isResumed() {
+        return mState >= RESUMED;
+    }
+
+    public boolean isVisible() {
+        return isAdded() && mView != null && mView.getWindowToken() != null
+                && mView.getVisibility() == View.VISIBLE;
+    }
+
+    // ---- actions through the host
+
+    /** startActivity(intent) */
+    public void z0(Intent intent) {
+        n0().startActivity(intent);
+    }
+
+    public void startActivity(Intent intent) {
+        z0(intent);
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode) {
+        n0().startActivityFromFragment(this, intent, requestCode);
+    }
+
+    /** requestPermissions(permissions, requestCode): the answer comes to c0 / onRequestPermissionsResult. */
+    public void m0(String[] permissions, int requestCode) {
+        n0().requestPermissionsFromFragment(this, permissions, requestCode);
+    }
+
+    public void requestPermissions(String[] permissions, int requestCode) {
+        m0(permissions, requestCode);
+    }
+
+    // ---- callbacks (obfuscated form first; its default calls the real-named one)
+
+    /** onAttach(context) */
+    public void T(Context context) {
+        onAttach(context);
+    }
+
+    public void onAttach(Context context) {
+        H = true;
+    }
+
+    /** onCreate(savedInstanceState) */
+    public void U(Bundle savedInstanceState) {
+        onCreate(savedInstanceState);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        H = true;
+    }
+
+    /** onCreateView: the manager calls onCreateView, whose default calls V. */
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return V(inflater, container, savedInstanceState);
+    }
+
+    /** onViewCreated(view, savedInstanceState) */
+    public void h0(View view, Bundle savedInstanceState) {
+        onViewCreated(view, savedInstanceState);
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    /** onActivityCreated(savedInstanceState) */
+    public void R(Bundle savedInstanceState) {
+        onActivityCreated(savedInstanceState);
+    }
+
+    public void onActivityCreated(Bundle savedInstanceState) {
+        H = true;
+    }
+
+    public void onStart() {
+        H = true;
+    }
+
+    public void onResume() {
+        H = true;
+    }
+
+    public void onPause() {
+        H = true;
+    }
+
+    public void onStop() {
+        H = true;
+    }
+
+    public void onDestroyView() {
+        H = true;
+    }
+
+    public void onDestroy() {
+        H = true;
+    }
+
+    public void onDetach() {
+        H = true;
+    }
+
+    /** onRequestPermissionsResult(requestCode, permissions, grantResults) */
+    public void c0(int requestCode, String[] permissions, int[] grantResults) {
+        onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    // ---- state machine, driven by the manager
+
+    /** Steps the fragment up or down, one state at a time, to the target state. */
+    public void moveToState(int target) {
+        while (mState < target) {
+            switch (mState) {
+                case INITIALIZING:
+                    performAttach();
+                    performCreate();
+                    mState = CREATED;
+                    dispatchChildren(CREATED);
+                    break;
+                case CREATED:
+                    performCreateView();
+                    mState = ACTIVITY_CREATED;
+                    dispatchChildren(ACTIVITY_CREATED);
+                    break;
+                case ACTIVITY_CREATED:
+                    performStart();
+                    mState = STARTED;
+                    dispatchChildren(STARTED);
+                    break;
+                default:
+                    performResume();
+                    mState = RESUMED;
+                    dispatchChildren(RESUMED);
+                    break;
+            }
+        }
+        while (mState > target) {
+            switch (mState) {
+                case RESUMED:
+                    dispatchChildren(STARTED);
+                    performPause();
+                    mState = STARTED;
+                    break;
+                case STARTED:
+                    dispatchChildren(ACTIVITY_CREATED);
+                    performStop();
+                    mState = ACTIVITY_CREATED;
+                    break;
+                case ACTIVITY_CREATED:
+                    dispatchChildren(CREATED);
+                    performDestroyView();
+                    mState = CREATED;
+                    break;
+                default:
+                    dispatchChildren(INITIALIZING);
+                    performDestroy();
+                    performDetach();
+                    mState = INITIALIZING;
+                    break;
+            }
+        }
+    }
+
+    private void dispatchChildren(int state) {
+        if (mChildFragmentManager != null) {
+            mChildFragmentManager.dispatchState(state);
+        }
+    }
+
+    private void performAttach() {
+        mHost = mFragmentManager.getHost();
+        y = mFragmentManager.getParent();
+        if (mLifecycleRegistry.getCurrentState() == f.s.f_2.b.DESTROYED) {
+            mLifecycleRegistry = new f.s.k_2(this);
+        }
+        H = false;
+        T(mHost);
+    }
+
+    private void performCreate() {
+        H = false;
+        U(null);
+        mLifecycleRegistry.setCurrentState(f.s.f_2.b.CREATED);
+    }
+
+    /** The inflater the view is made with. */
+    protected LayoutInflater performGetLayoutInflater() {
+        return mHost.getLayoutInflater();
+    }
+
+    /** Puts the new view where it is shown: into its container (if the fragment has one). */
+    protected void performPlaceView(View view, ViewGroup container) {
+        if (container != null) {
+            container.addView(view);
+        }
+    }
+
+    private void performCreateView() {
+        ViewGroup container = null;
+        if (mContainerId != 0) {
+            container = mFragmentManager.findContainer(this);
+            if (container == null) {
+                throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(mContainerId)
+                        + " for fragment " + this);
+            }
+        }
+        mContainer = container;
+        mViewLifecycle = new ViewLifecycle();
+        LayoutInflater inflater = performGetLayoutInflater();
+        mView = onCreateView(inflater, container, null);
+        if (mView != null) {
+            performPlaceView(mView, container);
+            H = false;
+            h0(mView, null);
+        }
+        H = false;
+        R(null);
+        mViewLifecycle.registry.setCurrentState(f.s.f_2.b.CREATED);
+    }
+
+    private void performStart() {
+        H = false;
+        onStart();
+        mLifecycleRegistry.setCurrentState(f.s.f_2.b.STARTED);
+        if (mView != null) {
+            mViewLifecycle.registry.setCurrentState(f.s.f_2.b.STARTED);
+        }
+    }
+
+    private void performResume() {
+        H = false;
+        onResume();
+        mLifecycleRegistry.setCurrentState(f.s.f_2.b.RESUMED);
+        if (mView != null) {
+            mViewLifecycle.registry.setCurrentState(f.s.f_2.b.RESUMED);
+        }
+    }
+
+    private void performPause() {
+        if (mView != null) {
+            mViewLifecycle.registry.setCurrentState(f.s.f_2.b.STARTED);
+        }
+        mLifecycleRegistry.setCurrentState(f.s.f_2.b.STARTED);
+        H = false;
+        onPause();
+    }
+
+    private void performStop() {
+        if (mView != null) {
+            mViewLifecycle.registry.setCurrentState(f.s.f_2.b.CREATED);
+        }
+        mLifecycleRegistry.setCurrentState(f.s.f_2.b.CREATED);
+        H = false;
+        onStop();
+    }
+
+    /** Takes the view down; overridden by DialogFragment to close its dialog. */
+    protected void performDestroyView() {
+        if (mViewLifecycle != null) {
+            mViewLifecycle.registry.setCurrentState(f.s.f_2.b.DESTROYED);
+        }
+        H = false;
+        onDestroyView();
+        if (mView != null && mContainer != null && mView.getParent() == mContainer) {
+            mContainer.removeView(mView);
+        }
+        mView = null;
+        mContainer = null;
+    }
+
+    private void performDestroy() {
+        mLifecycleRegistry.setCurrentState(f.s.f_2.b.DESTROYED);
+        H = false;
+        onDestroy();
+        mViewModelStore.clear();
+    }
+
+    private void performDetach() {
+        H = false;
+        onDetach();
+        mHost = null;
+    }
+}

@@ -1,0 +1,97 @@
+// Stand-in for AndroidX FragmentTransaction under its real name; the same thing as the obfuscated
+// f.p.a.s it extends (replace = h, commit = d, addToBackStack = c). f.p.a.a implements commit.
+package androidx.fragment.app;
+
+public abstract class FragmentTransaction extends f.p.a.s {
+
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
+        f(containerViewId, fragment, null, OP_ADD);
+        return this;
+    }
+
+    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
+        f(containerViewId, fragment, tag, OP_ADD);
+        return this;
+    }
+
+    public FragmentTransaction add(Fragment fragment, String tag) {
+        f(0, fragment, tag, OP_ADD);
+        return this;
+    }
+
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
+        h(containerViewId, fragment);
+        return this;
+    }
+
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
+        if (containerViewId == 0) {
+            throw new IllegalArgumentException("Must use non-zero containerViewId");
+        }
+        f(containerViewId, fragment, tag, OP_REPLACE);
+        return this;
+    }
+
+    public FragmentTransaction remove(Fragment fragment) {
+        addOp(OP_REMOVE, 0, fragment, null);
+        return this;
+    }
+
+    /** Takes the fragment's view down; it stays known to the manager and can be attached again. */
+    public FragmentTransaction detach(Fragment fragment) {
+        addOp(OP_DETACH, 0, fragment, null);
+        return this;
+    }
+
+    public FragmentTransaction attach(Fragment fragment) {
+        addOp(OP_ATTACH, 0, fragment, null);
+        return this;
+    }
+
+    /** Caps the fragment's state: CREATED, STARTED or RESUMED. */
+    public FragmentTransaction setMaxLifecycle(Fragment fragment, f.s.f_2.b state) {
+        int max;
+        switch (state) {
+            case RESUMED:
+                max = Fragment.RESUMED;
+                break;
+            case STARTED:
+                max = Fragment.STARTED;
+                break;
+            default:
+                max = Fragment.CREATED;
+                break;
+        }
+        addMaxStateOp(fragment, max);
+        return this;
+    }
+
+    public FragmentTransaction addToBackStack(String name) {
+        c(name);
+        return this;
+    }
+
+    public FragmentTransaction setCustomAnimations(int enter, int exit) {
+        return setCustomAnimations(enter, exit, 0, 0);
+    }
+
+    public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
+        i(enter, exit, popEnter, popExit);
+        return this;
+    }
+
+    public int commit() {
+        return d();
+    }
+
+    public int commitAllowingStateLoss() {
+        return d();
+    }
+
+    /** Runs the operations at once. */
+    public abstract void commitNow();
+
+    public void commitNowAllowingStateLoss() {
+        commitNow();
+    }
+}

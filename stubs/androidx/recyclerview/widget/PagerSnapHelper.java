@@ -1,0 +1,21 @@
+// Stand-in for AndroidX PagerSnapHelper (androidx.recyclerview.widget): a released drag settles on one row.
+package androidx.recyclerview.widget;
+
+/**
+ * Once attached, the list ends every drag by settling on a single row: the next one when the drag
+ * went forward, otherwise the row that starts the viewport (see RecyclerView's touch handling).
+ */
+public class PagerSnapHelper {
+
+    private RecyclerView recyclerView;
+
+    public void attachToRecyclerView(RecyclerView recyclerView) {
+        if (this.recyclerView != null) {
+            this.recyclerView.snapHelper = null;
+        }
+        this.recyclerView = recyclerView;
+        if (recyclerView != null) {
+            recyclerView.snapHelper = this;
+        }
+    }
+}

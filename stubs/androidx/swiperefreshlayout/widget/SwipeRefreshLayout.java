@@ -1,0 +1,202 @@
+// Stand-in for AndroidX SwipeRefreshLayout (androidx.swiperefreshlayout.widget.SwipeRefreshLayout), with the
+// obfuscated fields v = mScale, C = mOriginalOffsetTop, D = mSpinnerOffsetEnd, N = mUsingCustomStart,
+// c = mRefreshing and k() = reset().
+package androidx.swiperefreshlayout.widget;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import f.y.a.d_2;
+
+/**
+ * Holds one content view. Pulling down while the content under the finger is at its top shows a
+ * spinner; releasing it past the rest offset starts refreshing and calls the listener.
+ */
+public class SwipeRefreshLayout extends FrameLayout {
+
+    public interface OnRefreshListener {
+        void onRefresh();
+    }
+
+    /** mScale */
+    public boolean v;
+    /** mOriginalOffsetTop: where the spinner sits when hidden. */
+    public int C;
+    /** mSpinnerOffsetEnd: where the spinner rests while refreshing. */
+    public int D;
+    /** mUsingCustomStart */
+    public boolean N;
+    /** mRefreshing */
+    public boolean c;
+
+    private final d_2 progress;
+    private final ImageView spinnerView;
+    private final int spinnerSize;
+    private final int touchSlop;
+    private OnRefreshListener listener;
+    private float downY;
+    private boolean pulling;
+
+    public SwipeRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        float density = context.getResources().getDisplayMetrics().density;
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        spinnerSize = Math.round(40 * density);
+        D = Math.round(64 * density);
+        C = -spinnerSize;
+        progress = new d_2(context);
+        spinnerView = new ImageView(context);
+        GradientDrawable circle = new GradientDrawable();
+        circle.setShape(GradientDrawable.OVAL);
+        circle.setColor(0xFFFAFAFA);
+        spinnerView.setBackground(circle);
+        int pad = Math.round(8 * density);
+        spinnerView.setPadding(pad, pad, pad, pad);
+        spinnerView.setImageDrawable(progress);
+        spinnerView.setElevation(4 * density);
+        spinnerView.setVisibility(GONE);
+        addView(spinnerView, new LayoutParams(spinnerSize, spinnerSize, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        this.listener = listener;
+    }
+
+    public void setColorSchemeColors(int... colors) {
+        if (colors.length == 0) {
+            return;
+        }
+        progress.a_4.i = colors;
+        progress.a_4.a(0);
+        progress.invalidateSelf();
+    }
+
+    /** Shows or hides the resting spinner; does not call the listener. */
+    public void setRefreshing(boolean refreshing) {
+        c = refreshing;
+        if (refreshing) {
+            showSpinnerAt(D);
+            progress.start();
+        } else {
+            k();
+        }
+    }
+
+    public boolean isRefreshing() {
+        return c;
+    }
+
+    /** Obfuscated reset(): hides the spinner at its original offset. */
+    public void k() {
+        progress.stop();
+        spinnerView.setTranslationY(C);
+        spinnerView.setVisibility(GONE);
+    }
+
+    private void showSpinnerAt(float top) {
+        spinnerView.setVisibility(VISIBLE);
+        spinnerView.setTranslationY(top);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Pull gesture
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!isEnabled() || c) {
+            return false;
+        }
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                pulling = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!pulling && ev.getY() - downY > touchSlop && !contentCanScrollUp(ev.getX(), downY)) {
+                    pulling = true;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                pulling = false;
+                break;
+        }
+        return pulling;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!isEnabled() || c) {
+            return false;
+        }
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (pulling) {
+                    float pulled = (ev.getY() - downY) / 2f;
+                    showSpinnerAt(Math.min(C + pulled, D));
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (pulling) {
+                    pulling = false;
+                    boolean release = ev.getActionMasked() == MotionEvent.ACTION_UP && C + (ev.getY() - downY) / 2f >= D;
+                    if (release) {
+                        setRefreshing(true);
+                        if (listener != null) {
+                            listener.onRefresh();
+                        }
+                    } else {
+                        k();
+                    }
+                }
+                return true;
+        }
+        return false;
+    }
+
+    private boolean contentCanScrollUp(float x, float y) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            if (child != spinnerView && canScrollUp(child, x - child.getLeft(), y - child.getTop())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the view, or a shown descendant under the point (view coordinates), can scroll up. */
+    private static boolean canScrollUp(View view, float x, float y) {
+        if (view.getVisibility() != VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) {
+            return false;
+        }
+        if (view.canScrollVertically(-1)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                if (canScrollUp(child, x + view.getScrollX() - child.getLeft(), y + view.getScrollY() - child.getTop())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for budiyev code-scanner com.budiyev.android.codescanner.CodeScannerView: a FrameLayout (the preview area; shows no camera image).
+package com.budiyev.android.codescanner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CodeScannerView extends FrameLayout {
+
+    public CodeScannerView(Context context) {
+        super(context);
+    }
+
+    public CodeScannerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CodeScannerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

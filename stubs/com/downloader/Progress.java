@@ -1,0 +1,13 @@
+// Stand-in for PRDownloader com.downloader.Progress: bytes downloaded so far and the total length.
+package com.downloader;
+
+public class Progress {
+
+    public long currentBytes;
+    public long totalBytes;
+
+    public Progress(long currentBytes, long totalBytes) {
+        this.currentBytes = currentBytes;
+        this.totalBytes = totalBytes;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Facebook AccessToken (a Facebook user; tests make one and hand it to LoginManager.setAccount).
+package com.facebook;
+
+public class AccessToken {
+    private final String token;
+    private final String applicationId;
+    private final String userId;
+
+    public AccessToken(String token, String applicationId, String userId) {
+        this.token = token;
+        this.applicationId = applicationId;
+        this.userId = userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getApplicationId() {
+        return applicationId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for Facebook LoginManager: there is no Facebook account unless a test or the start sets one with setAccount.
+// logInWithReadPermissions reports, on the main looper, to the callback registered with registerCallback: onSuccess with a
+// LoginResult for that account, or onCancel when none is set (calls made back to back give one answer, for the last call).
+// The obfuscated g.i.n0.u extends it.
+package com.facebook.login;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+
+import g.i.n0.u;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class LoginManager {
+    /** The account the login screen "returns"; null = the user backs out. */
+    public static AccessToken signedInAccount;
+
+    private FacebookCallback<LoginResult> callback;
+    private Handler pendingHandler;
+    private Runnable pending;
+
+    protected LoginManager() {
+    }
+
+    public static void setAccount(AccessToken account) {
+        signedInAccount = account;
+    }
+
+    public static LoginManager getInstance() {
+        return u.a();
+    }
+
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
+        this.callback = callback;
+    }
+
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
+        final Set<String> asked = new LinkedHashSet<>(permissions);
+        // One login screen at a time: a call made while an answer is still pending replaces it.
+        if (pending != null) {
+            pendingHandler.removeCallbacks(pending);
+        }
+        pendingHandler = new Handler(Looper.getMainLooper());
+        pending = () -> {
+            pending = null;
+            FacebookCallback<LoginResult> cb = callback;
+            if (cb == null) {
+                return;
+            }
+            AccessToken account = signedInAccount;
+            if (account != null) {
+                cb.onSuccess(new LoginResult(account, asked));
+            } else {
+                cb.onCancel();
+            }
+        };
+        pendingHandler.post(pending);
+    }
+}

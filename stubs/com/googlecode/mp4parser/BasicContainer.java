@@ -1,0 +1,34 @@
+// Stand-in for mp4parser com.googlecode.mp4parser.BasicContainer: writeContainer writes the bytes of each track's source file, in track order (no muxing).
+package com.googlecode.mp4parser;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
+import java.nio.channels.WritableByteChannel;
+import java.util.ArrayList;
+import java.util.List;
+
+public class BasicContainer {
+
+    private final List<g.l.a.e.g_2> tracks;
+
+    public BasicContainer(List<g.l.a.e.g_2> tracks) {
+        this.tracks = new ArrayList<>(tracks);
+    }
+
+    public void writeContainer(WritableByteChannel channel) throws IOException {
+        ByteBuffer buffer = ByteBuffer.allocate(64 * 1024);
+        for (g.l.a.e.g_2 track : tracks) {
+            try (FileInputStream in = new FileInputStream(track.getFile()); FileChannel source = in.getChannel()) {
+                while (source.read(buffer) != -1) {
+                    buffer.flip();
+                    while (buffer.hasRemaining()) {
+                        channel.write(buffer);
+                    }
+                    buffer.clear();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,198 @@
+// Stand-in for SmartRefreshLayout 1.1 (com.scwang.smartrefresh.layout.SmartRefreshLayout), with the obfuscated
+// members E = mEnableLoadMore, w(listener) = setOnRefreshListener, k() = finishRefresh().
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import f.y.a.d_2;
+
+/**
+ * Holds one content view with a spinner header above it. Pulling down while the content under the
+ * finger is at its top drags the content; releasing past the header height (or autoRefresh) opens
+ * the header, keeps it open and calls the listener until finishRefresh. Load-more is not offered.
+ */
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+
+    /** mEnableLoadMore (pull-up loading is not provided by this stand-in). */
+    public boolean E = true;
+
+    private final d_2 progress;
+    private final ImageView headerView;
+    private final int headerHeight;
+    private final int touchSlop;
+    private OnRefreshListener listener;
+    private boolean refreshing;
+    private float downY;
+    private boolean pulling;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        float density = context.getResources().getDisplayMetrics().density;
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        headerHeight = Math.round(60 * density);
+        progress = new d_2(context);
+        headerView = new ImageView(context);
+        int pad = Math.round(16 * density);
+        headerView.setPadding(pad, pad, pad, pad);
+        headerView.setImageDrawable(progress);
+        headerView.setVisibility(GONE);
+        addView(headerView, new LayoutParams(LayoutParams.MATCH_PARENT, headerHeight, Gravity.TOP));
+    }
+
+    /** Obfuscated setOnRefreshListener. */
+    public SmartRefreshLayout w(OnRefreshListener listener) {
+        return setOnRefreshListener(listener);
+    }
+
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /** Obfuscated finishRefresh. */
+    public RefreshLayout k() {
+        return finishRefresh();
+    }
+
+    /** Closes the header. */
+    @Override
+    public RefreshLayout finishRefresh() {
+        refreshing = false;
+        progress.stop();
+        headerView.setVisibility(GONE);
+        offsetContent(0);
+        return this;
+    }
+
+    /** Opens the header and calls the listener, as a finished pull would; false if already refreshing. */
+    @Override
+    public boolean autoRefresh() {
+        if (refreshing) {
+            return false;
+        }
+        refreshing = true;
+        offsetContent(headerHeight);
+        progress.start();
+        if (listener != null) {
+            listener.onRefresh(this);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    /** Moves the content down by the given pixels and shows the header above it. */
+    private void offsetContent(float offset) {
+        headerView.setVisibility(offset > 0 ? VISIBLE : GONE);
+        headerView.setTranslationY(offset - headerHeight);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child != headerView) {
+                child.setTranslationY(offset);
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Pull gesture
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!isEnabled() || refreshing) {
+            return false;
+        }
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                pulling = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!pulling && ev.getY() - downY > touchSlop && !contentCanScrollUp(ev.getX(), downY)) {
+                    pulling = true;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                pulling = false;
+                break;
+        }
+        return pulling;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!isEnabled() || refreshing) {
+            return false;
+        }
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (pulling) {
+                    offsetContent(Math.max(0, Math.min((ev.getY() - downY) / 2f, 2f * headerHeight)));
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (pulling) {
+                    pulling = false;
+                    if (ev.getActionMasked() == MotionEvent.ACTION_UP && (ev.getY() - downY) / 2f >= headerHeight) {
+                        autoRefresh();
+                    } else {
+                        offsetContent(0);
+                    }
+                }
+                return true;
+        }
+        return false;
+    }
+
+    private boolean contentCanScrollUp(float x, float y) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            if (child != headerView && canScrollUp(child, x - child.getLeft(), y - child.getTop())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the view, or a shown descendant under the point (view coordinates), can scroll up. */
+    private static boolean canScrollUp(View view, float x, float y) {
+        if (view.getVisibility() != VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) {
+            return false;
+        }
+        if (view.canScrollVertically(-1)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                if (canScrollUp(child, x + view.getScrollX() - child.getLeft(), y + view.getScrollY() - child.getTop())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

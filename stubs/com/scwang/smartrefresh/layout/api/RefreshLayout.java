@@ -1,0 +1,12 @@
+// Stand-in for SmartRefreshLayout's RefreshLayout interface (com.scwang.smartrefresh.layout.api).
+package com.scwang.smartrefresh.layout.api;
+
+/** The refresh container as its listener sees it. */
+public interface RefreshLayout {
+
+    RefreshLayout finishRefresh();
+
+    boolean autoRefresh();
+
+    boolean isRefreshing();
+}

@@ -1,0 +1,161 @@
+// Stand-in for AndroidX FragmentActivity (obfuscated name f.p.a.e_2; v = getSupportFragmentManager):
+// a framework Activity that owns a lifecycle, a ViewModelStore and a fragment manager that follows it.
+package f.p.a;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class e_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner {
+
+    private final f.s.k_2 lifecycleRegistry = new f.s.k_2(this);
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private final k_2 fragments = new k_2(this, null);
+    private boolean fragmentsActivityCreated;
+    /** Requests made by fragments, by the high bits of the request code sent to the framework. */
+    private final Map<Integer, Fragment> fragmentRequests = new HashMap<>();
+    private int nextRequestSlot = 1;
+
+    @Override
+    public f.s.f_2 getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    /** getSupportFragmentManager() */
+    public j_2 v() {
+        return fragments;
+    }
+
+    public FragmentManager getSupportFragmentManager() {
+        return fragments;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleRegistry.setCurrentState(f.s.f_2.b.CREATED);
+        fragments.dispatchState(Fragment.CREATED);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        fragmentsActivityCreated = true;
+        fragments.dispatchState(Fragment.ACTIVITY_CREATED);
+        fragments.executePendingTransactions();
+        fragments.dispatchState(Fragment.STARTED);
+        lifecycleRegistry.setCurrentState(f.s.f_2.b.STARTED);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+        fragments.executePendingTransactions();
+        fragments.dispatchState(Fragment.RESUMED);
+        lifecycleRegistry.setCurrentState(f.s.f_2.b.RESUMED);
+    }
+
+    @Override
+    public void onPause() {
+        fragments.dispatchState(Fragment.STARTED);
+        lifecycleRegistry.setCurrentState(f.s.f_2.b.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        fragments.dispatchState(fragmentsActivityCreated ? Fragment.ACTIVITY_CREATED : Fragment.CREATED);
+        lifecycleRegistry.setCurrentState(f.s.f_2.b.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        fragments.dispatchState(Fragment.INITIALIZING);
+        lifecycleRegistry.setCurrentState(f.s.f_2.b.DESTROYED);
+        if (!isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+        super.onDestroy();
+    }
+
+    /** Back first pops this activity's fragment back stack; with an empty stack it is the framework's back. */
+    @Override
+    public void onBackPressed() {
+        if (fragments.popBackStackImmediate()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Fragment fragment = takeFragmentRequest(requestCode);
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode & 0xffff, resultCode, data);
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Fragment fragment = takeFragmentRequest(requestCode);
+        if (fragment != null) {
+            fragment.c0(requestCode & 0xffff, permissions, grantResults);
+            return;
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /** Fragment.requestPermissions: the answer comes back to that fragment's c0 / onRequestPermissionsResult. */
+    public void requestPermissionsFromFragment(Fragment fragment, String[] permissions, int requestCode) {
+        requestPermissions(permissions, registerFragmentRequest(fragment, requestCode));
+    }
+
+    /** Fragment.startActivityForResult: the result comes back to that fragment's onActivityResult. */
+    public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode) {
+        if (requestCode < 0) {
+            startActivity(intent);
+            return;
+        }
+        startActivityForResult(intent, registerFragmentRequest(fragment, requestCode));
+    }
+
+    private int registerFragmentRequest(Fragment fragment, int requestCode) {
+        if ((requestCode & 0xffff0000) != 0) {
+            throw new IllegalArgumentException("Can only use lower 16 bits for requestCode");
+        }
+        int slot = nextRequestSlot;
+        nextRequestSlot = nextRequestSlot >= 0x7ffe ? 1 : nextRequestSlot + 1;
+        fragmentRequests.put(slot, fragment);
+        return (slot << 16) | requestCode;
+    }
+
+    private Fragment takeFragmentRequest(int requestCode) {
+        int slot = requestCode >>> 16;
+        if (slot == 0) {
+            return null;
+        }
+        return fragmentRequests.remove(slot);
+    }
+}

@@ -1,0 +1,371 @@
+// Stand-in for AndroidX FragmentManagerImpl (obfuscated name f.p.a.k_2; field l = back stack,
+// Q = enqueueAction, inner i_2 = PopBackStackState). Runs transactions on the main looper, keeps the
+// back stack, and moves its fragments to its host's state (an activity, or a parent fragment for a
+// child manager).
+package f.p.a;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class k_2 extends FragmentManager {
+
+    /** mBackStack */
+    public ArrayList<a> l = new ArrayList<>();
+
+    private final e_2 activity;
+    private final Fragment parent;
+    private int curState = Fragment.INITIALIZING;
+    private final ArrayList<Fragment> added = new ArrayList<>();
+    private final ArrayList<Fragment> active = new ArrayList<>();
+    private final ArrayList<Runnable> pending = new ArrayList<>();
+    private boolean scheduled;
+    private int nextBackStackIndex;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    /** A manager for an activity (parent null) or the child manager of a fragment (activity null). */
+    public k_2(e_2 activity, Fragment parent) {
+        this.activity = activity;
+        this.parent = parent;
+    }
+
+    /** PopBackStackState: pops entries down to the one named (or with that index); flags 1 = inclusive. */
+    public class i_2 implements Runnable {
+        final String name;
+        final int id;
+        final int flags;
+
+        public i_2(String name, int id, int flags) {
+            this.name = name;
+            this.id = id;
+            this.flags = flags;
+        }
+
+        @Override
+        public void run() {
+            popBackStackState(name, id, flags);
+        }
+    }
+
+    /** enqueueAction(action, allowStateLoss) */
+    public void Q(i_2 op, boolean allowStateLoss) {
+        enqueue(op);
+    }
+
+    // ---- host
+
+    /** The activity the fragments of this manager live in (null before a parent fragment is attached). */
+    public e_2 getHost() {
+        return parent != null ? parent.r() : activity;
+    }
+
+    /** The fragment owning this child manager, or null for an activity's manager. */
+    public Fragment getParent() {
+        return parent;
+    }
+
+    public int getState() {
+        return curState;
+    }
+
+    /** Moves the host state (Fragment.INITIALIZING .. Fragment.RESUMED) and every fragment with it. */
+    public void dispatchState(int state) {
+        curState = state;
+        for (Fragment fragment : new ArrayList<>(active)) {
+            moveToTarget(fragment);
+        }
+    }
+
+    private void moveToTarget(Fragment fragment) {
+        int target = curState;
+        if (fragment.mDetached) {
+            target = Math.min(target, Fragment.CREATED);
+        } else if (!fragment.mAdded) {
+            target = fragment.mKeptInBackStack ? Math.min(target, Fragment.CREATED) : Fragment.INITIALIZING;
+        }
+        target = Math.min(target, fragment.mMaxState);
+        fragment.moveToState(target);
+    }
+
+    /** The view a fragment's view goes into: looked up in the activity, or in the parent fragment's view. */
+    public ViewGroup findContainer(Fragment fragment) {
+        if (fragment.mContainerHint != null) {
+            return fragment.mContainerHint;
+        }
+        int id = fragment.mContainerId;
+        View view = null;
+        if (parent != null) {
+            View parentView = parent.getView();
+            if (parentView != null) {
+                view = parentView.findViewById(id);
+            }
+        } else if (activity != null) {
+            view = activity.findViewById(id);
+        }
+        return view instanceof ViewGroup ? (ViewGroup) view : null;
+    }
+
+    // ---- transactions
+
+    @Override
+    public s a() {
+        return new a(this);
+    }
+
+    @Override
+    public FragmentTransaction beginTransaction() {
+        return new a(this);
+    }
+
+    @Override
+    public void d() {
+        enqueue(new i_2(null, -1, 0));
+    }
+
+    @Override
+    public void popBackStack() {
+        d();
+    }
+
+    @Override
+    public boolean popBackStackImmediate() {
+        executePendingTransactions();
+        return popBackStackState(null, -1, 0);
+    }
+
+    @Override
+    public int getBackStackEntryCount() {
+        return l.size();
+    }
+
+    @Override
+    public Fragment findFragmentById(int id) {
+        for (int k = added.size() - 1; k >= 0; k--) {
+            if (added.get(k).mContainerId == id) {
+                return added.get(k);
+            }
+        }
+        for (Fragment fragment : active) {
+            if (fragment.mContainerId == id) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Fragment findFragmentByTag(String tag) {
+        if (tag == null) {
+            return null;
+        }
+        for (int k = added.size() - 1; k >= 0; k--) {
+            if (tag.equals(added.get(k).mTag)) {
+                return added.get(k);
+            }
+        }
+        for (Fragment fragment : active) {
+            if (tag.equals(fragment.mTag)) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean executePendingTransactions() {
+        boolean did = false;
+        while (!pending.isEmpty()) {
+            pending.remove(0).run();
+            did = true;
+        }
+        return did;
+    }
+
+    @Override
+    public List<Fragment> getFragments() {
+        return new ArrayList<>(added);
+    }
+
+    void enqueue(Runnable action) {
+        pending.add(action);
+        if (!scheduled) {
+            scheduled = true;
+            handler.post(() -> {
+                scheduled = false;
+                executePendingTransactions();
+            });
+        }
+    }
+
+    int allocBackStackIndex() {
+        return nextBackStackIndex++;
+    }
+
+    void executeRecord(a record) {
+        for (s.Op op : record.ops) {
+            Fragment fragment = op.fragment;
+            switch (op.cmd) {
+                case s.OP_ADD:
+                    addFragment(fragment, op.containerId, op.tag, op.containerView);
+                    break;
+                case s.OP_REPLACE:
+                    op.replaced.clear();
+                    for (Fragment old : new ArrayList<>(added)) {
+                        if (old != fragment && old.mContainerId == op.containerId) {
+                            op.replaced.add(old);
+                            removeFragment(old, record.addToBackStack);
+                        }
+                    }
+                    addFragment(fragment, op.containerId, op.tag, op.containerView);
+                    break;
+                case s.OP_REMOVE:
+                    removeFragment(fragment, record.addToBackStack);
+                    break;
+                case s.OP_DETACH:
+                    detachFragment(fragment);
+                    break;
+                case s.OP_ATTACH:
+                    attachFragment(fragment);
+                    break;
+                case s.OP_SET_MAX_STATE:
+                    op.oldMaxState = fragment.mMaxState;
+                    fragment.mMaxState = op.maxState;
+                    moveToTarget(fragment);
+                    break;
+                default:
+                    break;
+            }
+        }
+        if (record.addToBackStack) {
+            l.add(record);
+        }
+    }
+
+    private void reverseRecord(a record) {
+        for (int k = record.ops.size() - 1; k >= 0; k--) {
+            s.Op op = record.ops.get(k);
+            Fragment fragment = op.fragment;
+            switch (op.cmd) {
+                case s.OP_ADD:
+                    removeFragment(fragment, false);
+                    break;
+                case s.OP_REPLACE:
+                    removeFragment(fragment, false);
+                    for (Fragment old : op.replaced) {
+                        addFragment(old, old.mContainerId, old.mTag, old.mContainerHint);
+                    }
+                    break;
+                case s.OP_REMOVE:
+                    addFragment(fragment, fragment.mContainerId, fragment.mTag, fragment.mContainerHint);
+                    break;
+                case s.OP_DETACH:
+                    attachFragment(fragment);
+                    break;
+                case s.OP_ATTACH:
+                    detachFragment(fragment);
+                    break;
+                case s.OP_SET_MAX_STATE:
+                    fragment.mMaxState = op.oldMaxState;
+                    moveToTarget(fragment);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    boolean popBackStackState(String name, int id, int flags) {
+        if (l.isEmpty()) {
+            return false;
+        }
+        int index;
+        if (name == null && id < 0) {
+            index = (flags & 1) != 0 ? 0 : l.size() - 1;
+        } else {
+            index = l.size() - 1;
+            while (index >= 0) {
+                a record = l.get(index);
+                if ((name != null && name.equals(record.name)) || (id >= 0 && id == record.index)) {
+                    break;
+                }
+                index--;
+            }
+            if (index < 0) {
+                return false;
+            }
+            if ((flags & 1) == 0) {
+                index++;
+            }
+            if (index >= l.size()) {
+                return false;
+            }
+        }
+        for (int k = l.size() - 1; k >= index; k--) {
+            reverseRecord(l.remove(k));
+        }
+        return true;
+    }
+
+    private void addFragment(Fragment fragment, int containerId, String tag, ViewGroup containerView) {
+        fragment.mFragmentManager = this;
+        fragment.mContainerId = containerId;
+        if (tag != null) {
+            fragment.mTag = tag;
+        }
+        fragment.mContainerHint = containerView;
+        if (!added.contains(fragment)) {
+            added.add(fragment);
+        }
+        if (!active.contains(fragment)) {
+            active.add(fragment);
+        }
+        fragment.mAdded = true;
+        fragment.mRemoving = false;
+        fragment.mDetached = false;
+        fragment.mKeptInBackStack = false;
+        moveToTarget(fragment);
+    }
+
+    /** keep: the transaction is on the back stack, so the fragment only loses its view. */
+    private void removeFragment(Fragment fragment, boolean keep) {
+        added.remove(fragment);
+        fragment.mAdded = false;
+        fragment.mRemoving = true;
+        fragment.mKeptInBackStack = keep;
+        moveToTarget(fragment);
+        if (!keep) {
+            active.remove(fragment);
+            fragment.mFragmentManager = null;
+        }
+    }
+
+    private void detachFragment(Fragment fragment) {
+        if (fragment.mDetached) {
+            return;
+        }
+        fragment.mDetached = true;
+        added.remove(fragment);
+        fragment.mAdded = false;
+        moveToTarget(fragment);
+    }
+
+    private void attachFragment(Fragment fragment) {
+        if (!fragment.mDetached) {
+            return;
+        }
+        fragment.mDetached = false;
+        if (!added.contains(fragment)) {
+            added.add(fragment);
+        }
+        fragment.mAdded = true;
+        moveToTarget(fragment);
+    }
+}

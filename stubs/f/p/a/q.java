@@ -1,0 +1,121 @@
+// Stand-in for AndroidX FragmentPagerAdapter (obfuscated name f.p.a.q; subclasses give e = getItem and
+// c = getCount). Each page is a fragment added to the pager's own manager with the pager as container;
+// pages that leave the window are detached (view dropped, fragment kept). With behavior 1 only the
+// current page is resumed, the others stay started.
+package f.p.a;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
+
+public abstract class q extends PagerAdapter {
+
+    public static final int BEHAVIOR_SET_USER_VISIBLE_HINT = 0;
+    public static final int BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT = 1;
+
+    private final FragmentManager manager;
+    private final int behavior;
+    private FragmentTransaction curTransaction;
+    private Fragment currentPrimaryItem;
+
+    public q(j_2 fm, int behavior) {
+        this.manager = (FragmentManager) fm;
+        this.behavior = behavior;
+    }
+
+    /** getItem(position) */
+    public abstract Fragment e(int position);
+
+    /** getCount() */
+    public abstract int c();
+
+    @Override
+    public int getCount() {
+        return c();
+    }
+
+    @Override
+    public void startUpdate(ViewGroup container) {
+        if (container.getId() == View.NO_ID) {
+            container.setId(View.generateViewId());
+        }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (container.getId() == View.NO_ID) {
+            container.setId(View.generateViewId());
+        }
+        if (curTransaction == null) {
+            curTransaction = manager.beginTransaction();
+        }
+        String name = "android:switcher:" + container.getId() + ":" + position;
+        Fragment fragment = manager.findFragmentByTag(name);
+        boolean notPrimary = behavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT;
+        if (fragment != null) {
+            if (notPrimary && fragment != currentPrimaryItem) {
+                curTransaction.setMaxLifecycle(fragment, f.s.f_2.b.STARTED);
+            }
+            curTransaction.attach(fragment);
+        } else {
+            fragment = e(position);
+            if (notPrimary) {
+                // Set before the add, so a page that is not current never passes through resumed.
+                fragment.mMaxState = Fragment.STARTED;
+            }
+            ((s) curTransaction).addOp(s.OP_ADD, container.getId(), fragment, name, container);
+        }
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        if (curTransaction == null) {
+            curTransaction = manager.beginTransaction();
+        }
+        curTransaction.detach(fragment);
+        if (fragment == currentPrimaryItem) {
+            currentPrimaryItem = null;
+        }
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        if (fragment == currentPrimaryItem) {
+            return;
+        }
+        if (behavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            // Outside an update (startUpdate .. finishUpdate) the change is applied at once.
+            boolean now = curTransaction == null;
+            FragmentTransaction transaction = now ? manager.beginTransaction() : curTransaction;
+            if (currentPrimaryItem != null) {
+                transaction.setMaxLifecycle(currentPrimaryItem, f.s.f_2.b.STARTED);
+            }
+            transaction.setMaxLifecycle(fragment, f.s.f_2.b.RESUMED);
+            if (now) {
+                transaction.commitNowAllowingStateLoss();
+            }
+        }
+        currentPrimaryItem = fragment;
+    }
+
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        if (curTransaction != null) {
+            FragmentTransaction transaction = curTransaction;
+            curTransaction = null;
+            transaction.commitNowAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
+    }
+}

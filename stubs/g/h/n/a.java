@@ -1,0 +1,106 @@
+// Stand-in for PRDownloader DownloadRequest (obfuscated g.h.n.a; the real-named request extends it): field m = on-start listener, d(listener) = start. Really downloads over HTTP.
+package g.h.n;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * d(listener) downloads the URL (through backend.Hosts.map) on a background thread into dirPath/fileName.part,
+ * then renames it to dirPath/fileName. On the main looper: m.a() first, then the progress listener at each whole
+ * percent (only when the length is known), then listener.a() on success, or listener.b(error) on any failure
+ * (HTTP status outside 2xx, I/O error) - no partial file is left.
+ */
+public class a {
+
+    private static final AtomicInteger NEXT_ID = new AtomicInteger();
+
+    /** OnStartOrResumeListener */
+    public g.h.d m;
+    private OnProgressListener progressListener;
+    private final d_2 builder;
+
+    public a(d_2 builder) {
+        this.builder = builder;
+    }
+
+    /** setOnProgressListener */
+    protected void setProgressListener(OnProgressListener listener) {
+        progressListener = listener;
+    }
+
+    /** start(listener): returns the download id. */
+    public int d(final g.h.b listener) {
+        final int id = NEXT_ID.incrementAndGet();
+        final Handler main = new Handler(Looper.getMainLooper());
+        final g.h.d startListener = m;
+        final OnProgressListener onProgress = progressListener;
+        Thread thread = new Thread(() -> run(listener, startListener, onProgress, main), "download-" + id);
+        thread.setDaemon(true);
+        thread.start();
+        return id;
+    }
+
+    private void run(g.h.b listener, g.h.d startListener, OnProgressListener onProgress, Handler main) {
+        if (startListener != null) {
+            main.post(startListener::a);
+        }
+        File dir = new File(builder.dirPath);
+        File target = new File(dir, builder.fileName);
+        File part = new File(dir, builder.fileName + ".part");
+        HttpURLConnection connection = null;
+        try {
+            dir.mkdirs();
+            connection = (HttpURLConnection) new URL(backend.Hosts.map(builder.url)).openConnection();
+            connection.setConnectTimeout(20000);
+            connection.setReadTimeout(20000);
+            int code = connection.getResponseCode();
+            if (code < 200 || code >= 300) {
+                throw new IOException("HTTP " + code);
+            }
+            final long total = connection.getContentLengthLong();
+            long done = 0;
+            long lastPercent = -1;
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
+                byte[] buffer = new byte[16 * 1024];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                    done += read;
+                    if (onProgress != null && total > 0 && done * 100 / total != lastPercent) {
+                        lastPercent = done * 100 / total;
+                        final Progress progress = new Progress(done, total);
+                        main.post(() -> onProgress.onProgress(progress));
+                    }
+                }
+            }
+            if ((target.exists() && !target.delete()) || !part.renameTo(target)) {
+                throw new IOException("Cannot write " + target);
+            }
+            if (listener != null) {
+                main.post(listener::a);
+            }
+        } catch (IOException | RuntimeException e) {
+            part.delete();
+            if (listener != null) {
+                final com.downloader.Error error = new com.downloader.Error(String.valueOf(e.getMessage()));
+                main.post(() -> listener.b(error));
+            }
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+}

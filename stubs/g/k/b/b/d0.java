@@ -1,0 +1,133 @@
+// Stand-in for ExoPlayer 2.11 ExoPlayerImpl (obfuscated; named g.k.b.b.d0 here): the player's state and listeners. Decodes nothing.
+package g.k.b.b;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * prepare() moves to STATE_BUFFERING, then (one looper message later) to STATE_READY. Every change of
+ * (playWhenReady, playbackState) is reported to the listeners by a message posted to the player's looper;
+ * a message reports the values current when it runs and only when they differ from the last reported pair.
+ * release() drops all pending messages and reports nothing more.
+ */
+public class d0 {
+
+    /** The listener holders (BasePlayer.ListenerHolder). */
+    public final CopyOnWriteArrayList<t.a> h = new CopyOnWriteArrayList<>();
+
+    private final Handler handler;
+    private boolean playWhenReady;
+    private int playbackState = Player.STATE_IDLE;
+    private int repeatMode = Player.REPEAT_MODE_OFF;
+    private int windowIndex;
+    private long positionMs;
+    private MediaSource mediaSource;
+    private boolean released;
+    private int generation;
+    private boolean reported;
+    private boolean reportedPlayWhenReady;
+    private int reportedState;
+
+    d0(Looper looper) {
+        handler = new Handler(looper);
+    }
+
+    /** removeListener */
+    public void I0(Player.EventListener listener) {
+        h.remove(new t.a(listener));
+    }
+
+    void prepare(MediaSource source, boolean resetPosition) {
+        if (released) {
+            return;
+        }
+        mediaSource = source;
+        if (resetPosition) {
+            windowIndex = 0;
+            positionMs = 0;
+        }
+        final int prepared = ++generation;
+        playbackState = Player.STATE_BUFFERING;
+        postReport();
+        handler.post(() -> {
+            if (!released && generation == prepared) {
+                playbackState = Player.STATE_READY;
+                report();
+            }
+        });
+    }
+
+    void setPlayWhenReady(boolean value) {
+        playWhenReady = value;
+        postReport();
+    }
+
+    boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    int getPlaybackState() {
+        return playbackState;
+    }
+
+    void setRepeatMode(int value) {
+        repeatMode = value;
+    }
+
+    int getRepeatMode() {
+        return repeatMode;
+    }
+
+    void seekTo(int window, long position) {
+        windowIndex = window;
+        positionMs = position;
+    }
+
+    long getCurrentPosition() {
+        return positionMs;
+    }
+
+    void stop() {
+        generation++;
+        playbackState = Player.STATE_IDLE;
+        postReport();
+    }
+
+    void release() {
+        released = true;
+        generation++;
+        playbackState = Player.STATE_IDLE;
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    boolean isReleased() {
+        return released;
+    }
+
+    MediaSource getMediaSource() {
+        return mediaSource;
+    }
+
+    private void postReport() {
+        if (!released) {
+            handler.post(this::report);
+        }
+    }
+
+    private void report() {
+        if (released || (reported && reportedPlayWhenReady == playWhenReady && reportedState == playbackState)) {
+            return;
+        }
+        reported = true;
+        reportedPlayWhenReady = playWhenReady;
+        reportedState = playbackState;
+        for (t.a holder : h) {
+            holder.a.onPlayerStateChanged(reportedPlayWhenReady, reportedState);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2.11 DefaultLoadControl (obfuscated g.k.b.b.y).
+package g.k.b.b;
+
+public class y {
+
+    public y() {
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in for Material BottomSheetDialog (obfuscated name g.k.b.e.r.c; field i = dismissWithAnimation):
+// a framework Dialog at the bottom of the window whose content sits in a FrameLayout with id
+// R.id.design_bottom_sheet.
+package g.k.b.e.r;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+public class c extends Dialog {
+
+    /** dismissWithAnimation */
+    public boolean i;
+
+    public c(Context context) {
+        this(context, 0);
+    }
+
+    public c(Context context, int theme) {
+        super(context, theme);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+
+    @Override
+    public void setContentView(int layoutResId) {
+        FrameLayout sheet = newSheet();
+        getLayoutInflater().inflate(layoutResId, sheet, true);
+        super.setContentView(sheet);
+        placeWindow();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        setContentView(view, null);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        FrameLayout sheet = newSheet();
+        if (params != null) {
+            sheet.addView(view, params);
+        } else {
+            sheet.addView(view);
+        }
+        super.setContentView(sheet);
+        placeWindow();
+    }
+
+    private FrameLayout newSheet() {
+        FrameLayout sheet = new FrameLayout(getContext());
+        sheet.setId(com.alvetor.wowtok.R.id.design_bottom_sheet);
+        return sheet;
+    }
+
+    private void placeWindow() {
+        Window window = getWindow();
+        if (window != null) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.BOTTOM);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Transcoder AtMostResizer (obfuscated g.p.b.l.d.a).
+package g.p.b.l.d;
+
+public class a implements c {
+
+    private final int atMostSize;
+
+    public a(int atMostSize) {
+        this.atMostSize = atMostSize;
+    }
+}
