@@ -1,5 +1,7 @@
 package app.adapters;
 
+import com.like.LikeButton;
+
 import g.n.d_2;
 
 /**
@@ -13,6 +15,17 @@ public class FeedLikeListener implements d_2 {
     public FeedLikeListener(FeedAdapter.FeedViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
+    }
+
+    /** A like or an unlike is feed action 4 (the server toggles the like). */
+    @Override
+    public void liked(LikeButton likeButton) {
+        holder.adapter.listener.onItemAction(holder.adapter.items.get(position), position, 4, holder.binding);
+    }
+
+    @Override
+    public void unLiked(LikeButton likeButton) {
+        holder.adapter.listener.onItemAction(holder.adapter.items.get(position), position, 4, holder.binding);
     }
 
 }

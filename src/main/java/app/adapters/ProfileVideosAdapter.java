@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Thumbnail grid for a profile. mProfile must be set before binding, because every bind reads its
- * userId and type.
+ * profileUserId and type.
  */
 public class ProfileVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     public ArrayList<Video.Data> videos = new ArrayList<>();
@@ -50,7 +50,7 @@ public class ProfileVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
             mIntent.putExtra("video_list", new Gson().toJson(videos));
             mIntent.putExtra("position", position);
             mIntent.putExtra("type", mProfile.type);
-            mIntent.putExtra("user_id", mProfile.userId);
+            mIntent.putExtra("user_id", mProfile.profileUserId);
             mBinding.j.getContext().startActivity(mIntent);
         }
 
@@ -75,7 +75,7 @@ public class ProfileVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         VideoViewHolder mHolder = (VideoViewHolder) holder;
         mHolder.mBinding.setVideoData(videos.get(position));
         // long press is only offered on the own profile's first tab
-        if (mProfile.userId.equals(ApiClient.deviceId) && mProfile.type == 0)
+        if (mProfile.profileUserId.equals(ApiClient.deviceId) && mProfile.type == 0)
             mHolder.mBinding.j.setOnLongClickListener(view -> mHolder.onItemLongClick(position, view));
         // Position is captured at bind time, so changing the list without rebinding makes taps
         // open the wrong index.

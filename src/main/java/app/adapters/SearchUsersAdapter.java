@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class SearchUsersAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
-    public ArrayList<SearchUser.User> users = new ArrayList<>();
+    public ArrayList<SearchUser.User> items = new ArrayList<>();
 
     public static class UserViewHolder extends RecyclerView.a0 {
         public SearchUserItemBinding mBinding;
@@ -53,7 +53,7 @@ public class SearchUsersAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     @Override
     public void e(RecyclerView.a0 holder, int position) {
         UserViewHolder mHolder = (UserViewHolder) holder;
-        final SearchUser.User user = users.get(position);
+        final SearchUser.User user = items.get(position);
         mHolder.mBinding.setUser(user);
         // Shows "<fans> Fans  <videos> Videos" with two spaces between. Both counts must be
         // integer strings or Integer.valueOf throws.
@@ -69,7 +69,7 @@ public class SearchUsersAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
     @Override
     public int a() {
-        return users.size();
+        return items.size();
     }
 
 

@@ -18,6 +18,11 @@ public abstract class BaseToggleBinding extends ViewDataBinding {
     public final LinearLayout layoutSecond;
     public final TextView labelText;
     public final TextView subtitleText;
+    // The names SendResultBinding uses for the same views.
+    public final LinearLayout linearLayout3;
+    public final LinearLayout linearLayout4;
+    public final TextView title;
+    public final TextView subtitle;
 
     public Boolean flag;
 
@@ -28,6 +33,10 @@ public abstract class BaseToggleBinding extends ViewDataBinding {
         this.layoutSecond = layoutSecond;
         this.labelText = labelText;
         this.subtitleText = subtitleText;
+        this.linearLayout3 = layoutFirst;
+        this.linearLayout4 = layoutSecond;
+        this.title = labelText;
+        this.subtitle = subtitleText;
     }
 
     public abstract void setFlag(Boolean flag);

@@ -207,11 +207,12 @@ public class CommentInputBindingImpl extends ListScreenBinding2 implements
   public final void onItemClick(int sourceId, View view) {
     ContentListViewModel vm = mViewModel;
     // A null or empty keyword makes the click do nothing. The request is added to vm.disposables,
-    // and its response and error both go to vm.onSearchResult.
+    // and its response and error both go to vm.onResponse. The comment goes to the video playing
+    // in the player (the row PlayerActivity.onCommentPosted updates).
     if (vm != null && !TextUtils.isEmpty(vm.keyword)) {
-      vm.disposables.c(ApiClient.createApiService().search(ApiClient.accessToken, null, vm.keyword)
+      vm.disposables.c(ApiClient.createApiService().search(ApiClient.accessToken, ((com.alvetor.wowtok.view.video.PlayerActivity) getRoot().getContext()).playerItemBinding.video.getPostId(), vm.keyword)
           .h(i.b.e0.a.b_3).e(AndroidSchedulers.mainThread()).i(i.b.e0.a.b_3)
-          .f((response, throwable) -> vm.onSearchResult(response, throwable)));
+          .f((response, throwable) -> vm.onResponse(response, throwable)));
     }
   }
 }

@@ -167,7 +167,7 @@ public class CommentSheetBinding extends CommentSheetBindingBase implements Posi
             if(emptyFlags != 0L) {
                 ObservableBoolean emptyFlagState;
                 if(vm != null) {
-                    emptyFlagState = vm.emptyFlagState;
+                    emptyFlagState = vm.emptyFlag;
                 } else {
                     emptyFlagState = null;
                 }

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ImageListAdapter;
-import app.adapters.VideoListAdapter;
 import app.viewmodel.ContentTypeState;
 
 public class ContentListBinding extends ContentBinding {
@@ -84,7 +83,7 @@ public class ContentListBinding extends ContentBinding {
         RecyclerView.Adapter tmlcSetAdapter = null;
         // With null content both adapters stay null, and setAdapter then receives null.
         ImageListAdapter tmlcSetAdapterImage = (dirtyFlags & 0x4L) != 0 && content != null ? content.imageAdapter : null;
-        VideoListAdapter tmlcSetAdapterVideo = (dirtyFlags & 0x8L) != 0 && content != null ? content.videoAdapter : null;
+        ImageListAdapter tmlcSetAdapterVideo = (dirtyFlags & 0x8L) != 0 && content != null ? content.videoAdapter : null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (isVideo) {

@@ -419,7 +419,7 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
                     }
                     if (!checkModel.userName.isEmpty()) {
                         checkModel.updateResult.h(true);
-                    }
+                    } else
                     checkModel.updateResult.h(false);
                     checkModel.loading.h(false);
                 }

@@ -81,8 +81,14 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable CameraRecordViewModel viewModel);
 
-    /** The view model CameraActivity hands over; no expression of this layout reads it. */
+    /**
+     * The view model CameraActivity hands over under its MusicPlayerViewModel type. It is the
+     * CameraRecordViewModel the layout's expressions read, so it is bound as that.
+     */
     public void setViewModel(@Nullable MusicPlayerViewModel viewModel) {
         this.playerViewModel = viewModel;
+        if (viewModel instanceof CameraRecordViewModel) {
+            setViewModel((CameraRecordViewModel) viewModel);
+        }
     }
 }

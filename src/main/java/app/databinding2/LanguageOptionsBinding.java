@@ -47,9 +47,11 @@ public abstract class LanguageOptionsBinding extends ViewDataBinding {
 
     /**
      * Views are final and fixed at construction. A subclass must pass them in this parameter
-     * order: all the checkboxes share one type, so a swap would still compile.
+     * order: all the checkboxes share one type, so a swap would still compile. The order is that
+     * of the ids LangEng, LngAll, LngBangali, LngGujrati, LngHindi, LngMarathi, LngOther,
+     * LngPunjabi, LngTamil, tv_cancel, tv_ok: otherOptionTwo is select-all, otherOptionOne "Other".
      */
-    public LanguageOptionsBinding(Object bindingComponent, View root, int localFieldCount, CheckBox englishOption, CheckBox hindiOption, CheckBox gujaratiOption, CheckBox marathiOption, CheckBox punjabiOption, CheckBox tamilOption, CheckBox banglaOption, CheckBox otherOptionOne, CheckBox otherOptionTwo, TextView okButton, TextView cancelButton) {
+    public LanguageOptionsBinding(Object bindingComponent, View root, int localFieldCount, CheckBox englishOption, CheckBox otherOptionTwo, CheckBox banglaOption, CheckBox gujaratiOption, CheckBox hindiOption, CheckBox marathiOption, CheckBox otherOptionOne, CheckBox punjabiOption, CheckBox tamilOption, TextView cancelButton, TextView okButton) {
         super(bindingComponent, root, localFieldCount);
         this.englishOption = englishOption;
         this.hindiOption = hindiOption;

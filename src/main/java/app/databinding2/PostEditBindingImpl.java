@@ -207,9 +207,9 @@ public class PostEditBindingImpl extends PostEditBinding implements
   public final void onItemClick(int sourceId, View view) {
     PostVideoViewModel vm = mViewModel;
     if (vm != null) {
-      // A languageIndex of 0 blocks the upload. Nothing is sent, and only the "Select Language"
+      // A languagePosition of 0 blocks the upload. Nothing is sent, and only the "Select Language"
       // message is posted.
-      if (vm.languageIndex != 0) {
+      if (vm.languagePosition != 0) {
         vm.hashTagEvent.i("hash");
         HashMap<String, RequestBody> map = new HashMap<>();
         map.put("post_description", vm.toRequestBody(vm.description));

@@ -10,7 +10,7 @@ import app.adapters.CoinPlansAdapter;
 import app.viewmodel.CoinPlanViewModel;
 
 /**
- * Sets the RecyclerView adapter from CoinPlanViewModel.adapter.
+ * Sets the RecyclerView adapter from CoinPlanViewModel.planAdapter.
  */
 public class RecyclerBindingImpl extends RecyclerListBinding {
 
@@ -54,7 +54,7 @@ public class RecyclerBindingImpl extends RecyclerListBinding {
         if ((dirtyFlags & 3) != 0) {
 
             if (viewModel != null) {
-                plansAdapter = viewModel.adapter;
+                plansAdapter = viewModel.planAdapter;
             }
         }
         if ((dirtyFlags & 3) != 0) {

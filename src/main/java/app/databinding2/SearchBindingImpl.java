@@ -157,17 +157,17 @@ public class SearchBindingImpl extends SearchBindingBase implements PositionedTe
 
 
 
-            // Stores the text in state.query and keeps a local copy for the second-tab request.
+            // Stores the text in state.query and keeps a local copy for the video list.
             String query = state.query = s.toString();
-            // Tab 1 restarts its list at page 0. Any other page value resets the second tab and
-            // copies the query into its request before loading.
+            // Page 1 (users) restarts its list at offset 0. Any other page value resets the videos
+            // and copies the query into the video list (the player's keyword) before loading.
             if (state.searchPage.b == 1) {
-                state.firstTabPage = 0;
-                state.loadFirstTab(false);
+                state.searchOffset = 0;
+                state.searchUsers(false);
             } else {
-                state.secondTabPage = 0;
-                state.secondTabRequest.query = query;
-                state.loadSecondTab(false);
+                state.videoOffset = 0;
+                state.videoList.query = query;
+                state.loadVideos(false);
             }
         }
     }

@@ -15,7 +15,7 @@ import app.viewmodel.ExploreViewModel;
 
 /**
  * Binding for the search screen. Its single expression sets resultList's adapter from
- * viewModel.adapter.
+ * viewModel.exploreList.
  */
 public class SearchFragmentBindingImpl extends SearchFragmentBinding  {
 
@@ -125,11 +125,11 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding  {
         // Mask 0x3 covers both the viewModel bit and the rebind-all bit, so either one triggers a
         // fresh read of the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
-            // read viewModel.adapter
+            // read viewModel.exploreList
             if (viewModel != null) {
                 // Only the adapter reference is read. onFieldChange observes nothing, so a later
-                // change to viewModel.adapter shows only after setViewModel or invalidateAll.
-                viewModelAdapter = viewModel.adapter;
+                // change to viewModel.exploreList shows only after setViewModel or invalidateAll.
+                viewModelAdapter = viewModel.exploreList;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

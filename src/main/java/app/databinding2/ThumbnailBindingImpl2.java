@@ -79,7 +79,7 @@ public class ThumbnailBindingImpl2 extends VideoThumbBinding2 {
     }
 
     @Override
-    public void setVideo(@Nullable com.alvetor.wowtok.model.videos.Video.Data Video) {
+    public void setData(@Nullable com.alvetor.wowtok.model.videos.Video.Data Video) {
         this.video = Video;
         synchronized (this) {
             dirtyFlags |= 1L;

@@ -59,8 +59,8 @@ public class UserProfileBinding extends BasePagerBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.subtitle.setTag(null);
-        this.title.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -209,8 +209,8 @@ public class UserProfileBinding extends BasePagerBinding {
             if ((dirtyFlags & 0x7L) != 0) {
                 dirtyFlags |= viewModelCounterGetValueSub1 ? 0x40L : 0x20L;
             }
-            titleColor = viewModelCounterGetValue1 ? ViewDataBinding.getColorFromResource(this.title, R.color.colorTheme) : ViewDataBinding.getColorFromResource(this.title, R.color.color_text_light);
-            subtitleColor = viewModelCounterGetValueSub1 ? ViewDataBinding.getColorFromResource(this.subtitle, R.color.colorTheme) : ViewDataBinding.getColorFromResource(this.subtitle, R.color.color_text_light);
+            titleColor = viewModelCounterGetValue1 ? ViewDataBinding.getColorFromResource(this.titleText, R.color.colorTheme) : ViewDataBinding.getColorFromResource(this.titleText, R.color.color_text_light);
+            subtitleColor = viewModelCounterGetValueSub1 ? ViewDataBinding.getColorFromResource(this.subtitleText, R.color.colorTheme) : ViewDataBinding.getColorFromResource(this.subtitleText, R.color.color_text_light);
         } else {
             viewModelUserGetDataUserProfile = null;
             followingText = null;
@@ -222,13 +222,13 @@ public class UserProfileBinding extends BasePagerBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             wx1.F0(this.mboundView1, viewModelUserGetDataUserProfile);
             e.a.b.a.a.u0(this.mboundView2, userNameText);
-            e.a.b.a.a.u0(this.subtitle, followingText);
-            e.a.b.a.a.u0(this.title, followersText);
+            e.a.b.a.a.u0(this.subtitleText, followingText);
+            e.a.b.a.a.u0(this.titleText, followersText);
         }
         // The colors are applied on any of the three bits, which covers counter changes.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.subtitle.setTextColor(subtitleColor);
-            this.title.setTextColor(titleColor);
+            this.subtitleText.setTextColor(subtitleColor);
+            this.titleText.setTextColor(titleColor);
         }
     }
 

@@ -106,7 +106,7 @@ public class UserProfileBinding3 extends HomeBinding implements IndexedClickList
         this.contentLayout.setTag(null);
         this.moreImage.setTag(null);
         this.tabLayout.setTag(null);
-        this.secondTabLayout.setTag(null);
+        this.playImage.setTag(null);
         this.profileCoordinator = (CoordinatorLayout) bindings[0];
         this.profileCoordinator.setTag(null);
         this.followersLayout = (LinearLayout) bindings[10];
@@ -506,7 +506,7 @@ public class UserProfileBinding3 extends HomeBinding implements IndexedClickList
             this.shareImage.setOnClickListener(mCallback8);
             this.moreImage.setOnClickListener(mCallback3);
             this.tabLayout.setOnClickListener(mCallback9);
-            this.secondTabLayout.setOnClickListener(mCallback10);
+            this.contentLayout.setOnClickListener(mCallback10);
             this.followersLayout.setOnClickListener(mCallback4);
             this.followingLayout.setOnClickListener(mCallback5);
             this.backButton.setOnClickListener(mCallback7);
@@ -517,7 +517,7 @@ public class UserProfileBinding3 extends HomeBinding implements IndexedClickList
                 // empty.
                 this.avatarImage.setVisibility(fbUrlVisibility);
                 this.coverImage.setVisibility(instaUrlVisibility);
-                wx1.F0(this.contentLayout, viewModelUserInfoUserUserProfile);
+                wx1.F0(this.playImage, viewModelUserInfoUserUserProfile);
                 this.moreImage.setVisibility(youtubeUrlVisibility);
                 this.verifiedBadge.setVisibility(verifiedVisibility);
                 TextViewBindingAdapter.setText(this.subtitleText, viewModelUserInfoUserBio);

@@ -300,9 +300,9 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
             // The three text fields are sent as parts built by toTextBody. Each click builds a new
             // map and new file parts.
             Map params = new HashMap();
-            params.put("id_number", model.toTextBody(model.idNumberText));
-            params.put("name", model.toTextBody(model.nameText));
-            params.put("address", model.toTextBody(model.addressText));
+            params.put("id_number", model.toTextBody(model.field1));
+            params.put("name", model.toTextBody(model.field2));
+            params.put("address", model.toTextBody(model.field3));
 
             model.disposables.c(
                     ApiClient.createApiService()

@@ -19,7 +19,7 @@ import com.alvetor.wowtok.model.videos.Video;
 public abstract class VideoItemBinding2 extends ViewDataBinding {
 
   @Bindable
-  public Video.Data mVideoData;
+  public Video.Data videoData;
 
   public VideoItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnAction, PlayerView playerView, TextView tvTitle) {

@@ -51,7 +51,7 @@ public class VideoViewCountBinding extends VideoThumbBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Video.Data videoData = this.videoData;
+        Video.Data videoData = this.mVideoData;
         String postImageUrl = null;
         long changedFlags = dirtyFlags & 0x3L;
         String postViewCount;
@@ -98,7 +98,7 @@ public class VideoViewCountBinding extends VideoThumbBinding {
 
     @Override
     public void setVideoData(Video.Data videoData) {
-        this.videoData = videoData;
+        this.mVideoData = videoData;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

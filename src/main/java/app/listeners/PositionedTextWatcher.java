@@ -20,4 +20,8 @@ public final class PositionedTextWatcher implements c {
         this.position = position;
     }
 
+    @Override
+    public void afterTextChanged(Editable s) {
+        callback.onTextChanged(position, s);
+    }
 }

@@ -38,7 +38,7 @@ public class GujaratiCheckListener implements CompoundButton.OnCheckedChangeList
                 }
             }
 
-            binding.selectAll.setChecked(false);
+            binding.otherOptionTwo.setChecked(false);
         }
 
     }

@@ -38,7 +38,7 @@ public class HindiCheckListener implements CompoundButton.OnCheckedChangeListene
                 }
             }
 
-            binding.selectAll.setChecked(false);
+            binding.otherOptionTwo.setChecked(false);
         }
 
     }

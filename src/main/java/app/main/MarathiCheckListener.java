@@ -38,7 +38,7 @@ public class MarathiCheckListener implements CompoundButton.OnCheckedChangeListe
                 }
             }
 
-            binding.selectAll.setChecked(false);
+            binding.otherOptionTwo.setChecked(false);
         }
 
     }

@@ -44,8 +44,8 @@ public class OtherOptionListener implements CompoundButton.OnCheckedChangeListen
                     dialog.selectedLangs.remove(i);
                 }
             }
-            // Unchecking an already unchecked box does not fire its listener again.
-            binding.otherBox.setChecked(false);
+            // Like the language boxes, unchecking clears select-all.
+            binding.otherOptionTwo.setChecked(false);
         }
     }
 }

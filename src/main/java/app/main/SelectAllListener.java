@@ -21,7 +21,7 @@ public class SelectAllListener implements CompoundButton.OnCheckedChangeListener
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        CheckBox selectAllBox = binding.selectAllBox;
+        CheckBox selectAllBox = binding.otherOptionTwo;
 
         // When checked, the list ends up holding only the "all" marker, not one code per language,
         // so readers of selectedLangs must treat "all" as covering every box. setChecked fires a
@@ -31,13 +31,13 @@ public class SelectAllListener implements CompoundButton.OnCheckedChangeListener
             selectAllBox.setChecked(true);
             // Any listener on these boxes runs during these calls, before the clear below, so
             // whatever it adds is replaced by "all".
-            binding.marathiBox.setChecked(true);
-            binding.punjabiBox.setChecked(true);
-            binding.hindiBox.setChecked(true);
-            binding.banglaBox.setChecked(true);
-            binding.gujaratiBox.setChecked(true);
-            binding.englishBox.setChecked(true);
-            binding.tamilBox.setChecked(true);
+            binding.marathiOption.setChecked(true);
+            binding.punjabiOption.setChecked(true);
+            binding.hindiOption.setChecked(true);
+            binding.banglaOption.setChecked(true);
+            binding.gujaratiOption.setChecked(true);
+            binding.englishOption.setChecked(true);
+            binding.tamilOption.setChecked(true);
 
             // Clear and set to "all"
             dialog.selectedLangs.clear();
@@ -47,13 +47,13 @@ public class SelectAllListener implements CompoundButton.OnCheckedChangeListener
             selectAllBox.setChecked(false);
             // Unchecking runs those listeners too; the clear below then empties the list whatever
             // they left in it.
-            binding.marathiBox.setChecked(false);
-            binding.punjabiBox.setChecked(false);
-            binding.hindiBox.setChecked(false);
-            binding.banglaBox.setChecked(false);
-            binding.gujaratiBox.setChecked(false);
-            binding.englishBox.setChecked(false);
-            binding.tamilBox.setChecked(false);
+            binding.marathiOption.setChecked(false);
+            binding.punjabiOption.setChecked(false);
+            binding.hindiOption.setChecked(false);
+            binding.banglaOption.setChecked(false);
+            binding.gujaratiOption.setChecked(false);
+            binding.englishOption.setChecked(false);
+            binding.tamilOption.setChecked(false);
 
             // Clear selection
             dialog.selectedLangs.clear();

@@ -38,7 +38,7 @@ public class TamilCheckListener implements CompoundButton.OnCheckedChangeListene
                 }
             }
 
-            binding.selectAll.setChecked(false);
+            binding.otherOptionTwo.setChecked(false);
         }
 
     }

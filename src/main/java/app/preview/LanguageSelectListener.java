@@ -44,6 +44,9 @@ public class LanguageSelectListener implements AdapterView.OnItemSelectedListene
             case "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd":
                 activity.viewModel.language = "ta";
                 break;
+            case "\u09ac\u09be\u0982\u09b2\u09be":
+                activity.viewModel.language = "bn";
+                break;
             // Matches "Other" with a capital O but stores lowercase "other".
             case "Other":
                 activity.viewModel.language = "other";

@@ -69,69 +69,69 @@ public class LanguageFilterClickListener implements View.OnClickListener {
             LanguageDialogBinding2 binding = g_2.d(inflater, R.layout.lout_sel_lang_filter, null, false);
             langDialog.dialog.setContentView(binding.j);
             PreferencesManager preferencesManager = new PreferencesManager(langDialog.context);
-            preferencesManager.preferences.getString("UserVideoLang", "");
+            preferencesManager.prefs.getString("UserVideoLang", "");
             // A missing saved list becomes empty, so the loop checks nothing and every box keeps
             // its layout default.
-            if ((langDialog.selectedLanguages = preferencesManager.getStringList("UserVideoLang")) == null) {
-                langDialog.selectedLanguages = new ArrayList<>();
+            if ((langDialog.selectedLangs = preferencesManager.getList("UserVideoLang")) == null) {
+                langDialog.selectedLangs = new ArrayList<>();
             }
             // Check the boxes of the languages saved earlier
-            for (int i = 0; i < langDialog.selectedLanguages.size(); i++) {
-                // "all" checks every box, including allCheck. Further entries only set boxes that
+            for (int i = 0; i < langDialog.selectedLangs.size(); i++) {
+                // "all" checks every box, including select-all. Further entries only set boxes that
                 // are already checked, so duplicates or mixed entries change nothing.
-                if (langDialog.selectedLanguages.get(i).equals("all")) {
-                    binding.allCheck.setChecked(true);
-                    binding.englishCheck.setChecked(true);
-                    binding.gujaratiCheck.setChecked(true);
-                    binding.hindiCheck.setChecked(true);
-                    binding.marathiCheck.setChecked(true);
-                    binding.tamilCheck.setChecked(true);
-                    binding.bengaliCheck.setChecked(true);
-                    binding.punjabiCheck.setChecked(true);
-                    binding.otherCheck.setChecked(true);
+                if (langDialog.selectedLangs.get(i).equals("all")) {
+                    binding.otherOptionTwo.setChecked(true);
+                    binding.englishOption.setChecked(true);
+                    binding.gujaratiOption.setChecked(true);
+                    binding.hindiOption.setChecked(true);
+                    binding.marathiOption.setChecked(true);
+                    binding.tamilOption.setChecked(true);
+                    binding.banglaOption.setChecked(true);
+                    binding.punjabiOption.setChecked(true);
+                    binding.otherOptionOne.setChecked(true);
                 }
-                if (langDialog.selectedLanguages.get(i).equals("en")) {
-                    binding.englishCheck.setChecked(true);
+                if (langDialog.selectedLangs.get(i).equals("en")) {
+                    binding.englishOption.setChecked(true);
                 }
-                if (langDialog.selectedLanguages.get(i).equals("hi")) {
-                    binding.hindiCheck.setChecked(true);
+                if (langDialog.selectedLangs.get(i).equals("hi")) {
+                    binding.hindiOption.setChecked(true);
                 }
-                if (langDialog.selectedLanguages.get(i).equals("gu")) {
-                    binding.gujaratiCheck.setChecked(true);
+                if (langDialog.selectedLangs.get(i).equals("gu")) {
+                    binding.gujaratiOption.setChecked(true);
                 }
-                if (langDialog.selectedLanguages.get(i).equals("mr")) {
-                    binding.marathiCheck.setChecked(true);
+                if (langDialog.selectedLangs.get(i).equals("mr")) {
+                    binding.marathiOption.setChecked(true);
                 }
-                if (langDialog.selectedLanguages.get(i).equals("ta")) {
-                    binding.tamilCheck.setChecked(true);
+                if (langDialog.selectedLangs.get(i).equals("ta")) {
+                    binding.tamilOption.setChecked(true);
                 }
-                if (langDialog.selectedLanguages.get(i).equals("pa")) {
-                    binding.punjabiCheck.setChecked(true);
+                if (langDialog.selectedLangs.get(i).equals("pa")) {
+                    binding.punjabiOption.setChecked(true);
                 }
-                if (langDialog.selectedLanguages.get(i).equals("bn")) {
-                    binding.bengaliCheck.setChecked(true);
+                if (langDialog.selectedLangs.get(i).equals("bn")) {
+                    binding.banglaOption.setChecked(true);
                 }
                 // Only the exact string "Other" checks this box, and the lowercase "other" does
                 // not.
-                if (langDialog.selectedLanguages.get(i).equals("Other")) {
-                    binding.otherCheck.setChecked(true);
+                if (langDialog.selectedLangs.get(i).equals("Other")) {
+                    binding.otherOptionOne.setChecked(true);
                 }
             }
             // Listeners are attached after the saved state is restored, so the pre-checking above
             // triggers none of them.
-            binding.otherCheck.setOnCheckedChangeListener(new OtherOptionListener(langDialog, binding));
-            binding.englishCheck.setOnCheckedChangeListener(new EnglishCheckListener(langDialog, binding));
-            binding.tamilCheck.setOnCheckedChangeListener(new TamilCheckListener(langDialog, binding));
-            binding.punjabiCheck.setOnCheckedChangeListener(new PunjabiCheckListener(langDialog, binding));
-            binding.bengaliCheck.setOnCheckedChangeListener(new BengaliCheckListener(langDialog, binding));
-            binding.gujaratiCheck.setOnCheckedChangeListener(new GujaratiCheckListener(langDialog, binding));
-            binding.marathiCheck.setOnCheckedChangeListener(new MarathiCheckListener(langDialog, binding));
-            binding.hindiCheck.setOnCheckedChangeListener(new HindiCheckListener(langDialog, binding));
-            binding.allCheck.setOnCheckedChangeListener(new SelectAllListener(langDialog, binding));
+            binding.otherOptionOne.setOnCheckedChangeListener(new OtherOptionListener(langDialog, binding));
+            binding.englishOption.setOnCheckedChangeListener(new EnglishCheckListener(langDialog, binding));
+            binding.tamilOption.setOnCheckedChangeListener(new TamilCheckListener(langDialog, binding));
+            binding.punjabiOption.setOnCheckedChangeListener(new PunjabiCheckListener(langDialog, binding));
+            binding.banglaOption.setOnCheckedChangeListener(new BengaliCheckListener(langDialog, binding));
+            binding.gujaratiOption.setOnCheckedChangeListener(new GujaratiCheckListener(langDialog, binding));
+            binding.marathiOption.setOnCheckedChangeListener(new MarathiCheckListener(langDialog, binding));
+            binding.hindiOption.setOnCheckedChangeListener(new HindiCheckListener(langDialog, binding));
+            binding.otherOptionTwo.setOnCheckedChangeListener(new SelectAllListener(langDialog, binding));
             // Save passes the confirm callback to SaveLangClickListener, and cancel only dismisses
             // the dialog.
-            binding.saveButton.setOnClickListener(new SaveLangClickListener(langDialog, callback));
-            binding.cancelButton.setOnClickListener(langDialog::dismissDialog);
+            binding.okButton.setOnClickListener(new SaveLangClickListener(langDialog, callback));
+            binding.cancelButton.setOnClickListener(langDialog::dismiss);
             langDialog.dialog.show();
         }
     }

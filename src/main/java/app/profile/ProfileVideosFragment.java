@@ -60,7 +60,7 @@ public class ProfileVideosFragment extends Fragment {
         binding.refreshLayout.E = false;
         // The video options action asks for confirmation, and deletion runs only from
         // DeletePostListener.onConfirm.
-        viewModel.videoAdapter.optionsListener = (data, position, view) -> {
+        viewModel.videoAdapter.listener = (data, position, view) -> {
             LangDialog langDialog = new LangDialog(w());
             langDialog.showPopupDialog(
                     G().getString(R.string.delete_post),

@@ -22,7 +22,7 @@ public class SettingsPresenter implements LangDialog.DialogCallback {
     public void onConfirm() {
         ResponseViewModel viewModel = activity.responseViewModel;
         // The request runs inside the view model's disposables, so it lives as long as that model;
-        // response and error both go to handleResponse.
-        viewModel.disposables.c(ApiClient.createApiService().logout(ApiClient.accessToken).h(a.b_3).e(i.b.x.a.a.a()).i(a.b_3).f((response, error) -> viewModel.handleResponse(response, error)));
+        // response and error both go to onResponse.
+        viewModel.disposables.c(ApiClient.createApiService().logout(ApiClient.accessToken).h(a.b_3).e(i.b.x.a.a.a()).i(a.b_3).f((response, error) -> viewModel.onResponse(response, error)));
     }
 }

@@ -18,8 +18,9 @@ public class CameraBackListener implements LangDialog.DialogCallback {
 
     @Override
     public void onConfirm() {
-        // Confirming reuses the activity's own back handling; cancelling leaves the user on this
-        // screen.
+        // Confirming reuses the activity's own back handling, as already confirmed (otherwise it
+        // would ask again); cancelling leaves the user on this screen.
+        activity.viewModel.muted = true;
         activity.onBackPressed();
     }
 }

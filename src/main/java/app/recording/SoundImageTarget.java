@@ -42,9 +42,9 @@ public class SoundImageTarget extends c {
             e.printStackTrace();
         }
 
-        cameraActivity.dialogs.showLoaderDialog();
+        cameraActivity.dialogs.dismissSafely();
         // Assumes at least one recorded video; an empty list throws here.
-        String preview_video_path = cameraActivity.viewModel.videos.get(0);
+        String preview_video_path = cameraActivity.viewModel.queue.get(0);
         String preview_image_path = imageFile.getPath();
         String sound_path = cameraActivity.getOutputDir().getPath().concat("/originalSound.aac");
         // This path must match the file name written above.
@@ -66,8 +66,8 @@ public class SoundImageTarget extends c {
     @Override
     public void c(Drawable errorDrawable) {
         // Same launch as the success path, but without the sound_image extra.
-        cameraActivity.dialogs.showLoaderDialog();
-        String preview_video_path = cameraActivity.viewModel.videos.get(0);
+        cameraActivity.dialogs.dismissSafely();
+        String preview_video_path = cameraActivity.viewModel.queue.get(0);
         String preview_image_path = imageFile.getPath();
         String sound_path = cameraActivity.getOutputDir().getPath().concat("/originalSound.aac");
 

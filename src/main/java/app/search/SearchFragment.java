@@ -42,7 +42,7 @@ public class SearchFragment extends Fragment{
 
         binding.refreshLayout.E = false;
 
-        stateViewModel.pageSelected.e(this, integer -> {
+        stateViewModel.selectedTab.e(this, integer -> {
             // Page 1 restarts explore from offset 0; the null check avoids unboxing a null
             // Integer.
             if (integer != null && integer == 1) {

@@ -25,7 +25,7 @@ public class SearchPageChangeListener implements ViewPager.i_2 {
 
     @Override
     public void c(int i) {
-        k_2 searchPage = activity.viewModel.searchPage;
+        k_2 searchPage = activity.searchViewModel.searchPage;
         // Only a real page change updates searchPage and calls e(), so selecting the current page
         // again does nothing.
         if (i != searchPage.b) {

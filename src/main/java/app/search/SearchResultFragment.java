@@ -63,6 +63,8 @@ public class SearchResultFragment extends Fragment {
 
         // The lifecycle owner lets the binding follow LiveData from the view model.
         binding.setLifecycleOwner(this);
+        // The binding picks the user or video list from this fragment's resultType.
+        binding.setSearchResult(this);
         binding.setViewModel(viewModel);
     }
 

@@ -42,7 +42,7 @@ public class CoinPlanViewModel extends u {
     public void onPlans(CoinPlan coinPlan, Throwable th) throws Exception {
         if (coinPlan != null && coinPlan.getData() != null && !coinPlan.getData().isEmpty()) {
             List<CoinPlan.Data> data = coinPlan.getData();
-            this.planAdapter.items = (ArrayList<CoinPlan.Data>) data;
+            this.planAdapter.plans = (ArrayList<CoinPlan.Data>) data;
             this.planAdapter.mObservable.b();
         }
     }

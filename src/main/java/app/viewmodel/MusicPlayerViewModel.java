@@ -36,7 +36,7 @@ public class MusicPlayerViewModel extends u {
     public t2 mediaHolder;
     public u2 mediaSource;
     public String title;
-    public boolean isActive;
+    public boolean muted;
     public String artist;
     public t1 playerPlaceholder;
     public MediaPlayer mediaPlayer;
@@ -66,7 +66,7 @@ public class MusicPlayerViewModel extends u {
         this.title = "";
         this.durationMs = 15000L;
         this.artist = "";
-        this.isActive = false;
+        this.muted = false;
     }
 
     // Index 0 is 15 s, index 1 is 30 s, anything else is 60 s.

@@ -20,17 +20,17 @@ import k.z;
 public class ProfileViewModel extends u {
 
     public a disposables;
-    public String bioText;
+    public String imagePath;
     public User currentUser;
-    public String field1;
-    public String field2;
-    public String field3;
-    public String field4;
-    public String field5;
-    public String field6;
-    public String field7;
+    public String originalUserName;
+    public String userName;
+    public String fullName;
+    public String bio;
+    public String fbUrl;
+    public String instaUrl;
+    public String youtubeUrl;
     public ObservableBoolean loading;
-    public o<String> nameText;
+    public o<String> errorMessage;
     public o<Boolean> saveEnabled;
     public o<Boolean> saveSuccess;
     public ObservableBoolean updateResult;
@@ -41,7 +41,7 @@ public class ProfileViewModel extends u {
     public ProfileViewModel() {
 
 
-        this.nameText = new o<>();
+        this.errorMessage = new o<>();
         this.loading = new ObservableBoolean(false);
         this.updateResult = new ObservableBoolean(true);
 
@@ -49,18 +49,18 @@ public class ProfileViewModel extends u {
         this.saveEnabled = new o<>();
         this.saveSuccess = new o<>();
         this.currentUser = null;
-        this.bioText = "";
+        this.imagePath = "";
         this.disposables = new a();
-        this.field1 = "";
-        this.field2 = "";
-        this.field3 = "";
-        this.field4 = "";
-        this.field5 = "";
-        this.field6 = "";
-        this.field7 = "";
+        this.originalUserName = "";
+        this.userName = "";
+        this.fullName = "";
+        this.bio = "";
+        this.fbUrl = "";
+        this.instaUrl = "";
+        this.youtubeUrl = "";
     }
 
-    public void onUpdateResult( RestResponse restResponse, Throwable th) throws Exception {
+    public void onCheckResult( RestResponse restResponse, Throwable th) throws Exception {
         if (restResponse != null && restResponse.getStatus() != null) {
             // The status was checked as non-null above; a null status keeps the previous value,
             // true at start.
@@ -68,11 +68,11 @@ public class ProfileViewModel extends u {
         }
     }
 
-    public void onLoadStart( b bVar) throws Exception {
+    public void onUpdateSubscribe( b bVar) throws Exception {
         this.saveEnabled.i(true);
     }
 
-    public void onLoadEnd() throws Exception {
+    public void onUpdateFinally() throws Exception {
         this.saveEnabled.i(false);
     }
 
@@ -80,47 +80,47 @@ public class ProfileViewModel extends u {
      * Only a user whose status is true is stored and announced; a null or failed result leaves
      * currentUser unchanged.
      */
-    public void onUserLoaded( User user, Throwable th) throws Exception {
+    public void onUpdateResult( User user, Throwable th) throws Exception {
         if (user != null && user.getStatus()) {
             this.currentUser = user;
-            this.nameText.i("Profile Update SuccessFully");
+            this.errorMessage.i("Profile Update SuccessFully");
             this.saveSuccess.i(true);
         }
     }
 
-    public void onSaveEnd() throws Exception {
+    public void onCheckFinally() throws Exception {
         this.loading.h(false);
     }
 
-    public void onSaveStart( b bVar) throws Exception {
+    public void onCheckSubscribe( b bVar) throws Exception {
         this.loading.h(true);
     }
 
     /**
-     * i2 picks the field: 1 to field3, 2 to field4, 3 to field5, 4 to field6, 5 to field7; other
-     * values change nothing. Only field4 updates charCounter with its length, e.g. "hello" gives
+     * i2 picks the field: 1 to fullName, 2 to bio, 3 to fbUrl, 4 to instaUrl, 5 to youtubeUrl; other
+     * values change nothing. Only bio updates charCounter with its length, e.g. "hello" gives
      * 5.
      */
     public void onTextChanged(CharSequence charSequence, int i2) {
         if (i2 == 1) {
-            this.field3 = charSequence.toString();
+            this.fullName = charSequence.toString();
             return;
         }
         if (i2 == 2) {
-            this.field4 = charSequence.toString();
-            this.charCounter.g(this.field4.length());
+            this.bio = charSequence.toString();
+            this.charCounter.g(this.bio.length());
             return;
         }
         if (i2 == 3) {
-            this.field5 = charSequence.toString();
+            this.fbUrl = charSequence.toString();
         } else if (i2 == 4) {
-            this.field6 = charSequence.toString();
+            this.instaUrl = charSequence.toString();
         } else if (i2 == 5) {
-            this.field7 = charSequence.toString();
+            this.youtubeUrl = charSequence.toString();
         }
     }
 
-    public h0 toTextBody(String str) {
+    public h0 toRequestBody(String str) {
         return h0.create(z.d("text/plain"), str);
     }
 

@@ -84,13 +84,13 @@ public class SearchViewModel2 extends u {
                 this.videoList.addVideos(video.getData());
             } else {
                 List<Video.Data> data = video.getData();
-                this.videoList.items = (ArrayList<Video.Data>) data;
+                this.videoList.videos = (ArrayList<Video.Data>) data;
                 this.videoList.mObservable.b();
             }
             this.videoLoading.h(false);
             this.videoOffset += this.pageSize;
         }
-        this.videoEmpty.h(this.videoList.items.isEmpty());
+        this.videoEmpty.h(this.videoList.videos.isEmpty());
     }
 
 

@@ -34,10 +34,10 @@ public class TextFormViewModel extends u {
         this.field3 = "";
     }
 
-    public void onSubmitSuccess( b bVar) throws Exception {
+    public void onRequestStart( b bVar) throws Exception {
         this.formValid.i(true);
     }
-    public void onSubmitFailure() throws Exception {
+    public void onRequestEnd() throws Exception {
         this.formValid.i(false);
     }
 

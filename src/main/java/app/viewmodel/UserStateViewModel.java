@@ -11,7 +11,10 @@ import f.s.u;
 public class UserStateViewModel extends u {
     public ObservableInt counter;
     public User user;
+    /** The followers / following page shown; the same observable as counter, which the header binds. */
+    public ObservableInt currentPage;
     public UserStateViewModel() {
         this.counter = new ObservableInt(0);
+        this.currentPage = this.counter;
     }
 }

@@ -39,11 +39,11 @@ public class VideoListViewModel extends u {
             List<Video.Data> data = video.getData();
             if (z) {
                 for (int i = 0; i < data.size(); i++) {
-                    this.videoList.items.add(data.get(i));
-                    this.videoList.d(this.videoList.items.size() - 1);
+                    this.videoList.videos.add(data.get(i));
+                    this.videoList.d(this.videoList.videos.size() - 1);
                 }
             } else {
-                this.videoList.items = (ArrayList<Video.Data>) data;
+                this.videoList.videos = (ArrayList<Video.Data>) data;
                 this.videoList.mObservable.b();
                 this.soundData.i(video.getSoundData());
             }

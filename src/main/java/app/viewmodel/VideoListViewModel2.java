@@ -65,6 +65,7 @@ public class VideoListViewModel2 extends u {
                         }
 
                         progressVisible.h(false);
+                        emptyState.h(false);
                         page = page + pageSize;
                         Log.e("START", page + "");
 

@@ -52,7 +52,7 @@ public class VideoPagingViewModel extends u {
             if (first) {
                 videoAdapter.addVideos(response.getData());
             } else {
-                videoAdapter.items = (ArrayList) response.getData();
+                videoAdapter.videos = (ArrayList) response.getData();
                 videoAdapter.a_4.b();
             }
             emptyState.h(false);

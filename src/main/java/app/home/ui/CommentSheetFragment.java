@@ -67,8 +67,8 @@ public class CommentSheetFragment extends d_2 {
             // postId and the count are read only when "postid" is present. A missing
             // "commentCount" gives 0.
             if (j.getString("postid") != null) {
-                commentViewModel.postId = j.getString("postid");
-                commentViewModel.commentCount.g(j.getInt("commentCount"));
+                commentViewModel.commentId = j.getString("postid");
+                commentViewModel.pageCounter.g(j.getInt("commentCount"));
             }
         }
 
@@ -76,7 +76,7 @@ public class CommentSheetFragment extends d_2 {
         commentViewModel.loadComments(false);
 
         if (r() != null)
-            commentViewModel.preferences = new PreferencesManager(r());
+            commentViewModel.commentRequest = new PreferencesManager(r());
 
         // Action 1 deletes the comment at that position. Action 2 opens FetchUserActivity for the
         // comment's author. Other values are ignored.
@@ -107,9 +107,9 @@ public class CommentSheetFragment extends d_2 {
         });
 
         binding.refreshLayout.w(refreshLayout -> commentViewModel.reloadComments());
-        // Each loading change finishes the refresh indicator. Once loading turns false, the input
-        // is cleared and the keyboard hidden.
-        commentViewModel.loading.e(CommentSheetFragment.this, updated -> {
+        // Each postSuccess change finishes the refresh indicator. Once it turns false (a comment was
+        // posted), the input is cleared and the keyboard hidden.
+        commentViewModel.postSuccess.e(CommentSheetFragment.this, updated -> {
             binding.refreshLayout.k();
             if (!updated) {
                 binding.commentInput.setText("");
@@ -135,8 +135,8 @@ public class CommentSheetFragment extends d_2 {
 
         hideKeyboard();
         // listener must be set before the sheet is dismissed. It receives the count held in
-        // commentCount.b.
-        listener.onCommentSelected(commentViewModel.commentCount.b);
+        // pageCounter.b.
+        listener.onCommentSelected(commentViewModel.pageCounter.b);
     }
 
     @Override

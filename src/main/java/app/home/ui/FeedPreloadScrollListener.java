@@ -24,8 +24,8 @@ public class FeedPreloadScrollListener extends RecyclerView.q {
             int position = this.owner.horizontalLayoutManager.g1();
             // This shares selectedPosition with the vertical listener, so the same index in the
             // other list is treated as already selected.
-            if (position > -1 && this.owner.selectedPosition != position && this.owner.binding.horizontalRecyclerView.getLayoutManager() != null) {
-                View findViewByPosition = this.owner.binding.horizontalRecyclerView.getLayoutManager().t(position);
+            if (position > -1 && this.owner.selectedPosition != position && this.owner.binding.primaryList.getLayoutManager() != null) {
+                View findViewByPosition = this.owner.binding.primaryList.getLayoutManager().t(position);
                 if (findViewByPosition != null) {
                     this.owner.selectedPosition = position;
                     VideoFeedFragment videoFeed = this.owner;
@@ -35,7 +35,7 @@ public class FeedPreloadScrollListener extends RecyclerView.q {
                     // getPostVideo() value.
                     StringBuilder sb = new StringBuilder();
                     sb.append("https://videos.example/uploads/");
-                    sb.append(this.owner.viewModel.horizontalAdapter.items.get(position).getPostVideo());
+                    sb.append(this.owner.viewModel.listAdapter.items.get(position).getPostVideo());
                     videoFeed.playVideo(sb.toString(), videoItemBinding2);
                 }
             }

@@ -2,8 +2,10 @@ package app.home.ui;
 
 import com.alvetor.wowtok.view.base.BaseActivity;
 
+import app.main.ApiClient;
+
 /**
- * When the login dialog closes, this retries posting the comment that triggered it.
+ * When the login dialog closes after a login, this retries posting the comment that triggered it.
  */
 public final class LoginCallback implements BaseActivity.DismissCallback {
 
@@ -15,6 +17,8 @@ public final class LoginCallback implements BaseActivity.DismissCallback {
 
     @Override
     public final void onDismiss() {
-        owner.commentViewModel.postComment();
+        // The dialog can close without a login; the token is checked again, as the other callers do.
+        if (!ApiClient.accessToken.isEmpty())
+            owner.commentViewModel.postComment();
     }
 }

@@ -30,7 +30,7 @@ public class MainTabSelectedListener implements TabLayout.d_2 {
         if (tab.d == 2) {
             // Only logged-in users reach the camera. Others get the login dialog, and when it
             // closes, selection goes back to tab 0.
-            if (activity.preferences.sharedPreferences.getBoolean("is_login", false)) {
+            if (activity.preferences.prefs.getBoolean("is_login", false)) {
                 Intent intent = new Intent(activity, CameraActivity.class);
                 MainActivity.onCameraTabSelected();
                 // The camera result comes back to the activity under request code 101.
@@ -122,7 +122,7 @@ public class MainTabSelectedListener implements TabLayout.d_2 {
                 }
                 break;
             case 2:
-                if (activity.preferences.sharedPreferences.getBoolean("is_login", false)) {
+                if (activity.preferences.prefs.getBoolean("is_login", false)) {
                     Intent intent = new Intent(activity, CameraActivity.class);
                     MainActivity.onCameraTabSelected();
                     activity.startActivityForResult(intent, 101);
@@ -152,7 +152,7 @@ public class MainTabSelectedListener implements TabLayout.d_2 {
                 MainActivity.onProfileTabSelected(activity);
                 // The profile page needs login. Without it the pager stays where it is and the
                 // dialog sends selection back to tab 0.
-                if (activity.preferences.sharedPreferences.getBoolean("is_login", false)) {
+                if (activity.preferences.prefs.getBoolean("is_login", false)) {
                     activity.binding.viewPager.setCurrentItem(3);
                     activity.mainViewModel.selectedTab.i(3);
                     tab.b(R.drawable.ic_profile_tab);

@@ -18,12 +18,13 @@ public class ReasonSpinnerListener implements AdapterView.OnItemSelectedListener
 
     /**
      * Recolours the shown item and stores the chosen reason text. reasons must match the spinner
-     * entries by position; a larger index throws.
+     * entries by position; a larger index throws. Entry 0 of report_reasons is the prompt, so it
+     * leaves no reason.
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         ((TextView) adapterView.getChildAt(0)).setTextColor(parent.G().getColor(R.color.color_text_light));
-        parent.reportViewModel.reason = this.reasons[i];
+        parent.reportViewModel.reason = i == 0 ? null : this.reasons[i];
     }
 
     @Override

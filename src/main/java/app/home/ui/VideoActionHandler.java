@@ -89,9 +89,9 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
                 if (ApiClient.accessToken.isEmpty()) {
                     if (feed.r() != null && feed.r() instanceof MainActivity) {
                         ((MainActivity) feed.r()).showLoginDialog(feed.r(), () -> {
-                            // The callback fetches only if a token is set by the time it runs.
+                            // The callback opens the sound page only if a token is set by the time it runs.
                             if (!ApiClient.accessToken.isEmpty()) {
-                                feed.viewModel.fetchDetail(data.getPostId());
+                                onItemAction(data, position, 7, binding);
                             }
                         });
                     }
@@ -111,7 +111,7 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
             case 9:
                 // Stored before preparePlayer runs, so that call can see the new position.
                 feed.selectedPosition = position;
-                VideoFeedFragment.preparePlayer(feed, "https://media.example/uploads/" + data.getPostVideo(), binding);
+                VideoFeedFragment.preparePlayer(feed, "https://videos.example/uploads/" + data.getPostVideo(), binding);
                 break;
             case 2:
                 if (feed.player!= null) {
@@ -127,9 +127,8 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
                 if (feed.player != null) {
                     if (feed.player.v0())
                         feed.player.k0(false);
+                }
 
-                    // currentVideo is set only when a player exists. With no player, no download
-                    // is attempted.
                     VideoFeedFragment.currentVideo = data;
                     // CHECK FOR PERMISSION AND DOWNLOAD VIDEO
                     if (feed.r() != null) {
@@ -141,7 +140,6 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
                             feed.m0(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
                         }
                     }
-                }
 
                 // UPDATE DOWNLOAD COUNT IF LOGGED IN USER
                 if (!ApiClient.accessToken.isEmpty()) {
@@ -170,7 +168,7 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
     public void onDoubleTap(Video.Data data, MotionEvent event, VideoItemBinding3 binding) {
         if (!binding.likeButton.q)
             binding.likeButton.performClick();
-        if (!feed.player.r0())
+        if (feed.player != null && !feed.player.r0())
             feed.player.k0(true);
         // Place a randomly tilted heart around the tap point and fade it out
         int x = (int) event.getX() - 200;

@@ -34,10 +34,10 @@ public class VideoScrollListener extends RecyclerView.q {
             // Position -1 is skipped, and so is the current position, so one stop never counts a
             // view twice.
             if (position != -1 && this.owner.selectedPosition != position) {
-                if (this.owner.viewModel.verticalAdapter.items.get(position) != null) {
+                if (this.owner.viewModel.videoAdapter.items.get(position) != null) {
                     Animation loadAnimation = AnimationUtils.loadAnimation(this.owner.binding.j.getContext(), R.anim.slow_rotate);
-                    if (this.owner.binding.verticalRecyclerView.getLayoutManager() != null) {
-                        View findViewByPosition = this.owner.binding.verticalRecyclerView.getLayoutManager().t(position);
+                    if (this.owner.binding.secondaryList.getLayoutManager() != null) {
+                        View findViewByPosition = this.owner.binding.secondaryList.getLayoutManager().t(position);
                         if (findViewByPosition != null) {
                             // selectedPosition moves only once the item view exists, so if the
                             // view was not laid out yet, a later idle event retries.
@@ -55,7 +55,7 @@ public class VideoScrollListener extends RecyclerView.q {
                                 // The video address is this uploads path followed by the item's
                                 // getPostVideo() value.
                                 sb.append("https://videos.example/uploads/");
-                                sb.append(this.owner.viewModel.verticalAdapter.items.get(position).getPostVideo());
+                                sb.append(this.owner.viewModel.videoAdapter.items.get(position).getPostVideo());
                                 VideoFeedFragment.preparePlayer(videoFeedFragment, sb.toString(), videoItemBinding);
                             }
                         }

@@ -47,8 +47,8 @@ public class MusicMainFragment extends AppFragment {
         mainViewModel.soundListAdapter = searchViewModel.soundListAdapter;
         mainViewModel.clearSearchEvent = searchViewModel.clearSearchEvent;
 
-        binding.trendingTab.setOnClickListener(view -> showTab(0));
-        binding.favoritesTab.setOnClickListener(view -> showTab(1));
+        binding.mfirstText.setOnClickListener(view -> showTab(0));
+        binding.msecondText.setOnClickListener(view -> showTab(1));
 
         binding.setViewModel(mainViewModel);
     }

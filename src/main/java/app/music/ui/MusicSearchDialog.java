@@ -185,7 +185,7 @@ public class MusicSearchDialog extends d_2 implements r0.a {
         // ignored.
         searchViewModel.soundSelectedEvent.e(getViewLifecycleOwner(), sound -> {
             if (sound != null) {
-                resultsViewModel.soundSelectedEvent.i(sound);
+                resultsViewModel.currentSound.i(sound);
                 F0();
             }
         });

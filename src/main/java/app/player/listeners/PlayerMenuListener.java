@@ -155,7 +155,7 @@ public class PlayerMenuListener implements FeedAdapter.FeedActionListener {
                             // precision. For example, 512 of 2048 bytes gives 25, which is then
                             // passed to c() as 0.25.
                             float percent = activity.progressValue = progress.currentBytes * 100L / progress.totalBytes;
-                            activity.uploadDialogBinding.progressView.c(percent / 100.0F);
+                            activity.uploadDialogBinding.progressBar.c(percent / 100.0F);
                             Log.e("DOWNLOAD", "" + activity.progressValue);
                         })
                         .start(new OnDownloadListener() {
@@ -189,13 +189,14 @@ public class PlayerMenuListener implements FeedAdapter.FeedActionListener {
 
                             @Override
                             public void onError(Error error) {
-                                // Same tolerant dismiss as on completion. No toast is shown on
-                                // failure.
+                                // Same tolerant dismiss as on completion. The downloader leaves no
+                                // partial file; the failure is shown as a toast.
                                 try {
                                     activity.uploadDialog.dismiss();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                Toast.makeText(activity, activity.getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                                 if (activity.exoPlayer != null) {
                                     if (activity.exoPlayer.v0()) {
                                         activity.exoPlayer.k0(false);

@@ -36,8 +36,8 @@ public class PlayerScrollListener extends RecyclerView.OnScrollListener {
         // 0 is RecyclerView's idle state, so work happens only once scrolling stops, not on every
         // frame.
         if (newState == 0
-                && activity.playerBinding.videosRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            int newPosition = ((LinearLayoutManager) activity.playerBinding.videosRecyclerView.getLayoutManager()).g1();
+                && activity.playerBinding.mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            int newPosition = ((LinearLayoutManager) activity.playerBinding.mRecyclerView.getLayoutManager()).g1();
 
             // Positions of -1, and the item already selected, are skipped.
             if (newPosition != -1
@@ -56,8 +56,8 @@ public class PlayerScrollListener extends RecyclerView.OnScrollListener {
                 }
 
                 Animation rotateAnimation = AnimationUtils.loadAnimation(activity.playerBinding.getRoot().getContext(), R.anim.slow_rotate);
-                if (activity.playerBinding.videosRecyclerView.getLayoutManager() != null) {
-                    View thumbView = activity.playerBinding.videosRecyclerView.getLayoutManager().t(newPosition);
+                if (activity.playerBinding.mRecyclerView.getLayoutManager() != null) {
+                    View thumbView = activity.playerBinding.mRecyclerView.getLayoutManager().t(newPosition);
 
                     if (thumbView != null) {
                         // selectedIndex changes only when the item's view is attached. Otherwise

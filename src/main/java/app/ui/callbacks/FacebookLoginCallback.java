@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import android.content.Context;
 
 import com.alvetor.wowtok.view.base.BaseActivity;
-import com.alvetor.wowtok.view.home.MainActivity;
 
 import g.i.n0.u;
 import app.main.LangDialog;
@@ -27,10 +26,10 @@ public class FacebookLoginCallback implements LangDialog.DialogCallback {
 
     @Override
     public void onConfirm() {
-        // context must be a MainActivity or the cast throws. The two calls run in this order, the
-        // first with public_profile alone and the second adding email.
-        u.a().d((MainActivity) this.context, Collections.singletonList("public_profile"));
-        u.a().d((MainActivity) this.context, Arrays.asList("email", "public_profile"));
+        // context is the activity that opened the login sheet. The two calls run in this order,
+        // the first with public_profile alone and the second adding email.
+        u.a().d((BaseActivity) this.context, Collections.singletonList("public_profile"));
+        u.a().d((BaseActivity) this.context, Arrays.asList("email", "public_profile"));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.alvetor.wowtok.view.base.BaseActivity;
-import com.alvetor.wowtok.view.home.MainActivity;
 
 import app.main.LangDialog;
 
@@ -31,8 +30,8 @@ public class SignInCallback implements LangDialog.DialogCallback {
 
     @Override
     public void onConfirm() {
-        // The result comes back to MainActivity with request code 100; context must be a
-        // MainActivity or the cast throws ClassCastException.
+        // The result comes back with request code 100 to the activity that opened the login
+        // sheet (MainActivity or PlayerActivity); BaseActivity.onActivityResult handles it.
         Intent signInIntent;
         a client = signInHelper;
         Context appContext = client.a_4;
@@ -57,7 +56,7 @@ public class SignInCallback implements LangDialog.DialogCallback {
                 signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
                 break;
         }
-        ((MainActivity) this.context).startActivityForResult(signInIntent, 100);
+        ((BaseActivity) this.context).startActivityForResult(signInIntent, 100);
     }
 
     @Override

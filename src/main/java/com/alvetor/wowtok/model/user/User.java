@@ -33,6 +33,8 @@ public class User {
         private int my_post_likes;
         private boolean is_verify;
         private boolean is_follow;
+        /** "pending" while a verification request is under review, else empty. */
+        private String verification_status;
 
         public String getUserId() {
             return user_id;
@@ -89,6 +91,10 @@ public class User {
         /** Whether the viewer (my_user_id of a profile fetch) follows this user. */
         public boolean getIsFollow() {
             return is_follow;
+        }
+
+        public String getVerificationStatus() {
+            return verification_status;
         }
     }
 }

@@ -5,8 +5,10 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,7 +24,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.alvetor.wowtok.model.user.User;
@@ -60,6 +69,7 @@ public abstract class BaseActivity extends h_2 {
     public i.b.y.a disposables = new i.b.y.a();
     public c loginDialog;
     public String language;
+    public CallbackManager callbackManager = CallbackManager.Factory.create();
 
     /**
      * Login bottom sheet dialog with Google and Facebook sign-in
@@ -123,13 +133,15 @@ public abstract class BaseActivity extends h_2 {
             startActivity(in);
         });
         // This listener starts Google sign-in, and the one below starts Facebook login, both
-        // through LangDialog.
+        // once the terms dialog of LangDialog is confirmed.
         bindingDialogLanguageBinding.setTermsListener(view -> {
-            new LangDialog(BaseActivity.this).execute(new SignInCallback(this,mGoogleSignInClient,context ));
+            new LangDialog(BaseActivity.this).showTermsDialog(new SignInCallback(this,mGoogleSignInClient,context ));
         });
         bindingDialogLanguageBinding.setPrivacyListener(view -> {
-            new LangDialog(BaseActivity.this).execute(new FacebookLoginCallback(this,context) );
+            new LangDialog(BaseActivity.this).showTermsDialog(new FacebookLoginCallback(this,context) );
         });
+        // The Facebook answer comes back to the activity that opened this sheet.
+        u.a().registerCallback(callbackManager, new FacebookLoginResult());
         bindingDialogLanguageBinding.setCloseListener(view -> {
             dismissLoginDialog();
         });
@@ -232,7 +244,7 @@ public abstract class BaseActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         preferences = new PreferencesManager(this);
-        language = preferences.sharedPreferences.getString("UserLang", "");
+        language = preferences.prefs.getString("UserLang", "");
         if (!language.isEmpty()) {
             Locale locale = null;
             String languageToLoad = language;
@@ -354,5 +366,82 @@ public abstract class BaseActivity extends h_2 {
 
     public interface DismissCallback {
         void onDismiss();
+    }
+
+    /**
+     * The sign-in answers of the login sheet reach the activity that opened it: Google under
+     * request code 100 (SignInCallback), Facebook through its callback manager.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100) {
+            // Without an account the task fails: the user stays logged out and the sheet open.
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            if (task.isSuccessful() && task.getResult() != null) {
+                GoogleSignInAccount account = task.getResult();
+                String email = textOf(account.getEmail());
+                submitLogin(loginParams("google", email.isEmpty() ? textOf(account.getId()) : email,
+                        textOf(account.getDisplayName()), email,
+                        email.contains("@") ? email.substring(0, email.indexOf('@')) : textOf(account.getId()),
+                        textOf(account.getPhotoUrl())));
+            }
+        }
+    }
+
+    public HashMap<String, Object> loginParams(String loginType, String identity, String fullName, String email, String userName, String profile) {
+        HashMap<String, Object> parameters = new HashMap<>();
+        parameters.put("login_type", loginType);
+        parameters.put("identity", identity);
+        parameters.put("full_name", fullName);
+        parameters.put("user_email", email);
+        parameters.put("user_name", userName);
+        parameters.put("user_profile", profile);
+        parameters.put("device_token", textOf(ApiClient.sessionId));
+        return parameters;
+    }
+
+    // A form field may not be null, so a missing value is sent as an empty string.
+    public static String textOf(Object value) {
+        return value != null ? value.toString() : "";
+    }
+
+    public class FacebookLoginResult implements FacebookCallback<LoginResult> {
+        @Override
+        public void onSuccess(LoginResult result) {
+            String userId = textOf(result.getAccessToken().getUserId());
+            submitLogin(loginParams("facebook", userId, "", "", userId, ""));
+        }
+
+        @Override
+        public void onCancel() {
+            // The user stays logged out and the sheet stays open.
+        }
+
+        @Override
+        public void onError(FacebookException error) {
+            // As for a cancel.
+        }
+    }
+
+    /**
+     * The network banner (tv_internet_status) follows the connection while the activity shows.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (session == null) {
+            session = new NetworkReceiver(this::updateInternetStatus);
+        }
+        registerReceiver(session, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    public void onPause() {
+        if (session != null) {
+            unregisterReceiver(session);
+        }
+        super.onPause();
     }
 }

@@ -49,6 +49,7 @@ import app.recording.CameraSurfaceListener;
 import app.recording.SoundImageTarget;
 import app.main.LangDialog;
 import app.main.PreviewTransformer;
+import app.viewmodel.CameraRecordViewModel;
 import app.viewmodel.MusicPlayerViewModel;
 import app.wowtok.core.widget.progress.AutoProgress;
 
@@ -136,7 +137,7 @@ public class CameraActivity extends BaseActivity {
         window.setFlags(flags, flags);
         this.binding = (GeneratedBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_camera);
 
-        this.viewModel = (MusicPlayerViewModel) e.a.b.a.a.f0(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new MusicPlayerViewModel()))).a(MusicPlayerViewModel.class);
+        this.viewModel = (MusicPlayerViewModel) e.a.b.a.a.f0(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new CameraRecordViewModel()))).a(MusicPlayerViewModel.class);
 
         dialogs = new LangDialog(CameraActivity.this);
 
@@ -271,11 +272,11 @@ public class CameraActivity extends BaseActivity {
                     try {
                         viewModel.mediaPlayer.setDataSource(viewModel.title.concat("/recordSound.aac"));
                         viewModel.mediaPlayer.prepare();
-                        viewModel.audioProgress.g(0);
+                        viewModel.repeatMode.g(0);
                         // timeout becomes the sound's length in ms, and the observer at 203
                         // resizes the progress bar to match.
                         viewModel.timeout.i((long) viewModel.mediaPlayer.getDuration());
-                        Log.i("TAG", "createAudioForCamera: " + viewModel.audioSource);
+                        Log.i("TAG", "createAudioForCamera: " + viewModel.mediaPlayer);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -385,8 +386,9 @@ public class CameraActivity extends BaseActivity {
                 bindCamera();
             }
 
-            if (iArr[0] == 0 && iArr[1] == 0 && iArr[2] == 0) {
+            if (iArr.length == 0 || iArr[0] != 0) {
                 if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+                    viewModel.muted = true;
                     CameraActivity.this.onBackPressed();
                 }
             }

@@ -33,10 +33,10 @@ public class HashTagActivity extends BaseActivity {
             hashTagViewModel.query = getIntent().getStringExtra("hashtag");
         }
         hashTagBinding.refreshLayout.E = false;
-        hashTagViewModel.adapter.showHashTag = true;
+        hashTagViewModel.videoAdapter.isHashtagSearch = true;
         // Must come after the query is set. Only the reference is copied, so a later reassignment
-        // of query does not reach adapter.hashTag.
-        hashTagViewModel.adapter.hashTag = hashTagViewModel.query;
+        // of query does not reach videoAdapter.query.
+        hashTagViewModel.videoAdapter.query = hashTagViewModel.query;
         hashTagViewModel.loadVideos(false);
         hashTagViewModel.loading.observe(this, value ->
                 hashTagBinding.refreshLayout.k());

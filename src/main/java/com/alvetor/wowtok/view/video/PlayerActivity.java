@@ -110,27 +110,27 @@ public class PlayerActivity extends BaseActivity implements Player.EventListener
         Log.e("CALLED","SHARE");
         String videoList = getIntent().getStringExtra("video_list");
         int position = getIntent().getIntExtra("position", 0);
-        // "type" chooses which filter extra is read: 0 and 1 read user_id, 2 reads hash_tag, 3
-        // reads keyword, 4 reads sound_id. Type 5 (share links) reads none and changes the back
-        // behaviour.
+        // "type" chooses which filter extra is read: 0 and 1 read user_id (typeA), 2 reads hash_tag
+        // (typeB), 3 reads keyword (typeD), 4 reads sound_id (typeC), the fields loadByTab sends.
+        // Type 5 (share links) reads none and changes the back behaviour.
         playerViewModel.tabIndex = getIntent().getIntExtra("type", 0);
         Intent intent = getIntent();
         int type = playerViewModel.tabIndex;
         if (type == 0 || type == 1) {
-            playerViewModel.userId = intent.getStringExtra("user_id");
+            playerViewModel.typeA = intent.getStringExtra("user_id");
         } else if (type == 2) {
-            playerViewModel.hashTag = intent.getStringExtra("hash_tag");
+            playerViewModel.typeB = intent.getStringExtra("hash_tag");
         } else if (type == 3) {
-            playerViewModel.keyword = intent.getStringExtra("keyword");
+            playerViewModel.typeD = intent.getStringExtra("keyword");
         } else if (type == 4) {
-            playerViewModel.soundId = intent.getStringExtra("sound_id");
+            playerViewModel.typeC = intent.getStringExtra("sound_id");
         }
         // If "video_list" is null or empty, the list is left to load through the view model.
         if (videoList != null && !videoList.isEmpty()) {
             playerViewModel.items = new Gson().fromJson(videoList, new VideoListTypeToken(this).getType());
             // position must index a real item in the parsed list.
             playerViewModel.repository.selectedPostId = playerViewModel.items.get(position).getPostId();
-            playerViewModel.repository.highlightedPosition = playerViewModel.totalCount;
+            playerViewModel.repository.highlightedPosition = position;
             // offset counts only the real items, taken before the trailing null is added. For
             // example, 3 videos give an offset of 3 and a list size of 4.
             playerViewModel.offset = playerViewModel.items.size();
@@ -266,7 +266,7 @@ public class PlayerActivity extends BaseActivity implements Player.EventListener
         activity.exoPlayer = new SimpleExoPlayer.Builder(activity).build();
         DefaultHttpDataSourceFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory(Util.getUserAgent(activity, activity.getResources().getString(R.string.app_name)), null);
         // flag 2: ignore the cache on error
-        CacheDataSourceFactory cacheDataSourceFactory = new CacheDataSourceFactory(ViloApplication.simpleCache, httpDataSourceFactory, 2);
+        CacheDataSourceFactory cacheDataSourceFactory = new CacheDataSourceFactory(ViloApplication.diskCache, httpDataSourceFactory, 2);
         ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(Uri.parse(url));
         activity.playerItemBinding.playerView.setPlayer(activity.exoPlayer);
         activity.exoPlayer.setPlayWhenReady(true);

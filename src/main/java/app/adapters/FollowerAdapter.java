@@ -1,0 +1,69 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.model.follower.Follower;
+
+import app.databinding2.FollowerItemBinding;
+
+import f.n.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rows of a followers / following list (item_follower); a tap hands the row to itemClickListener.
+ */
+public class FollowerAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+
+    public ArrayList<Follower.Data> items = new ArrayList<>();
+    public ItemClickListener itemClickListener;
+
+    public interface ItemClickListener {
+        void onItemClick(Follower.Data follower, int position);
+    }
+
+    public static class FollowerViewHolder extends RecyclerView.a0 {
+        public FollowerItemBinding mBinding;
+
+        public FollowerViewHolder(FollowerItemBinding binding) {
+            super(binding.j);
+            mBinding = binding;
+        }
+    }
+
+    @Override
+    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+        FollowerItemBinding binding = g_2.d(LayoutInflater.from(parent.getContext()), R.layout.item_follower, parent, false);
+        return new FollowerViewHolder(binding);
+    }
+
+    @Override
+    public void e(RecyclerView.a0 holder, int position) {
+        FollowerViewHolder mHolder = (FollowerViewHolder) holder;
+        Follower.Data follower = items.get(position);
+        mHolder.mBinding.setFollower(follower);
+        mHolder.mBinding.i();
+        mHolder.mBinding.j.setOnClickListener(view -> {
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(follower, position);
+            }
+        });
+    }
+
+    public void addFollowers(List<Follower.Data> followers) {
+        for (int i = 0; i < followers.size(); i++) {
+            items.add(followers.get(i));
+            d(items.size() - 1);
+        }
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+}

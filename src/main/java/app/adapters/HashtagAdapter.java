@@ -1,0 +1,71 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.model.videos.Video;
+import com.alvetor.wowtok.view.video.PlayerActivity;
+
+import app.databinding2.VideoThumbBinding2;
+
+import f.n.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The videos of one explore hashtag as thumbnails; a tap opens the player on that hashtag's
+ * videos (type 2 with "hash_tag").
+ */
+public class HashtagAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+
+    public ArrayList<Video.Data> items = new ArrayList<>();
+    public String hashTag;
+
+    public HashtagAdapter(List<Video.Data> videos, String hashTag) {
+        if (videos != null) {
+            items.addAll(videos);
+        }
+        this.hashTag = hashTag;
+    }
+
+    public static class ThumbnailHolder extends RecyclerView.a0 {
+        public VideoThumbBinding2 mBinding;
+
+        public ThumbnailHolder(VideoThumbBinding2 binding) {
+            super(binding.j);
+            mBinding = binding;
+        }
+    }
+
+    @Override
+    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+        VideoThumbBinding2 binding = g_2.d(LayoutInflater.from(parent.getContext()), R.layout.item_hashtag_video, parent, false);
+        return new ThumbnailHolder(binding);
+    }
+
+    @Override
+    public void e(RecyclerView.a0 holder, final int position) {
+        ThumbnailHolder mHolder = (ThumbnailHolder) holder;
+        mHolder.mBinding.setData(items.get(position));
+        mHolder.mBinding.i();
+        mHolder.mBinding.j.setOnClickListener(view -> {
+            Intent intent = new Intent(view.getContext(), PlayerActivity.class);
+            intent.putExtra("video_list", new Gson().toJson(items));
+            intent.putExtra("position", position);
+            intent.putExtra("type", 2);
+            intent.putExtra("hash_tag", hashTag);
+            view.getContext().startActivity(intent);
+        });
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+}

@@ -1,0 +1,60 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.model.Explore;
+import com.alvetor.wowtok.view.search.HashTagActivity;
+
+import app.databinding2.BaseExploreBinding;
+
+import f.n.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Explore list: one row per hashtag with a horizontal list of its videos. Tapping the row's header
+ * opens that hashtag's page.
+ */
+public class SearchAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+
+    public ArrayList<Explore.Data> items = new ArrayList<>();
+
+    public static class HashtagRowHolder extends RecyclerView.a0 {
+        public BaseExploreBinding mBinding;
+
+        public HashtagRowHolder(BaseExploreBinding binding) {
+            super(binding.j);
+            mBinding = binding;
+        }
+    }
+
+    @Override
+    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+        BaseExploreBinding binding = g_2.d(LayoutInflater.from(parent.getContext()), R.layout.item_search_hash_list, parent, false);
+        return new HashtagRowHolder(binding);
+    }
+
+    @Override
+    public void e(RecyclerView.a0 holder, int position) {
+        HashtagRowHolder mHolder = (HashtagRowHolder) holder;
+        final Explore.Data data = items.get(position);
+        mHolder.mBinding.setData(data);
+        mHolder.mBinding.setViewModel(new HashtagAdapter(data.getHashTagVideos(), data.getHashTagName()));
+        mHolder.mBinding.i();
+        mHolder.mBinding.layoutTop.setOnClickListener(view -> {
+            Intent intent = new Intent(view.getContext(), HashTagActivity.class);
+            intent.putExtra("hashtag", data.getHashTagName());
+            view.getContext().startActivity(intent);
+        });
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+}

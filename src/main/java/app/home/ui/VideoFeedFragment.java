@@ -1,0 +1,252 @@
+package app.home.ui;
+
+import android.content.pm.PackageManager;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.model.videos.Video;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.PRDownloader;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+
+import e.a.b.a.a;
+
+import f.n.g_2;
+
+import app.databinding2.ListScreenBinding;
+import app.databinding2.VideoItemBinding2;
+import app.databinding2.VideoItemBinding3;
+import app.factory.SingleViewModelFactory;
+import app.factory.ViewModelFactoryWrapper;
+import app.main.LangDialog;
+import app.main.StoragePaths;
+import app.viewmodel.UiStateViewModel;
+import app.viewmodel.VideoListViewModel2;
+
+/**
+ * One page of the home feed (arg "type": 0 Following, 1 For You). Full-screen video rows in the
+ * vertical list, and the trending creators in the horizontal list when the Following feed is
+ * empty. One player plays the settled row while this page is the shown one.
+ */
+public class VideoFeedFragment extends Fragment {
+
+    /** The post whose video the download button asked for (VideoActionHandler action 10). */
+    public static Video.Data currentVideo;
+
+    public ListScreenBinding binding;
+    public VideoListViewModel2 viewModel;
+    public UiStateViewModel feedViewModel;
+    public LinearLayoutManager verticalLayoutManager;
+    public LinearLayoutManager horizontalLayoutManager;
+    /** Row the player belongs to; -1 before any row played. */
+    public int selectedPosition = -1;
+    public g.k.b.b.x0 player;
+    /** Page index: 0 Following, 1 For You. */
+    public int type = 1;
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = g_2.d(inflater, R.layout.fragment_for_u, container, false);
+        return binding.j;
+    }
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", 1);
+        }
+        viewModel = a.c0(this).a(VideoListViewModel2.class);
+        viewModel.category = type == 0 ? "following" : "for_you";
+        feedViewModel = a.f0(n0(), new ViewModelFactoryWrapper(new SingleViewModelFactory(new UiStateViewModel())))
+                .a(UiStateViewModel.class);
+
+        verticalLayoutManager = new LinearLayoutManager(w());
+        binding.secondaryList.setLayoutManager(verticalLayoutManager);
+        new PagerSnapHelper().attachToRecyclerView(binding.secondaryList);
+        horizontalLayoutManager = new LinearLayoutManager(w(), RecyclerView.HORIZONTAL, false);
+        binding.primaryList.setLayoutManager(horizontalLayoutManager);
+        new PagerSnapHelper().attachToRecyclerView(binding.primaryList);
+
+        viewModel.videoAdapter.listener = new VideoActionHandler(this);
+        binding.setViewModel(viewModel);
+        binding.i();
+        binding.secondaryList.addOnScrollListener(new VideoScrollListener(this));
+        binding.primaryList.addOnScrollListener(new FeedPreloadScrollListener(this));
+        // Pulling this page's own list loads the next page (as the player screen does); the home
+        // screen's pull (feedViewModel.visible) reloads from the start.
+        binding.refreshLayout.w(refreshLayout -> viewModel.refresh());
+
+        viewModel.loading.e(L(), done -> {
+            binding.refreshLayout.k();
+            feedViewModel.visible.i(false);
+        });
+        viewModel.updateResult.e(L(), result ->
+                new LangDialog(w()).showSendResultDialog(result.getStatus(), isSuccess -> {
+                }));
+        feedViewModel.count.e(L(), page -> updatePlayback());
+        feedViewModel.loading.e(L(), otherTab -> updatePlayback());
+        feedViewModel.visible.e(L(), visible -> {
+            if (visible != null && visible && isCurrentPage()) {
+                reload();
+            }
+        });
+
+        AdLoader.Builder adBuilder = new AdLoader.Builder(w(), getString(R.string.admobe_native_ad_id));
+        adBuilder.forUnifiedNativeAd(nativeAd -> viewModel.videoAdapter.nativeAd = nativeAd);
+        adBuilder.withAdListener(new AdmobErrorListener(this));
+        adBuilder.build().loadAd(new AdRequest.Builder().build());
+
+        if (viewModel.page == 0 && viewModel.videoAdapter.items.isEmpty()) {
+            viewModel.loadVideos(false, viewModel.keyword);
+        }
+    }
+
+    /** Loads the first page again; row 0 plays when it is bound. */
+    public void reload() {
+        selectedPosition = -1;
+        viewModel.page = 0;
+        binding.secondaryList.scrollToPosition(0);
+        viewModel.loadVideos(false, viewModel.keyword);
+    }
+
+    /** Whether the home pager shows this page (it opens on page 1 before any count is set). */
+    public boolean isCurrentPage() {
+        Integer page = feedViewModel == null ? null : feedViewModel.count.getValue();
+        return (page == null ? 1 : page) == type;
+    }
+
+    /** The shown page plays; another page, another bottom tab or a paused screen does not. */
+    public boolean isActivePage() {
+        Boolean otherTab = feedViewModel == null ? null : feedViewModel.loading.getValue();
+        return isCurrentPage() && (otherTab == null || !otherTab) && isResumed();
+    }
+
+    public void updatePlayback() {
+        if (player != null) {
+            player.k0(isActivePage());
+        }
+    }
+
+    public static void preparePlayer(VideoFeedFragment feed, String url, VideoItemBinding3 binding) {
+        feed.startPlayer(url, binding.playerView);
+    }
+
+    public void playVideo(String url, VideoItemBinding2 binding) {
+        startPlayer(url, binding.playerView);
+    }
+
+    /** Releases the old player and plays url in view, looping. */
+    public void startPlayer(String url, PlayerView view) {
+        releasePlayer();
+        SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(w()).build();
+        player = exoPlayer;
+        view.setPlayer(exoPlayer);
+        view.setResizeMode(PlayerView.RESIZE_MODE_FIXED_WIDTH);
+        DefaultHttpDataSourceFactory dataSourceFactory =
+                new DefaultHttpDataSourceFactory(Util.getUserAgent(w(), getString(R.string.app_name)), null);
+        ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
+        exoPlayer.setRepeatMode(2);
+        exoPlayer.k0(isActivePage());
+        exoPlayer.prepare(source, true, false);
+    }
+
+    public void releasePlayer() {
+        if (player != null) {
+            player.k0(false);
+            player.t0(false);
+            player.f();
+            player = null;
+        }
+    }
+
+    public static void showReportDialog(VideoFeedFragment feed, Video.Data video) {
+        ReportSheetFragment fragment = new ReportSheetFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("postid", video.getPostId());
+        bundle.putInt("reporttype", 1);
+        fragment.s0(bundle);
+        fragment.E0(feed.v(), ReportSheetFragment.class.getSimpleName());
+    }
+
+    /** Downloads currentVideo's file into StoragePaths.videosDir, then plays on. */
+    public void M0() {
+        Video.Data video = currentVideo;
+        if (video == null || r() == null) {
+            return;
+        }
+        String fileName = video.getPostVideo();
+        PRDownloader.download("https://videos.example/uploads/" + fileName, StoragePaths.videosDir, fileName)
+                .build()
+                .start(new OnDownloadListener() {
+                    @Override
+                    public void onDownloadComplete() {
+                        if (r() != null) {
+                            Toast.makeText(r(), R.string.save_success, Toast.LENGTH_SHORT).show();
+                            MediaScannerConnection.scanFile(r(), new String[]{StoragePaths.videosDir + fileName}, null, null);
+                        }
+                        updatePlayback();
+                    }
+
+                    @Override
+                    public void onError(Error error) {
+                        if (r() != null) {
+                            Toast.makeText(r(), R.string.something_wrong, Toast.LENGTH_SHORT).show();
+                        }
+                        updatePlayback();
+                    }
+                });
+    }
+
+    @Override
+    public void c0(int requestCode, String[] permissions, int[] grantResults) {
+        // 101: the storage permissions asked for by the download button.
+        if (requestCode != 101 || grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        M0();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updatePlayback();
+    }
+
+    @Override
+    public void onPause() {
+        if (player != null) {
+            player.k0(false);
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        releasePlayer();
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,156 @@
+package app.profile;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.view.base.BaseActivity;
+import com.alvetor.wowtok.view.home.MainActivity;
+import com.alvetor.wowtok.view.profile.EditProfileActivity;
+import com.alvetor.wowtok.view.profile.FollowerFollowingActivity;
+import com.alvetor.wowtok.view.profile.SettingsActivity;
+import com.google.gson.JsonObject;
+
+import e.a.b.a.a;
+
+import f.n.g_2;
+
+import app.adapters.ProfilePagerAdapter2;
+import app.databinding2.HomeBinding;
+import app.main.ApiClient;
+import app.viewmodel.HomeViewModel;
+import app.viewmodel.SearchStateViewModel;
+
+/**
+ * A profile page: the own profile (MainActivity's profile tab, no arguments) or the user given by
+ * the argument "userid" (FetchUserActivity). Shows the user from the server, their videos and
+ * liked videos (ProfilePagerAdapter2) and carries out the page's actions.
+ */
+public class UserVideosFragment extends Fragment {
+
+    public HomeBinding binding;
+    public HomeViewModel viewModel;
+    /** The user id argument; null for the own profile. */
+    public String argUserId;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = g_2.d(inflater, R.layout.fragment_profile, container, false);
+        return binding.j;
+    }
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        viewModel = a.c0(this).a(HomeViewModel.class);
+        argUserId = j != null ? j.getString("userid") : null;
+        viewModel.isBeingFollowed.set(argUserId != null);
+        // The grids read the user id when they are made, so it is set before the pager.
+        updateUserId();
+
+        binding.setLifecycleOwner(L());
+        binding.setViewModel(viewModel);
+        binding.viewPager.setAdapter(new ProfilePagerAdapter2(v(), 1));
+        binding.viewPager.addOnPageChangeListener(new PagerSwipeListener(this));
+
+        View settings = binding.j.findViewById(R.id.img_settings);
+        settings.setVisibility(viewModel.ownProfile ? View.VISIBLE : View.GONE);
+        settings.setOnClickListener(view -> z0(new Intent(r(), SettingsActivity.class)));
+
+        viewModel.profileAction.e(L(), this::onProfileAction);
+        viewModel.socialLink.e(L(), url -> {
+            if (url != null) {
+                viewModel.socialLink.i(null);
+                z0(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        });
+        // On the main screen the grids reload when the profile tab is selected.
+        if (r() instanceof MainActivity) {
+            SearchStateViewModel state = a.e0(r()).a(SearchStateViewModel.class);
+            state.selectedTab.e(L(), tab -> viewModel.selectedTab.i(tab));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Shown again (tab selected, back from editing or from a list): the user is read anew.
+        updateUserId();
+        viewModel.loadProfile();
+    }
+
+    /** The own profile follows the logged-in user, who may log in after the page was made. */
+    public void updateUserId() {
+        String userId = argUserId != null ? argUserId : ApiClient.deviceId;
+        viewModel.userId = userId == null ? "" : userId;
+        viewModel.ownProfile = argUserId == null
+                || (!viewModel.userId.isEmpty() && viewModel.userId.equals(ApiClient.deviceId));
+        if (viewModel.ownProfile) {
+            viewModel.followStatus.set(0);
+        } else if (viewModel.followStatus.get() == 0) {
+            viewModel.followStatus.set(2);
+        }
+    }
+
+    public void onProfileAction(Integer action) {
+        if (action == null) {
+            return;
+        }
+        // Each action is carried out once.
+        viewModel.profileAction.i(null);
+        switch (action) {
+            case 0:
+                shareProfile();
+                break;
+            case 1:
+                if (viewModel.ownProfile) {
+                    z0(new Intent(r(), EditProfileActivity.class));
+                } else if (r() instanceof BaseActivity) {
+                    // Following needs a logged-in user.
+                    ((BaseActivity) r()).showLoginDialog(r(), () -> {
+                    });
+                }
+                break;
+            case 2:
+                if (r() != null) {
+                    r().onBackPressed();
+                }
+                break;
+            case 3:
+                binding.viewPager.setCurrentItem(0);
+                break;
+            case 4:
+                binding.viewPager.setCurrentItem(1);
+                break;
+            case 5:
+            case 6:
+                Intent intent = new Intent(r(), FollowerFollowingActivity.class);
+                intent.putExtra("userid", viewModel.userId);
+                intent.putExtra("type", action == 5 ? 0 : 1);
+                z0(intent);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Shares a link that opens this profile (ShareHandleActivity reads the user from "data"). */
+    public void shareProfile() {
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", viewModel.userId);
+        JsonObject user = new JsonObject();
+        user.add("data", data);
+        String link = new Uri.Builder().scheme("https").authority("share.example").path("open")
+                .appendQueryParameter("data", user.toString()).build().toString();
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, link);
+        z0(Intent.createChooser(send, getString(R.string.share_to)));
+    }
+}

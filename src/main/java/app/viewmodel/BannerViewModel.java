@@ -1,0 +1,24 @@
+package app.viewmodel;
+
+import com.alvetor.wowtok.model.music.Musics;
+
+import f.n.ObservableBoolean;
+import f.n.ObservableInt;
+import f.s.o;
+import f.s.u;
+
+import app.adapters.ImageListAdapter;
+
+/**
+ * The sound tabs (trending 0, favourites 1). MusicMainFragment replaces the event, flag and adapter
+ * fields with the dialog's SearchViewModel ones, so the tabs and the dialog share them. selectType is
+ * the binding's name for selectedTab.
+ */
+public class BannerViewModel extends u {
+    public o<Musics.SoundList> soundSelectedEvent = new o<>();
+    public ObservableBoolean detailVisible = new ObservableBoolean(false);
+    public ImageListAdapter soundListAdapter = new ImageListAdapter();
+    public o<Boolean> clearSearchEvent = new o<>();
+    public ObservableInt selectedTab = new ObservableInt(0);
+    public ObservableInt selectType = selectedTab;
+}

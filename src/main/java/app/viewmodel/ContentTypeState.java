@@ -1,0 +1,38 @@
+package app.viewmodel;
+
+import com.alvetor.wowtok.model.music.Musics;
+
+import f.s.u;
+
+import app.adapters.ImageListAdapter;
+
+/**
+ * One sound tab's list: trending sounds go to soundAdapter, favourites to soundListAdapter. The tab
+ * layout's binding shows videoAdapter for type 1 and imageAdapter otherwise, which are the same two
+ * adapters.
+ */
+public class ContentTypeState extends u {
+    public int type;
+    public i.b.y.a disposables = new i.b.y.a();
+    public ImageListAdapter soundAdapter = new ImageListAdapter();
+    public ImageListAdapter soundListAdapter = new ImageListAdapter();
+    public ImageListAdapter imageAdapter = soundAdapter;
+    public ImageListAdapter videoAdapter = soundListAdapter;
+
+    public void onTrendingLoaded(Musics musics, Throwable throwable) {
+        if (musics != null && musics.getData() != null) {
+            soundAdapter.setSounds(musics.getData());
+        }
+    }
+
+    public void onFavoritesLoaded(Musics musics, Throwable throwable) {
+        if (musics != null && musics.getData() != null) {
+            soundListAdapter.setSounds(musics.getData());
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        disposables.d();
+    }
+}

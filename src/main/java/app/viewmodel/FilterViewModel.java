@@ -1,0 +1,68 @@
+package app.viewmodel;
+
+import com.alvetor.wowtok.model.user.RestResponse;
+import com.alvetor.wowtok.model.wallet.CoinRate;
+import com.alvetor.wowtok.model.wallet.MyWallet;
+
+import f.s.o;
+import f.s.u;
+
+import i.b.y.a;
+
+import app.main.ApiClient;
+
+/**
+ * Redeem screen (activity_redeem, RedeemBindingImpl): the coin value shown in the rate line, the
+ * amount typed by the user, the coins the user holds and the server's answer to a redeem request.
+ */
+public class FilterViewModel extends u {
+    public a disposables = new a();
+    /** Value of one coin in the currency; shown by the binding's rate line. */
+    public String coinValue = "";
+    /** Coins to redeem; written by the binding's amount watcher. */
+    public String amount = "";
+    public o<MyWallet> walletLive = new o<>();
+    public o<CoinRate> rateLive = new o<>();
+    public o<RestResponse> redeemResult = new o<>();
+
+    public void loadWallet() {
+        disposables.c(ApiClient.createApiService().getMyWallet(ApiClient.accessToken)
+                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(this::onWallet));
+        disposables.c(ApiClient.createApiService().getCoinRate()
+                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(this::onCoinRate));
+    }
+
+    /**
+     * Asks the server to pay out the amount by the given method; the server refuses (status
+     * false) when the user holds fewer coins than that.
+     */
+    public void redeem(String paymentMethod) {
+        disposables.c(ApiClient.createApiService().redeemRequest(ApiClient.accessToken, amount, paymentMethod)
+                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(this::onRedeemResult));
+    }
+
+    public void onWallet(MyWallet myWallet, Throwable th) {
+        if (myWallet != null && myWallet.getStatus() != null) {
+            walletLive.i(myWallet);
+        }
+    }
+
+    public void onCoinRate(CoinRate coinRate, Throwable th) {
+        if (coinRate != null && coinRate.getStatus() != null) {
+            coinValue = coinRate.getCoinValue();
+            rateLive.i(coinRate);
+        }
+    }
+
+    /**
+     * A failed request is published as a null answer, so the screen can tell the user.
+     */
+    public void onRedeemResult(RestResponse restResponse, Throwable th) {
+        redeemResult.i(restResponse);
+    }
+
+    @Override
+    public void onCleared() {
+        disposables.d();
+    }
+}

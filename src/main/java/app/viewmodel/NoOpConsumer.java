@@ -1,0 +1,20 @@
+package app.viewmodel;
+
+import com.alvetor.wowtok.model.user.RestResponse;
+
+import i.b.a0.b;
+
+/**
+ * Ignores the response and any error of the player's download count (registerDownload). Stateless,
+ * so one shared INSTANCE serves every caller.
+ */
+public final class NoOpConsumer implements b<RestResponse, Throwable> {
+    public static final NoOpConsumer INSTANCE = new NoOpConsumer();
+
+    private NoOpConsumer() {
+    }
+
+    @Override
+    public void a(RestResponse restResponse, Throwable throwable) {
+    }
+}

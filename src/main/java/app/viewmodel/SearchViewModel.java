@@ -1,0 +1,68 @@
+package app.viewmodel;
+
+import android.text.Editable;
+
+import com.alvetor.wowtok.model.music.Musics;
+
+import f.n.ObservableBoolean;
+import f.s.o;
+import f.s.u;
+
+import app.adapters.ImageListAdapter;
+import app.main.ApiClient;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The sound picker dialog's state. The search bar shows its button while search is active, reading
+ * "cancel" until text is typed and "search" after; the detail list hides the input. A search lists
+ * the server's sounds whose title or singer contains the typed text. imageAdapter is the binding's
+ * name for soundListAdapter (the list MusicSearchFragment shows).
+ */
+public class SearchViewModel extends u {
+    public o<Musics.SoundList> soundSelectedEvent = new o<>();
+    public o<Boolean> clearSearchEvent = new o<>();
+    public ObservableBoolean detailVisible = new ObservableBoolean(false);
+    public ObservableBoolean searchActive = new ObservableBoolean(false);
+    public ObservableBoolean cancelVisible = new ObservableBoolean(true);
+    public ObservableBoolean buttonVisible = searchActive;
+    public ObservableBoolean iconVisible = detailVisible;
+    public ImageListAdapter soundListAdapter = new ImageListAdapter();
+    public ImageListAdapter imageAdapter = soundListAdapter;
+    public i.b.y.a disposables = new i.b.y.a();
+
+    public void onSearchTextChanged(Editable text) {
+        cancelVisible.set(text == null || text.toString().trim().isEmpty());
+    }
+
+    public void onSearchClick(Editable text) {
+        String query = text == null ? "" : text.toString().trim().toLowerCase(Locale.ROOT);
+        disposables.d();
+        disposables.c(ApiClient.createApiService().getTrendingSounds(ApiClient.accessToken)
+                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3)
+                .f((musics, throwable) -> onSoundsLoaded(query, musics)));
+    }
+
+    private void onSoundsLoaded(String query, Musics musics) {
+        List<Musics.SoundList> found = new ArrayList<>();
+        if (musics != null && musics.getData() != null) {
+            for (Musics.SoundList sound : musics.getData()) {
+                if (contains(sound.getSoundTitle(), query) || contains(sound.getSinger(), query)) {
+                    found.add(sound);
+                }
+            }
+        }
+        soundListAdapter.setSounds(found);
+    }
+
+    private static boolean contains(String value, String query) {
+        return value != null && value.toLowerCase(Locale.ROOT).contains(query);
+    }
+
+    @Override
+    public void onCleared() {
+        disposables.d();
+    }
+}

@@ -1,0 +1,111 @@
+package app.viewmodel;
+
+import com.alvetor.wowtok.model.user.RestResponse;
+import com.alvetor.wowtok.model.videos.Video;
+
+import f.s.o;
+import f.s.u;
+
+import app.adapters.ProfileVideosAdapter;
+import app.main.ApiClient;
+
+import i.b.y.a;
+
+/**
+ * One profile grid (ProfileVideosFragment): type 0 pages the user's own videos, any other type the
+ * videos the user liked. Each list keeps its own start offset; loading with more=false replaces
+ * the grid, more=true appends the next page.
+ */
+public class UserProfile extends u {
+
+    public int type;
+    public String profileUserId = "";
+    public int videosStart = 0;
+    public int likedStart = 0;
+    public int pageSize = 15;
+    public ProfileVideosAdapter videoAdapter = new ProfileVideosAdapter();
+    public o<Boolean> loadFinished = new o<>();
+    public a disposables = new a();
+
+    public UserProfile() {
+        videoAdapter.mProfile = this;
+    }
+
+    public void loadVideos(boolean more) {
+        if (noUser()) {
+            return;
+        }
+        disposables.c(ApiClient.createApiService()
+                .getUserVideos(profileUserId, pageSize, videosStart, ApiClient.deviceId)
+                .h(i.b.e0.a.b_3)
+                .e(i.b.x.a.a.a())
+                .i(i.b.e0.a.b_3)
+                .d(() -> loadFinished.i(true))
+                .f((video, throwable) -> onVideosLoaded(more, video, throwable)));
+    }
+
+    public void loadLikedVideos(boolean more) {
+        if (noUser()) {
+            return;
+        }
+        disposables.c(ApiClient.createApiService()
+                .getUserLikedVideos(profileUserId, pageSize, likedStart, ApiClient.deviceId)
+                .h(i.b.e0.a.b_3)
+                .e(i.b.x.a.a.a())
+                .i(i.b.e0.a.b_3)
+                .d(() -> loadFinished.i(true))
+                .f((video, throwable) -> onVideosLoaded(more, video, throwable)));
+    }
+
+    /** Nobody to list yet (the own profile before login): the pull spinner just stops. */
+    public boolean noUser() {
+        if (profileUserId == null || profileUserId.isEmpty()) {
+            loadFinished.i(true);
+            return true;
+        }
+        return false;
+    }
+
+    /** Pull on the grid: the next page of the user's videos. */
+    public void refreshVideos() {
+        loadVideos(true);
+    }
+
+    public void refreshLikedVideos() {
+        loadLikedVideos(true);
+    }
+
+    public void onVideosLoaded(boolean more, Video video, Throwable throwable) {
+        if (video == null || video.getData() == null) {
+            return;
+        }
+        if (more) {
+            videoAdapter.addVideos(video.getData());
+        } else {
+            videoAdapter.videos.clear();
+            videoAdapter.videos.addAll(video.getData());
+            videoAdapter.a_4.b();
+        }
+        if (type == 0) {
+            videosStart += video.getData().size();
+        } else {
+            likedStart += video.getData().size();
+        }
+    }
+
+    /** The post at position was deleted on the server: it leaves the grid. */
+    public void onPostDeleted(int position, RestResponse response, Throwable throwable) {
+        if (response == null || !Boolean.TRUE.equals(response.getStatus())
+                || position < 0 || position >= videoAdapter.videos.size()) {
+            return;
+        }
+        videoAdapter.videos.remove(position);
+        videoAdapter.a_4.b();
+        videosStart--;
+    }
+
+    @Override
+    public void onCleared() {
+        disposables.d();
+    }
+}

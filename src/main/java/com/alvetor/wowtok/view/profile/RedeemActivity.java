@@ -1,0 +1,68 @@
+package com.alvetor.wowtok.view.profile;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.view.base.BaseActivity;
+
+import app.databinding2.RedeemBindingImpl;
+import app.databinding2.SpinnerDialogBinding;
+import app.viewmodel.FilterViewModel;
+
+/**
+ * Redeem (activity_redeem, RedeemBindingImpl): shows the coins the user holds (header) and the coin
+ * rate, and sends a redeem request (redeemRequest) for the amount typed, which starts as all the
+ * coins held, by the payout method chosen. The server refuses it when the user holds too few
+ * coins.
+ */
+public class RedeemActivity extends BaseActivity {
+
+    public SpinnerDialogBinding binding;
+    public FilterViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_redeem);
+        viewModel = e.a.b.a.a.e0(this).a(FilterViewModel.class);
+        binding.setViewModel(viewModel);
+
+        binding.backButton.setOnClickListener(v -> onBackPressed());
+        binding.submitButton.setOnClickListener(v -> submit());
+
+        viewModel.walletLive.e(this, wallet -> {
+            binding.titleText.setText(String.valueOf(wallet.getMyWallet()));
+            if (viewModel.amount == null || viewModel.amount.isEmpty()) {
+                viewModel.amount = String.valueOf(wallet.getMyWallet());
+                ((RedeemBindingImpl) binding).amountInput.setText(viewModel.amount);
+            }
+        });
+        // The rate line is bound from viewModel.coinValue: rebind once it has arrived.
+        viewModel.rateLive.e(this, rate -> binding.setViewModel(viewModel));
+        viewModel.redeemResult.e(this, response -> {
+            if (response != null && response.getStatus() != null && response.getStatus()) {
+                Toast.makeText(this, getString(R.string.redeem_sent), Toast.LENGTH_LONG).show();
+                finish();
+            } else if (response != null) {
+                Toast.makeText(this, getString(R.string.redeem_refused), Toast.LENGTH_LONG).show();
+                viewModel.loadWallet();
+            } else {
+                Toast.makeText(this, getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
+            }
+        });
+        viewModel.loadWallet();
+    }
+
+    /** Spinner entry 0 is the prompt: an amount and a payout method are both needed. */
+    public void submit() {
+        if (viewModel.amount == null || viewModel.amount.trim().isEmpty()
+                || binding.spinner.getSelectedItemPosition() <= 0) {
+            Toast.makeText(this, getString(R.string.fill_details), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        viewModel.redeem(binding.spinner.getSelectedItem().toString());
+    }
+}

@@ -1,0 +1,101 @@
+package com.alvetor.wowtok.view.profile;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.model.wallet.CoinRate;
+import com.alvetor.wowtok.model.wallet.MyWallet;
+import com.alvetor.wowtok.model.wallet.RewardingActions;
+import com.alvetor.wowtok.view.base.BaseActivity;
+
+import app.databinding2.EarningsBinding;
+import app.main.ApiClient;
+import app.viewmodel.WalletViewModel;
+
+/**
+ * Wallet (activity_wallet, EarningsFragmentBinding): the coin balance and totals, the coin rate and
+ * the coins each rewarding action earns, all from the server. The action button opens the redeem
+ * screen, btn_buy_coins the coin plans sheet. Reloaded whenever the screen shows again.
+ */
+public class WalletActivity extends BaseActivity {
+
+    public EarningsBinding binding;
+    public WalletViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet);
+        viewModel = e.a.b.a.a.e0(this).a(WalletViewModel.class);
+
+        binding.setBackClickListener(v -> onBackPressed());
+        binding.setActionClickListener(v -> startActivity(new Intent(this, RedeemActivity.class)));
+        findViewById(R.id.btn_buy_coins).setOnClickListener(v ->
+                new PurchaseCoinSheetFragment().show(getSupportFragmentManager(), "coin_plans"));
+
+        viewModel.walletLive.e(this, this::showWallet);
+        viewModel.rateLive.e(this, this::showRate);
+        viewModel.actionsLive.e(this, this::showRewardingActions);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadWallet();
+    }
+
+    public void loadWallet() {
+        viewModel.disposables.c(ApiClient.createApiService().getMyWallet(ApiClient.accessToken)
+                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(viewModel::onWallet));
+        viewModel.disposables.c(ApiClient.createApiService().getCoinRate()
+                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(viewModel::onCoinRate));
+        viewModel.disposables.c(ApiClient.createApiService().getRewardingActions()
+                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(viewModel::onRewardingActions));
+    }
+
+    public void showWallet(MyWallet wallet) {
+        binding.countText.setText(String.valueOf(wallet.getMyWallet()));
+        binding.earningText.setText(String.valueOf(wallet.getTotalEarning()));
+        binding.spendingText.setText(String.valueOf(wallet.getTotalSpending()));
+        binding.pendingText.setText(String.valueOf(wallet.getTotalPending()));
+        binding.withdrawalText.setText(String.valueOf(wallet.getTotalWithdrawal()));
+        binding.timeSpentText.setText(String.valueOf(wallet.getTimeSpent()));
+        binding.checkinText.setText(String.valueOf(wallet.getDailyCheckin()));
+        binding.uploadText.setText(String.valueOf(wallet.getVideoUpload()));
+        binding.fansText.setText(String.valueOf(wallet.getFromYourFans()));
+        binding.purchasedText.setText(String.valueOf(wallet.getPurchased()));
+    }
+
+    /** "1 Coin = 0.01 INR", as the redeem screen writes it. */
+    public void showRate(CoinRate rate) {
+        binding.coinRateText.setText("1 " + getString(R.string.coin) + " = " + rate.getCoinValue()
+                + " " + getString(R.string.currency));
+    }
+
+    /**
+     * Coins per action by the server's action id: 1 daily check-in, 2 video upload, 3 time spent
+     * (every 10 minutes).
+     */
+    public void showRewardingActions(RewardingActions actions) {
+        if (viewModel.actionList == null) {
+            return;
+        }
+        for (RewardingActions.Data action : viewModel.actionList) {
+            TextView text = null;
+            if ("1".equals(action.getRewardingActionId())) {
+                text = binding.dailyRewardText;
+            } else if ("2".equals(action.getRewardingActionId())) {
+                text = binding.uploadRewardText;
+            } else if ("3".equals(action.getRewardingActionId())) {
+                text = binding.every10Text;
+            }
+            if (text != null) {
+                text.setText(String.valueOf(action.getCoin()));
+            }
+        }
+    }
+}
