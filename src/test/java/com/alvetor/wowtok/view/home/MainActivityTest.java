@@ -1,0 +1,82 @@
+package com.alvetor.wowtok.view.home;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.TestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.databinding2.PrivacyBindingImpl;
+import app.search.SearchFragment;
+import backend.ReplacementServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The start: the main screen with its tabs and pages, and the login sheet for gated tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private ReplacementServer server;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.startServer();
+        TestSupport.logOut();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    @Test
+    public void mainScreenShowsFiveTabsAndExplorePage() {
+        MainActivity activity = controller.get();
+        assertEquals(5, activity.binding.tabLayout.getTabCount());
+
+        activity.binding.tabLayout.g(1).a();
+        TestSupport.settle(200);
+
+        assertEquals(1, activity.binding.viewPager.getCurrentItem());
+        assertEquals(Integer.valueOf(1), activity.mainViewModel.selectedTab.getValue());
+        SearchFragment explore = null;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SearchFragment) {
+                explore = (SearchFragment) fragment;
+            }
+        }
+        assertTrue(explore.getView().isShown());
+    }
+
+    @Test
+    public void profileTabLoggedOutOpensLoginSheetAndCloseReturnsHome() {
+        MainActivity activity = controller.get();
+        activity.binding.tabLayout.g(4).a();
+        TestSupport.settle(100);
+
+        assertTrue(activity.loginDialog.isShowing());
+        assertEquals(0, activity.binding.viewPager.getCurrentItem());
+
+        View sheet = activity.loginDialog.findViewById(R.id.design_bottom_sheet);
+        PrivacyBindingImpl login = (PrivacyBindingImpl) DataBindingUtil.getBinding(((android.view.ViewGroup) sheet).getChildAt(0));
+        login.closeIcon.performClick();
+        TestSupport.settle(100);
+
+        assertFalse(activity.loginDialog.isShowing());
+        assertEquals(0, activity.binding.tabLayout.getSelectedTabPosition());
+    }
+}
