@@ -106,7 +106,7 @@ public final class ReplacementServer {
         return store.following(fromUserId, toUserId);
     }
 
-    /** What was posted and kept: kind "feedback", "reports", "verifications" or "redeems". */
+    /** What was posted and kept: kind "feedback", "reports", "verifications", "redeems" or "topics". */
     public List<Map<String, Object>> records(String kind) {
         return store.records(kind);
     }

@@ -204,6 +204,7 @@ final class Store {
                 return followRows(r.str("user_id"), path.endsWith("followers"), r);
             case "user/topics":
                 me.topics = r.str("topics");
+                record("topics", map("user_id", me.userId, "topics", me.topics));
                 return ok();
             case "feedback":
                 if (r.str("feedback").isEmpty()) {

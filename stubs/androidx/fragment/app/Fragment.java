@@ -362,8 +362,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                     dispatchChildren(STARTED);
                     break;
                 default:
-                    performResume();
+                    // As in AndroidX, isResumed() is already true inside onResume().
                     mState = RESUMED;
+                    performResume();
                     dispatchChildren(RESUMED);
                     break;
             }

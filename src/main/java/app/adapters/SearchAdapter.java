@@ -1,6 +1,5 @@
 package app.adapters;
 
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.Explore;
-import com.alvetor.wowtok.view.search.HashTagActivity;
 
 import app.databinding2.BaseExploreBinding;
 
@@ -17,8 +15,7 @@ import f.n.g_2;
 import java.util.ArrayList;
 
 /**
- * Explore list: one row per hashtag with a horizontal list of its videos. Tapping the row's header
- * opens that hashtag's page.
+ * Explore list: one row per hashtag with a horizontal list of its videos.
  */
 public class SearchAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
@@ -46,11 +43,6 @@ public class SearchAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         mHolder.mBinding.setData(data);
         mHolder.mBinding.setViewModel(new HashtagAdapter(data.getHashTagVideos(), data.getHashTagName()));
         mHolder.mBinding.i();
-        mHolder.mBinding.layoutTop.setOnClickListener(view -> {
-            Intent intent = new Intent(view.getContext(), HashTagActivity.class);
-            intent.putExtra("hashtag", data.getHashTagName());
-            view.getContext().startActivity(intent);
-        });
     }
 
     @Override

@@ -43,9 +43,15 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
         switch (type) {
             case 4:
                 // Detail is fetched only for a logged-in user, which here means a non-empty access
-                // token.
+                // token; with none, the login dialog opens first and the like goes on after it.
                 if (!ApiClient.accessToken.isEmpty()) {
                     feed.viewModel.fetchDetail(data.getPostId());
+                } else if (feed.r() instanceof MainActivity) {
+                    ((MainActivity) feed.r()).showLoginDialog(feed.r(), () -> {
+                        if (!ApiClient.accessToken.isEmpty()) {
+                            feed.viewModel.fetchDetail(data.getPostId());
+                        }
+                    });
                 }
                 break;
 

@@ -38,6 +38,7 @@ import app.factory.SingleViewModelFactory;
 import app.factory.ViewModelFactoryWrapper;
 import app.main.LangDialog;
 import app.main.StoragePaths;
+import app.mobile.core.ui.login.LoginPromptDialog;
 import app.viewmodel.UiStateViewModel;
 import app.viewmodel.VideoListViewModel2;
 
@@ -101,6 +102,9 @@ public class VideoFeedFragment extends Fragment {
         });
         viewModel.updateResult.e(L(), result ->
                 new LangDialog(w()).showSendResultDialog(result.getStatus(), isSuccess -> {
+                    // As on the player: tapping a failed tip's result offers the login prompt.
+                    if (!isSuccess)
+                        new LoginPromptDialog().show(n0().getSupportFragmentManager(), LoginPromptDialog.class.getSimpleName());
                 }));
         feedViewModel.count.e(L(), page -> updatePlayback());
         feedViewModel.loading.e(L(), otherTab -> updatePlayback());

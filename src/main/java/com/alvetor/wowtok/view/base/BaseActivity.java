@@ -382,7 +382,7 @@ public abstract class BaseActivity extends h_2 {
             if (task.isSuccessful() && task.getResult() != null) {
                 GoogleSignInAccount account = task.getResult();
                 String email = textOf(account.getEmail());
-                submitLogin(loginParams("google", email.isEmpty() ? textOf(account.getId()) : email,
+                submitLogin(loginParams("google", textOf(account.getId()),
                         textOf(account.getDisplayName()), email,
                         email.contains("@") ? email.substring(0, email.indexOf('@')) : textOf(account.getId()),
                         textOf(account.getPhotoUrl())));

@@ -68,7 +68,7 @@ public class SettingsActivity extends BaseActivity {
         binding.privacyLayout.setOnClickListener(v -> openPage(1));
         binding.languageLayout.setOnClickListener(new LogoutClickListener(this));
         binding.videoFilterLayout.setOnClickListener(new LanguageFilterClickListener(this));
-        binding.helpLayout.setOnClickListener(v -> openPage(0));
+        // Nothing in the code says what help opens: the row does nothing.
         binding.termLayout.setOnClickListener(v -> openPage(0));
         binding.privacyPoliciesLayout.setOnClickListener(v -> openPage(1));
         binding.shareAppLayout.setOnClickListener(v -> shareApp());

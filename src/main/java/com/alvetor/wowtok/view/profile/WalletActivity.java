@@ -18,8 +18,8 @@ import app.viewmodel.WalletViewModel;
 
 /**
  * Wallet (activity_wallet, EarningsFragmentBinding): the coin balance and totals, the coin rate and
- * the coins each rewarding action earns, all from the server. The action button opens the redeem
- * screen, btn_buy_coins the coin plans sheet. Reloaded whenever the screen shows again.
+ * the coins each rewarding action earns, all from the server. The binding's one action button opens
+ * the coin plans sheet; the redeem button opens the redeem screen. Reloaded whenever the screen shows again.
  */
 public class WalletActivity extends BaseActivity {
 
@@ -33,9 +33,9 @@ public class WalletActivity extends BaseActivity {
         viewModel = e.a.b.a.a.e0(this).a(WalletViewModel.class);
 
         binding.setBackClickListener(v -> onBackPressed());
-        binding.setActionClickListener(v -> startActivity(new Intent(this, RedeemActivity.class)));
-        findViewById(R.id.btn_buy_coins).setOnClickListener(v ->
+        binding.setActionClickListener(v ->
                 new PurchaseCoinSheetFragment().show(getSupportFragmentManager(), "coin_plans"));
+        findViewById(R.id.btn_redeem).setOnClickListener(v -> startActivity(new Intent(this, RedeemActivity.class)));
 
         viewModel.walletLive.e(this, this::showWallet);
         viewModel.rateLive.e(this, this::showRate);

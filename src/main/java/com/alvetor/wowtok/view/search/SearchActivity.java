@@ -32,15 +32,6 @@ public class SearchActivity extends BaseActivity {
         SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(getSupportFragmentManager(), 1);
         searchBinding.pager.setAdapter(pagerAdapter);
         searchBinding.backImage.setOnClickListener((view -> onBackPressed()));
-        // The search icon searches the typed text again, both lists from their first page.
-        searchBinding.searchImage.setOnClickListener(view -> {
-            searchViewModel.query = searchBinding.searchInput.getText().toString();
-            searchViewModel.videoList.query = searchViewModel.query;
-            searchViewModel.searchOffset = 0;
-            searchViewModel.videoOffset = 0;
-            searchViewModel.loadVideos(false);
-            searchViewModel.searchUsers(false);
-        });
         // The mapping is crossed: secondTab selects page 0 and firstTab selects page 1. searchPage
         // and the pager index are always set together.
         searchBinding.secondTab.setOnClickListener(view -> {
