@@ -1,13 +1,13 @@
 // Part of the replacement backend: maps the app's fixed hosts onto the replacement server on this machine.
-// The setting is the system property "app.server" (e.g. "http://127.0.0.1:8080/"); without it URLs stay as given.
+// The setting is the system property "app.server", ending in "/" (e.g. "http://127.0.0.1:8080/"); without it URLs
+// stay as given.
 package backend;
 
 public final class Hosts {
 
-    public static final String PROPERTY = "app.server";
+    private static final String PROPERTY = "app.server";
 
     private static final String[][] HOSTS = {
-            {"https://api.example/", ""},
             {"https://media.example/", "media/"},
             {"https://videos.example/", "videos/"},
     };
@@ -20,9 +20,6 @@ public final class Hosts {
         String base = System.getProperty(PROPERTY);
         if (base == null || url == null) {
             return url;
-        }
-        if (!base.endsWith("/")) {
-            base = base + "/";
         }
         for (String[] host : HOSTS) {
             if (url.startsWith(host[0])) {

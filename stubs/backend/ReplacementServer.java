@@ -20,8 +20,6 @@ import java.util.concurrent.Executors;
 
 public final class ReplacementServer {
 
-    private static ReplacementServer shared;
-
     private final Gson gson = new Gson();
     private final Store store;
     private final HttpServer http;
@@ -44,21 +42,12 @@ public final class ReplacementServer {
         return start(0);
     }
 
-    public static ReplacementServer start(int port) {
+    private static ReplacementServer start(int port) {
         try {
             return new ReplacementServer(Store.seeded(), port);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    /** The one server of this JVM (started on first use); (re)points system property app.server at it. */
-    public static synchronized ReplacementServer shared() {
-        if (shared == null) {
-            shared = start();
-        }
-        System.setProperty(Hosts.PROPERTY, shared.baseUrl());
-        return shared;
     }
 
     /** Runs a server on the given port (default 8080) until the process ends. */
@@ -74,11 +63,6 @@ public final class ReplacementServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
-        synchronized (ReplacementServer.class) {
-            if (shared == this) {
-                shared = null;
-            }
-        }
     }
 
     // ---- reads of the store for tests
@@ -139,9 +123,8 @@ public final class ReplacementServer {
                     send(ex, 200, Store.contentType(name), bytes);
                 }
             } else if (path.equals("/app/terms") || path.equals("/app/privacy")) {
-                String body = store.page(path.substring("/app/".length()));
                 send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>"
-                        + (body == null ? "" : body) + "</body></html>");
+                        + store.page(path.substring("/app/".length())) + "</body></html>");
             } else {
                 send(ex, 404, "text/plain; charset=utf-8", "not found");
             }
@@ -159,12 +142,9 @@ public final class ReplacementServer {
 
     private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        boolean head = ex.getRequestMethod().equals("HEAD");
-        ex.sendResponseHeaders(code, head ? -1 : bytes.length == 0 ? -1 : bytes.length);
-        if (!head) {
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(bytes);
-            }
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
         }
     }
 }

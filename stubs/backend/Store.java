@@ -14,9 +14,6 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,8 +37,8 @@ final class Store {
 
     // Records as kept (field names map to the seed's snake_case keys).
     static final class User {
-        String userId, loginType = "", identity = "", fullName = "", userName = "", userEmail = "", userProfile = "";
-        String deviceToken = "", bio = "", fbUrl = "", instaUrl = "", youtubeUrl = "", topics = "", verification = "";
+        String userId, loginType = "", identity = "", fullName = "", userName = "", userProfile = "";
+        String bio = "", fbUrl = "", instaUrl = "", youtubeUrl = "", verification = "";
         boolean isVerify;
         int coins, dailyCheckin, timeSpent, videoUpload, fromYourFans, purchased, spent, pending, withdrawn;
     }
@@ -54,7 +51,7 @@ final class Store {
     }
 
     static final class Sound {
-        String soundId, soundTitle = "", singer = "", duration = "", sound = "", soundImage = "", userId = "";
+        String soundId, soundTitle = "", singer = "", duration = "", sound = "", soundImage = "";
     }
 
     static final class Comment {
@@ -71,7 +68,7 @@ final class Store {
     }
 
     static final class Action {
-        String rewardingActionId, kind = "", actionName = "";
+        String rewardingActionId;
         int coin;
     }
 
@@ -94,7 +91,6 @@ final class Store {
             "comment/add", "comment/delete", "wallet/send_coin", "wallet/purchase", "wallet/my_wallet", "wallet/redeem"));
     private static final int[] PALETTE = {0xE53935, 0x1E88E5, 0x43A047, 0xFDD835, 0x8E24AA, 0xFB8C00, 0x00ACC1,
             0x6D4C41, 0xD81B60, 0x3949AB, 0x7CB342, 0x546E7A};
-    private static final Pattern HASHTAG = Pattern.compile("#([\\p{L}\\p{N}_]+)");
 
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -110,13 +106,9 @@ final class Store {
     private Seed seed;
     private int colour;
 
-    /** A store filled from seed.json: the file named by system property app.seed, the classpath resource
-     * backend/seed.json, or stubs/backend/seed.json under the working directory. */
+    /** A store filled from the classpath resource backend/seed.json. */
     static Store seeded() {
-        String named = System.getProperty("app.seed");
-        try (InputStream in = named != null ? Files.newInputStream(Paths.get(named))
-                : Store.class.getResource("seed.json") != null ? Store.class.getResourceAsStream("seed.json")
-                : Files.newInputStream(Paths.get("stubs", "backend", "seed.json"))) {
+        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
             return new Store(new InputStreamReader(in, StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new UncheckedIOException("replacement backend: cannot read seed.json", e);
@@ -143,8 +135,7 @@ final class Store {
             bump("post", p.postId);
             p.postVideo = p.postVideo.isEmpty() ? generate("video_" + p.postId + ".mp4") : p.postVideo;
             p.postImage = p.postImage.isEmpty() ? generate("thumb_" + p.postId + ".png") : p.postImage;
-            p.tags = tags(p.postHashTag, p.postDescription);
-            p.likes = new LinkedHashSet<>();
+            p.tags = tags(p.postHashTag);
             posts.put(p.postId, p);
         }
         notices.addAll(seed.notifications);
@@ -178,7 +169,7 @@ final class Store {
                 return u == null ? fail("no such user") : ok("data", userData(u, viewer, null));
             }
             case "user/check_username":
-                return !r.str("user_name").isEmpty() && nameFree(r.str("user_name"), null) ? ok() : fail("user name taken");
+                return nameFree(r.str("user_name"), null) ? ok() : fail("user name taken");
             case "user/update_profile":
                 return updateProfile(me, r);
             case "user/verify":
@@ -203,8 +194,7 @@ final class Store {
             case "user/following":
                 return followRows(r.str("user_id"), path.endsWith("followers"), r);
             case "user/topics":
-                me.topics = r.str("topics");
-                record("topics", map("user_id", me.userId, "topics", me.topics));
+                record("topics", map("user_id", me.userId, "topics", r.str("topics")));
                 return ok();
             case "feedback":
                 if (r.str("feedback").isEmpty()) {
@@ -226,8 +216,8 @@ final class Store {
             }
             case "post/list": {
                 String type = r.str("type");
-                String keyword = r.str("keyword");
-                return videos(p -> (!type.equals("following") || follows(viewer, p.userId)) && keywordMatch(p, keyword), r);
+                String keyword = r.str("keyword").toLowerCase();
+                return videos(p -> (!type.equals("following") || follows(viewer, p.userId)) && text(p).contains(keyword), r);
             }
             case "post/by_user":
                 return videos(p -> p.userId.equals(r.str("user_id")), r);
@@ -292,14 +282,13 @@ final class Store {
                 return ok("data", page(newestFirst(comments).stream().filter(c -> c.postId.equals(post.postId))
                         .map(this::commentData).collect(Collectors.toList()), r));
             case "comment/add":
-                if (post == null || r.str("comment").isEmpty()) {
-                    return fail(post == null ? "no such post" : "comment is empty");
+                if (post == null) {
+                    return fail("no such post");
                 }
                 return ok("comments_id", addComment(me, post, r.str("comment")).commentsId);
             case "comment/delete": {
                 Comment c = comments.stream().filter(x -> x.commentsId.equals(r.str("comments_id"))).findFirst().orElse(null);
-                Post of = c == null ? null : posts.get(c.postId);
-                if (c == null || !(c.userId.equals(me.userId) || of != null && of.userId.equals(me.userId))) {
+                if (c == null || !c.userId.equals(me.userId)) {
                     return fail("not your comment");
                 }
                 comments.remove(c);
@@ -311,9 +300,6 @@ final class Store {
                 return ok("data", list.stream().map(this::soundData).collect(Collectors.toList()));
             }
             case "sound/favourites": {
-                if (r.json == null || !r.json.has("sound_ids")) {
-                    return fail("sound_ids missing");
-                }
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (JsonElement id : r.json.getAsJsonArray("sound_ids")) {
                     Sound s = sounds.get(id.getAsString());
@@ -326,7 +312,7 @@ final class Store {
             case "wallet/send_coin": {
                 int coin = r.num("coin", 0);
                 User to = users.get(r.str("to_user_id"));
-                if (to == null || to == me || coin <= 0) {
+                if (to == null || to == me) {
                     return fail("cannot send coins there");
                 }
                 if (me.coins < coin) {
@@ -363,7 +349,7 @@ final class Store {
                 return ok("coin_value", seed.coinValue);
             case "wallet/rewarding_actions":
                 return ok("data", seed.rewardingActions.stream().map(a -> map("rewarding_action_id", a.rewardingActionId,
-                        "action_name", a.actionName, "coin", a.coin)).collect(Collectors.toList()));
+                        "coin", a.coin)).collect(Collectors.toList()));
             case "wallet/redeem": {
                 int amount = r.num("amount", 0);
                 if (amount <= 0 || amount > me.coins) {
@@ -371,7 +357,7 @@ final class Store {
                 }
                 me.coins -= amount;
                 me.pending += amount;
-                record("redeems", map("user_id", me.userId, "amount", amount, "payment_method", r.str("payment_method"), "state", "pending"));
+                record("redeems", map("user_id", me.userId, "amount", amount, "payment_method", r.str("payment_method")));
                 return ok("my_wallet", me.coins);
             }
             default:
@@ -384,31 +370,21 @@ final class Store {
     private Map<String, Object> login(Req r) {
         String identity = r.str("identity");
         String type = r.str("login_type");
-        if (identity.isEmpty()) {
-            return fail("identity missing");
-        }
-        User u = users.values().stream().filter(x -> x.identity.equals(identity) && (type.isEmpty() || x.loginType.equals(type)))
+        User u = users.values().stream().filter(x -> x.identity.equals(identity) && x.loginType.equals(type))
                 .findFirst().orElse(null);
         if (u == null) {
             u = new User();
             u.userId = newId("user");
             u.loginType = type;
             u.identity = identity;
-            u.userEmail = r.str("user_email");
-            String wanted = r.str("user_name").isEmpty() ? u.userEmail.replaceAll("@.*", "") : r.str("user_name");
-            wanted = (wanted.isEmpty() ? r.str("full_name") : wanted).replaceAll("[^A-Za-z0-9_.]", "").toLowerCase();
-            wanted = wanted.isEmpty() ? "user" + u.userId : wanted;
+            String wanted = r.str("user_name").replaceAll("[^A-Za-z0-9_.]", "").toLowerCase();
             u.userName = wanted;
             for (int n = 1; !nameFree(u.userName, null); n++) {
                 u.userName = wanted + n;
             }
             u.fullName = r.str("full_name").isEmpty() ? u.userName : r.str("full_name");
-            String picture = r.str("user_profile");
-            u.userProfile = picture.matches("[\\w.-]+") ? picture : generate("avatar_" + u.userId + ".png");
+            u.userProfile = generate("avatar_" + u.userId + ".png");
             users.put(u.userId, u);
-        }
-        if (!r.str("device_token").isEmpty()) {
-            u.deviceToken = r.str("device_token");
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u.userId);
@@ -417,11 +393,8 @@ final class Store {
 
     private Map<String, Object> updateProfile(User me, Req r) {
         String name = r.str("user_name");
-        if (r.fields.containsKey("user_name") && (name.isEmpty() || !nameFree(name, me))) {
+        if (r.fields.containsKey("user_name") && !nameFree(name, me)) {
             return fail("user name taken");
-        }
-        if (r.fields.containsKey("full_name") && r.str("full_name").isEmpty()) {
-            return fail("full name is empty");
         }
         me.userName = r.fields.containsKey("user_name") ? name : me.userName;
         me.fullName = r.fields.containsKey("full_name") ? r.str("full_name") : me.fullName;
@@ -436,16 +409,13 @@ final class Store {
     }
 
     private Map<String, Object> upload(User me, Req r) {
-        if (r.file("post_video") == null) {
-            return fail("post_video missing");
-        }
         Post p = new Post();
         p.postId = newId("post");
         p.userId = me.userId;
         p.postDescription = r.str("post_description");
         p.postHashTag = r.str("post_hash_tag");
         p.language = r.str("language");
-        p.tags = tags(p.postHashTag, p.postDescription);
+        p.tags = tags(p.postHashTag);
         p.postVideo = keep("video_" + p.postId, r.file("post_video"), "mp4");
         p.postImage = keep("thumb_" + p.postId, r.file("post_image"), "jpg");
         if (!r.str("sound_id").isEmpty()) {
@@ -456,19 +426,17 @@ final class Store {
         } else {
             Sound s = new Sound();
             s.soundId = newId("sound");
-            s.userId = me.userId;
-            s.soundTitle = r.str("sound_title").isEmpty() ? "Original sound by " + me.fullName : r.str("sound_title");
-            s.singer = r.str("singer").isEmpty() ? me.userName : r.str("singer");
+            s.soundTitle = r.str("sound_title");
+            s.singer = r.str("singer");
             s.duration = r.str("duration");
             s.sound = keep("sound_" + s.soundId, r.file("post_sound"), "mp3");
-            s.soundImage = keep("soundimg_" + s.soundId, r.file("sound_image"), "jpg");
-            s.soundImage = s.soundImage.isEmpty() ? (p.postImage.isEmpty() ? me.userProfile : p.postImage) : s.soundImage;
+            s.soundImage = r.file("sound_image") != null ? keep("soundimg_" + s.soundId, r.file("sound_image"), "jpg") : p.postImage;
             sounds.put(s.soundId, s);
             p.soundId = s.soundId;
         }
         posts.put(p.postId, p);
         for (Action a : seed.rewardingActions) {
-            if (a.kind.equals("video_upload")) {
+            if (a.rewardingActionId.equals("2")) {           // the app's id for the upload reward
                 me.coins += a.coin;
                 me.videoUpload += a.coin;
             }
@@ -486,7 +454,7 @@ final class Store {
         List<String> tags = new ArrayList<>(byTag.keySet());
         tags.sort(Comparator.comparingInt(t -> -byTag.get(t).size()));
         String viewer = r.str("my_user_id");
-        return ok("data", page(tags, r).stream().map(t -> map("hash_tag_name", t, "post_count", byTag.get(t).size(),
+        return ok("data", page(tags, r).stream().map(t -> map("hash_tag_name", t,
                 "hash_tag_videos", byTag.get(t).stream().limit(10).map(p -> postData(p, viewer)).collect(Collectors.toList())))
                 .collect(Collectors.toList()));
     }
@@ -573,20 +541,20 @@ final class Store {
     private Map<String, Object> userData(User u, String viewer, String token) {
         Map<String, Object> m = map("user_id", u.userId);
         if (token != null) {
-            m.putAll(map("token", token, "login_type", u.loginType, "user_email", u.userEmail));
+            m.put("token", token);
         }
         m.putAll(map("full_name", u.fullName, "user_name", u.userName, "user_profile", u.userProfile, "bio", u.bio,
                 "fb_url", u.fbUrl, "insta_url", u.instaUrl, "youtube_url", u.youtubeUrl,
                 "followers_count", count(f -> f[1].equals(u.userId)), "following_count", count(f -> f[0].equals(u.userId)),
-                "post_count", postsOf(u.userId).size(), "my_post_likes", postsOf(u.userId).stream().mapToInt(p -> p.likes.size()).sum(),
+                "my_post_likes", postsOf(u.userId).stream().mapToInt(p -> p.likes.size()).sum(),
                 "is_verify", u.isVerify, "verification_status", u.verification, "is_follow", follows(viewer, u.userId)));
         return m;
     }
 
     private Map<String, Object> commentData(Comment c) {
         User u = users.get(c.userId);
-        return map("comments_id", c.commentsId, "post_id", c.postId, "user_id", c.userId, "full_name", u.fullName,
-                "user_name", u.userName, "user_profile", u.userProfile, "is_verify", u.isVerify, "comment", c.comment);
+        return map("comments_id", c.commentsId, "user_id", c.userId, "user_name", u.userName, "user_profile", u.userProfile,
+                "is_verify", u.isVerify, "comment", c.comment);
     }
 
     private Map<String, Object> soundData(Sound s) {
@@ -617,32 +585,15 @@ final class Store {
         return (p.postDescription + " " + String.join(" ", p.tags) + " " + u.userName + " " + u.fullName).toLowerCase();
     }
 
-    /** The feed keyword: any of its words naming the post's language ("all" = any), or found in its text. */
-    private boolean keywordMatch(Post p, String keyword) {
-        boolean anyWord = false;
-        for (String word : keyword.toLowerCase().split("[^\\p{L}\\p{N}_]+")) {
-            if (!word.isEmpty()) {
-                anyWord = true;
-                if (word.equals("all") || word.equalsIgnoreCase(p.language) || text(p).contains(word)) {
-                    return true;
-                }
+    /** The post's hashtags, as the app sends them: comma-separated, without "#". */
+    private static List<String> tags(String given) {
+        List<String> tags = new ArrayList<>();
+        for (String t : given.toLowerCase().split(",")) {
+            if (!t.isEmpty() && !tags.contains(t)) {
+                tags.add(t);
             }
         }
-        return !anyWord;
-    }
-
-    private static List<String> tags(String given, String description) {
-        Set<String> tags = new LinkedHashSet<>();
-        for (String t : given.split("[\\s,#]+")) {
-            if (!t.isEmpty()) {
-                tags.add(t.toLowerCase());
-            }
-        }
-        Matcher m = HASHTAG.matcher(description);
-        while (m.find()) {
-            tags.add(m.group(1).toLowerCase());
-        }
-        return new ArrayList<>(tags);
+        return tags;
     }
 
     private static <T> List<T> newestFirst(Iterable<T> items) {
@@ -653,8 +604,8 @@ final class Store {
     }
 
     private static <T> List<T> page(List<T> list, Req r) {
-        int from = Math.min(Math.max(r.num("offset", 0), 0), list.size());
-        int to = Math.min(from + Math.max(r.num("limit", 10), 0), list.size());
+        int from = Math.min(r.num("offset", 0), list.size());
+        int to = Math.min(from + r.num("limit", 10), list.size());
         return new ArrayList<>(list.subList(from, to));
     }
 
@@ -684,8 +635,7 @@ final class Store {
     /** Makes placeholder media for a seeded or new record: a 16x16 PNG of the next colour, or short MP4/MP3 bytes. */
     private String generate(String name) {
         if (name.endsWith(".png")) {
-            files.put(name, png(PALETTE[colour % PALETTE.length] ^ (colour / PALETTE.length * 0x202020), 16));
-            colour++;
+            files.put(name, png(PALETTE[colour++ % PALETTE.length]));
         } else if (name.endsWith(".mp4")) {
             files.put(name, new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
         } else {
@@ -694,7 +644,8 @@ final class Store {
         return name;
     }
 
-    static byte[] png(int rgb, int size) {
+    private static byte[] png(int rgb) {
+        int size = 16;
         ByteArrayOutputStream rows = new ByteArrayOutputStream();
         for (int y = 0; y < size; y++) {
             rows.write(0);
@@ -733,13 +684,8 @@ final class Store {
         switch (name.substring(name.lastIndexOf('.') + 1).toLowerCase()) {
             case "png": return "image/png";
             case "jpg": case "jpeg": return "image/jpeg";
-            case "gif": return "image/gif";
-            case "webp": return "image/webp";
             case "mp4": return "video/mp4";
             case "mp3": return "audio/mpeg";
-            case "aac": return "audio/aac";
-            case "m4a": return "audio/mp4";
-            case "wav": return "audio/wav";
             default: return "application/octet-stream";
         }
     }

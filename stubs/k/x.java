@@ -10,9 +10,4 @@ public final class x {
     x(HttpUrl real) {
         this.real = real;
     }
-
-    @Override
-    public String toString() {
-        return real.toString();
-    }
 }

@@ -1,13 +1,5 @@
 // Stand-in for AndroidX annotation NonNull (documentation only).
 package androidx.annotation;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
-@Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD, ElementType.LOCAL_VARIABLE,
-        ElementType.ANNOTATION_TYPE, ElementType.PACKAGE})
 public @interface NonNull {
 }

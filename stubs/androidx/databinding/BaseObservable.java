@@ -9,9 +9,6 @@ public class BaseObservable implements Observable {
 
     private final List<OnPropertyChangedCallback> propertyCallbacks = new ArrayList<>();
 
-    public BaseObservable() {
-    }
-
     @Override
     public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
         synchronized (propertyCallbacks) {
@@ -28,11 +25,6 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /** Every property changed (field id 0). */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     public void notifyPropertyChanged(int fieldId) {
         OnPropertyChangedCallback[] callbacks;
         synchronized (propertyCallbacks) {
@@ -43,9 +35,9 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /** notifyChange */
+    /** notifyChange: every property changed (field id 0). */
     public void e() {
-        notifyChange();
+        notifyPropertyChanged(0);
     }
 
     /** notifyPropertyChanged */

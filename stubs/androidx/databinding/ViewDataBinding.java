@@ -37,19 +37,11 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** mLocalFieldObservers: one listener per local field id the binding registers. */
     public i_2[] i_4;
 
-    private final Object bindingComponent;
     private LifecycleOwner lifecycleOwner;
     private LifecycleEventObserver startListener;
     private boolean pendingRebind;
     private boolean executing;
     private boolean inLiveDataRegister;
-    /** Which real/obfuscated pairs are running their default (so the other name ends the delegation). */
-    private int delegating;
-
-    private static final int PAIR_EXECUTE = 1;
-    private static final int PAIR_INVALIDATE = 2;
-    private static final int PAIR_PENDING = 4;
-    private static final int PAIR_FIELD = 8;
 
     private final Runnable rebindRunnable = this::rebind;
 
@@ -66,7 +58,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.bindingComponent = bindingComponent;
         this.i_4 = new i_2[localFieldCount];
         this.j = root;
     }
@@ -75,106 +66,42 @@ public abstract class ViewDataBinding extends BaseObservable {
         return j;
     }
 
-    // ---- the overridable pairs (real name / obfuscated name) ----
+    // ---- the overridable pairs (real name / obfuscated name): every binding overrides one of each ----
 
     public void executeBindings() {
-        if (enter(PAIR_EXECUTE)) {
-            try {
-                g();
-            } finally {
-                leave(PAIR_EXECUTE);
-            }
-        }
+        g();
     }
 
     /** executeBindings */
     public void g() {
-        if (enter(PAIR_EXECUTE)) {
-            try {
-                executeBindings();
-            } finally {
-                leave(PAIR_EXECUTE);
-            }
-        }
+        executeBindings();
     }
 
     public void invalidateAll() {
-        if (enter(PAIR_INVALIDATE)) {
-            try {
-                m();
-            } finally {
-                leave(PAIR_INVALIDATE);
-            }
-        }
+        m();
     }
 
     /** invalidateAll */
     public void m() {
-        if (enter(PAIR_INVALIDATE)) {
-            try {
-                invalidateAll();
-            } finally {
-                leave(PAIR_INVALIDATE);
-            }
-        }
+        invalidateAll();
     }
 
     public boolean hasPendingBindings() {
-        if (enter(PAIR_PENDING)) {
-            try {
-                return l();
-            } finally {
-                leave(PAIR_PENDING);
-            }
-        }
-        return false;
+        return l();
     }
 
     /** hasPendingBindings */
     public boolean l() {
-        if (enter(PAIR_PENDING)) {
-            try {
-                return hasPendingBindings();
-            } finally {
-                leave(PAIR_PENDING);
-            }
-        }
-        return false;
+        return hasPendingBindings();
     }
 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (enter(PAIR_FIELD)) {
-            try {
-                return q(localFieldId, object, fieldId);
-            } finally {
-                leave(PAIR_FIELD);
-            }
-        }
-        return false;
+        return q(localFieldId, object, fieldId);
     }
 
     /** onFieldChange */
     public boolean q(int localFieldId, Object object, int fieldId) {
-        if (enter(PAIR_FIELD)) {
-            try {
-                return onFieldChange(localFieldId, object, fieldId);
-            } finally {
-                leave(PAIR_FIELD);
-            }
-        }
-        return false;
-    }
-
-    private boolean enter(int pair) {
-        if ((delegating & pair) != 0) {
-            return false;
-        }
-        delegating |= pair;
-        return true;
-    }
-
-    private void leave(int pair) {
-        delegating &= ~pair;
+        return onFieldChange(localFieldId, object, fieldId);
     }
 
     /** Sets a layout variable by its BR id; false when the binding has no such variable. */

@@ -33,7 +33,7 @@ public abstract class LiveData<T> {
         }
 
         boolean active() {
-            return owner == null || owner.getLifecycle().getCurrentState().isAtLeast(f.s.f_2.b.STARTED);
+            return owner.getLifecycle().getCurrentState().isAtLeast(f.s.f_2.b.STARTED);
         }
 
         @Override
@@ -64,32 +64,11 @@ public abstract class LiveData<T> {
         owner.getLifecycle().addObserver(wrapper);
     }
 
-    public void observeForever(Observer<? super T> observer) {
-        if (observers.containsKey(observer)) {
-            return;
-        }
-        Wrapper wrapper = new Wrapper(null, observer);
-        observers.put(observer, wrapper);
-        considerNotify(wrapper);
-    }
-
     public void removeObserver(Observer<? super T> observer) {
         Wrapper wrapper = observers.remove(observer);
-        if (wrapper != null && wrapper.owner != null) {
+        if (wrapper != null) {
             wrapper.owner.getLifecycle().removeObserver(wrapper);
         }
-    }
-
-    public void removeObservers(LifecycleOwner owner) {
-        for (Wrapper wrapper : observers.values().toArray(new LiveData.Wrapper[0])) {
-            if (wrapper.owner == owner) {
-                removeObserver(wrapper.observer);
-            }
-        }
-    }
-
-    public boolean hasObservers() {
-        return !observers.isEmpty();
     }
 
     @SuppressWarnings("unchecked")

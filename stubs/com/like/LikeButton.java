@@ -24,10 +24,6 @@ public class LikeButton extends FrameLayout implements View.OnClickListener {
     private final Path heart = new Path();
     private final int defaultSize;
 
-    public LikeButton(Context context) {
-        this(context, null);
-    }
-
     public LikeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         defaultSize = Math.round(40 * context.getResources().getDisplayMetrics().density);

@@ -20,7 +20,7 @@ public class j_2 extends BaseObservable {
     public void set(boolean value) {
         if (value != b) {
             b = value;
-            notifyChange();
+            e();
         }
     }
 

@@ -23,7 +23,7 @@ public class k_2 extends BaseObservable {
     public void set(int value) {
         if (value != b) {
             b = value;
-            notifyChange();
+            e();
         }
     }
 

@@ -12,17 +12,7 @@ public final class b {
     }
 
     public static int d(String name, long duration, TimeUnit unit) {
-        if (duration < 0) {
-            throw new IllegalArgumentException(name + " < 0");
-        }
-        long millis = unit.toMillis(duration);
-        if (millis > Integer.MAX_VALUE) {
-            throw new IllegalArgumentException(name + " too large.");
-        }
-        if (millis == 0 && duration > 0) {
-            throw new IllegalArgumentException(name + " too small.");
-        }
-        return (int) millis;
+        return (int) unit.toMillis(duration);
     }
 
     public static <K, V> Map<K, V> E(Map<K, V> map) {

@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 /** A bar that lays out the views the layout puts in it, as a FrameLayout does. */
 public class Toolbar extends FrameLayout {
 
-    public Toolbar(Context context) {
-        super(context);
-    }
-
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's UseCaseGroupLifecycleController (real class name, obfuscated members): starts its use
-// case group while the lifecycle is at least STARTED, stops it below, and drops itself when it is destroyed.
+// case group (nothing to switch on, as the cameras show nothing) and drops itself when it is destroyed.
 package androidx.camera.core;
 
 import androidx.lifecycle.LifecycleEventObserver;
@@ -35,13 +35,6 @@ public final class UseCaseGroupLifecycleController implements LifecycleEventObse
 
     @Override
     public void onStateChanged(LifecycleOwner source, f_2.b state) {
-        synchronized (a) {
-            if (state.isAtLeast(f_2.b.STARTED)) {
-                b.d();
-            } else {
-                b.stop();
-            }
-        }
         if (state == f_2.b.DESTROYED) {
             c.removeObserver(this);
             onDestroyed.run();

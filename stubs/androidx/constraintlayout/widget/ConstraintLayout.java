@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 /** Lays its children out as a FrameLayout does (layout_gravity and margins); constraints are not solved. */
 public class ConstraintLayout extends FrameLayout {
 
-    public ConstraintLayout(Context context) {
-        super(context);
-    }
-
     public ConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

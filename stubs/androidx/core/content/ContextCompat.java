@@ -2,17 +2,12 @@
 package androidx.core.content;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Process;
 
 public class ContextCompat {
 
     public static int getColor(Context context, int colorRes) {
         return context.getColor(colorRes);
-    }
-
-    public static Drawable getDrawable(Context context, int drawableRes) {
-        return context.getDrawable(drawableRes);
     }
 
     /** 0 (PERMISSION_GRANTED) when this process holds the permission. */

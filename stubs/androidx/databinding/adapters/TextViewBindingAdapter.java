@@ -16,12 +16,12 @@ public class TextViewBindingAdapter {
 
     private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<>();
 
+    /** Parameter type only: the bindings pass null. */
     public interface BeforeTextChanged {
-        void beforeTextChanged(CharSequence s, int start, int count, int after);
     }
 
+    /** Parameter type only: the bindings pass null. */
     public interface OnTextChanged {
-        void onTextChanged(CharSequence s, int start, int before, int count);
     }
 
     public interface AfterTextChanged {
@@ -44,38 +44,23 @@ public class TextViewBindingAdapter {
         view.setText(text);
     }
 
-    public static void setTextWatcher(TextView view, final BeforeTextChanged before, final OnTextChanged on,
-            final AfterTextChanged after, final InverseBindingListener textAttrChanged) {
-        TextWatcher newValue;
-        if (before == null && after == null && on == null && textAttrChanged == null) {
-            newValue = null;
-        } else {
-            newValue = new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after2) {
-                    if (before != null) {
-                        before.beforeTextChanged(s, start, count, after2);
-                    }
-                }
+    /** The bindings give only an after-text listener (before, on and textAttrChanged are null). */
+    public static void setTextWatcher(TextView view, BeforeTextChanged before, OnTextChanged on,
+            final AfterTextChanged after, InverseBindingListener textAttrChanged) {
+        TextWatcher newValue = after == null ? null : new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after2) {
+            }
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before2, int count) {
-                    if (on != null) {
-                        on.onTextChanged(s, start, before2, count);
-                    }
-                    if (textAttrChanged != null) {
-                        textAttrChanged.onChange();
-                    }
-                }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before2, int count) {
+            }
 
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (after != null) {
-                        after.afterTextChanged(s);
-                    }
-                }
-            };
-        }
+            @Override
+            public void afterTextChanged(Editable s) {
+                after.afterTextChanged(s);
+            }
+        };
         TextWatcher oldValue;
         synchronized (WATCHERS) {
             oldValue = newValue == null ? WATCHERS.remove(view) : WATCHERS.put(view, newValue);

@@ -25,7 +25,6 @@ public class DialogFragment extends Fragment
 
     private boolean mDismissed;
     private boolean mShowsDialog = true;
-    private boolean mCancelable = true;
     private f.p.a.j_2 mShowManager;
 
     /** show(manager, tag) */
@@ -46,14 +45,6 @@ public class DialogFragment extends Fragment
         B0(false, false);
     }
 
-    public void dismiss() {
-        F0();
-    }
-
-    public void dismissAllowingStateLoss() {
-        B0(true, false);
-    }
-
     /** dismissInternal(allowStateLoss, fromOnDismiss): closes the dialog and removes the fragment. */
     public void B0(boolean allowStateLoss, boolean fromOnDismiss) {
         if (mDismissed) {
@@ -70,7 +61,7 @@ public class DialogFragment extends Fragment
         h0 = true;
         f.p.a.j_2 manager = mFragmentManager != null ? mFragmentManager : mShowManager;
         if (manager != null) {
-            ((FragmentManager) manager).beginTransaction().remove(this).commitAllowingStateLoss();
+            ((FragmentManager) manager).beginTransaction().remove(this).commit();
         }
     }
 
@@ -85,19 +76,6 @@ public class DialogFragment extends Fragment
 
     public Dialog getDialog() {
         return g0;
-    }
-
-    public void setCancelable(boolean cancelable) {
-        mCancelable = cancelable;
-        if (g0 != null) {
-            g0.setCancelable(cancelable);
-        }
-    }
-
-    public void setStyle(int style, int theme) {
-        if (theme != 0) {
-            c0_2 = theme;
-        }
     }
 
     @Override
@@ -134,8 +112,7 @@ public class DialogFragment extends Fragment
         mShowsDialog = mContainerId == 0;
         if (mShowsDialog) {
             g0 = C0(null);
-            g0.setCancelable(mCancelable);
-            g0.setOwnerActivity(requireActivity());
+            g0.setOwnerActivity(n0());
             g0.setOnCancelListener(this);
             g0.setOnDismissListener(this);
         }

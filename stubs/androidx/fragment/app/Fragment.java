@@ -48,7 +48,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public ViewGroup mContainerHint;
     public boolean mAdded;
     public boolean mDetached;
-    public boolean mRemoving;
     public boolean mKeptInBackStack;
 
     private e_2 mHost;
@@ -58,9 +57,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     private f.s.k_2 mLifecycleRegistry = new f.s.k_2(this);
     private ViewLifecycle mViewLifecycle;
     private final ViewModelStore mViewModelStore = new ViewModelStore();
-
-    public Fragment() {
-    }
 
     /** The owner of the fragment's view: CREATED after onActivityCreated, DESTROYED before onDestroyView. */
     private static final class ViewLifecycle implements LifecycleOwner {
@@ -116,17 +112,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return activity;
     }
 
-    public e_2 requireActivity() {
-        return n0();
-    }
-
     /** getContext() */
     public Context w() {
         return mHost;
-    }
-
-    public Context getContext() {
-        return w();
     }
 
     public Context requireContext() {
@@ -148,10 +136,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     public String getString(int resId) {
         return G().getString(resId);
-    }
-
-    public String getString(int resId, Object... formatArgs) {
-        return G().getString(resId, formatArgs);
     }
 
     /** getChildFragmentManager() */
@@ -201,33 +185,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return mView;
     }
 
-    public String getTag() {
-        return mTag;
-    }
-
-    public int getId() {
-        return mContainerId;
-    }
-
     public boolean isAdded() {
         return mHost != null && mAdded;
     }
 
-    public boolean isDetached() {
-        return mDetached;
-    }
-
-    public boolean isRemoving() {
-        return mRemoving;
-    }
-
     public boolean isResumed() {
         return mState >= RESUMED;
-    }
-
-    public boolean isVisible() {
-        return isAdded() && mView != null && mView.getWindowToken() != null
-                && mView.getVisibility() == View.VISIBLE;
     }
 
     // ---- actions through the host
@@ -237,41 +200,19 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         n0().startActivity(intent);
     }
 
-    public void startActivity(Intent intent) {
-        z0(intent);
-    }
-
-    public void startActivityForResult(Intent intent, int requestCode) {
-        n0().startActivityFromFragment(this, intent, requestCode);
-    }
-
     /** requestPermissions(permissions, requestCode): the answer comes to c0 / onRequestPermissionsResult. */
     public void m0(String[] permissions, int requestCode) {
         n0().requestPermissionsFromFragment(this, permissions, requestCode);
     }
 
-    public void requestPermissions(String[] permissions, int requestCode) {
-        m0(permissions, requestCode);
-    }
-
-    // ---- callbacks (obfuscated form first; its default calls the real-named one)
+    // ---- callbacks (obfuscated names where the app uses them)
 
     /** onAttach(context) */
     public void T(Context context) {
-        onAttach(context);
-    }
-
-    public void onAttach(Context context) {
-        H = true;
     }
 
     /** onCreate(savedInstanceState) */
     public void U(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
-    }
-
-    public void onCreate(Bundle savedInstanceState) {
-        H = true;
     }
 
     /** onCreateView: the manager calls onCreateView, whose default calls V. */
@@ -285,58 +226,29 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     /** onViewCreated(view, savedInstanceState) */
     public void h0(View view, Bundle savedInstanceState) {
-        onViewCreated(view, savedInstanceState);
-    }
-
-    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     /** onActivityCreated(savedInstanceState) */
     public void R(Bundle savedInstanceState) {
-        onActivityCreated(savedInstanceState);
-    }
-
-    public void onActivityCreated(Bundle savedInstanceState) {
-        H = true;
     }
 
     public void onStart() {
-        H = true;
     }
 
     public void onResume() {
-        H = true;
     }
 
     public void onPause() {
-        H = true;
     }
 
     public void onStop() {
-        H = true;
     }
 
     public void onDestroyView() {
-        H = true;
-    }
-
-    public void onDestroy() {
-        H = true;
-    }
-
-    public void onDetach() {
-        H = true;
     }
 
     /** onRequestPermissionsResult(requestCode, permissions, grantResults) */
     public void c0(int requestCode, String[] permissions, int[] grantResults) {
-        onRequestPermissionsResult(requestCode, permissions, grantResults);
-    }
-
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    }
-
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     // ---- state machine, driven by the manager
@@ -408,12 +320,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         if (mLifecycleRegistry.getCurrentState() == f.s.f_2.b.DESTROYED) {
             mLifecycleRegistry = new f.s.k_2(this);
         }
-        H = false;
         T(mHost);
     }
 
     private void performCreate() {
-        H = false;
         U(null);
         mLifecycleRegistry.setCurrentState(f.s.f_2.b.CREATED);
     }
@@ -445,16 +355,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         mView = onCreateView(inflater, container, null);
         if (mView != null) {
             performPlaceView(mView, container);
-            H = false;
-            h0(mView, null);
+                h0(mView, null);
         }
-        H = false;
         R(null);
         mViewLifecycle.registry.setCurrentState(f.s.f_2.b.CREATED);
     }
 
     private void performStart() {
-        H = false;
         onStart();
         mLifecycleRegistry.setCurrentState(f.s.f_2.b.STARTED);
         if (mView != null) {
@@ -463,7 +370,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     private void performResume() {
-        H = false;
         onResume();
         mLifecycleRegistry.setCurrentState(f.s.f_2.b.RESUMED);
         if (mView != null) {
@@ -476,7 +382,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             mViewLifecycle.registry.setCurrentState(f.s.f_2.b.STARTED);
         }
         mLifecycleRegistry.setCurrentState(f.s.f_2.b.STARTED);
-        H = false;
         onPause();
     }
 
@@ -485,7 +390,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             mViewLifecycle.registry.setCurrentState(f.s.f_2.b.CREATED);
         }
         mLifecycleRegistry.setCurrentState(f.s.f_2.b.CREATED);
-        H = false;
         onStop();
     }
 
@@ -494,7 +398,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         if (mViewLifecycle != null) {
             mViewLifecycle.registry.setCurrentState(f.s.f_2.b.DESTROYED);
         }
-        H = false;
         onDestroyView();
         if (mView != null && mContainer != null && mView.getParent() == mContainer) {
             mContainer.removeView(mView);
@@ -505,14 +408,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     private void performDestroy() {
         mLifecycleRegistry.setCurrentState(f.s.f_2.b.DESTROYED);
-        H = false;
-        onDestroy();
         mViewModelStore.clear();
     }
 
     private void performDetach() {
-        H = false;
-        onDetach();
         mHost = null;
     }
 }

@@ -8,13 +8,7 @@ public abstract class FragmentManager extends f.p.a.j_2 {
 
     public abstract FragmentTransaction beginTransaction();
 
-    public abstract void popBackStack();
-
     public abstract boolean popBackStackImmediate();
-
-    public abstract int getBackStackEntryCount();
-
-    public abstract Fragment findFragmentById(int id);
 
     public abstract Fragment findFragmentByTag(String tag);
 

@@ -4,31 +4,8 @@ package androidx.fragment.app;
 
 public abstract class FragmentTransaction extends f.p.a.s {
 
-    public FragmentTransaction add(int containerViewId, Fragment fragment) {
-        f(containerViewId, fragment, null, OP_ADD);
-        return this;
-    }
-
-    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
-        f(containerViewId, fragment, tag, OP_ADD);
-        return this;
-    }
-
-    public FragmentTransaction add(Fragment fragment, String tag) {
-        f(0, fragment, tag, OP_ADD);
-        return this;
-    }
-
     public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         h(containerViewId, fragment);
-        return this;
-    }
-
-    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
-        if (containerViewId == 0) {
-            throw new IllegalArgumentException("Must use non-zero containerViewId");
-        }
-        f(containerViewId, fragment, tag, OP_REPLACE);
         return this;
     }
 
@@ -66,32 +43,10 @@ public abstract class FragmentTransaction extends f.p.a.s {
         return this;
     }
 
-    public FragmentTransaction addToBackStack(String name) {
-        c(name);
-        return this;
-    }
-
-    public FragmentTransaction setCustomAnimations(int enter, int exit) {
-        return setCustomAnimations(enter, exit, 0, 0);
-    }
-
-    public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
-        i(enter, exit, popEnter, popExit);
-        return this;
-    }
-
     public int commit() {
-        return d();
-    }
-
-    public int commitAllowingStateLoss() {
         return d();
     }
 
     /** Runs the operations at once. */
     public abstract void commitNow();
-
-    public void commitNowAllowingStateLoss() {
-        commitNow();
-    }
 }

@@ -14,11 +14,9 @@ import android.view.ViewGroup;
  */
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
-    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
     int orientation;
-    boolean reverseLayout;
     int spanCount = 1;
 
     private int anchorLine;
@@ -44,17 +42,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
+        // Only the normal direction is laid out (the app passes false).
         this.orientation = orientation;
-        // Only the normal direction is laid out; the flag is kept for getReverseLayout.
-        this.reverseLayout = reverseLayout;
-    }
-
-    public int getOrientation() {
-        return orientation;
-    }
-
-    public boolean getReverseLayout() {
-        return reverseLayout;
     }
 
     @Override
@@ -102,19 +91,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
             }
             int end = holder.mainStart + mainSize(holder.itemView);
             if (holder.mainStart >= 0 && (extent < 0 || end <= extent)) {
-                return holder.position;
-            }
-        }
-        return -1;
-    }
-
-    /** The first row at least partly inside the viewport, or -1. */
-    public int findFirstVisibleItemPosition() {
-        if (recyclerView == null) {
-            return -1;
-        }
-        for (RecyclerView.a0 holder : recyclerView.holders.values()) {
-            if (holder.inLayout && holder.mainStart + mainSize(holder.itemView) > 0) {
                 return holder.position;
             }
         }
@@ -312,29 +288,16 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    int scrollBy(int delta) {
+    void scrollBy(int delta) {
         if (extent < 0 || lineCount() == 0 || delta == 0) {
-            return 0;
+            return;
         }
-        // Track one shown row to tell how far the content really moved.
-        RecyclerView.a0 reference = null;
-        int referenceStart = 0;
-        for (RecyclerView.a0 holder : recyclerView.holders.values()) {
-            if (holder.inLayout) {
-                reference = holder;
-                referenceStart = holder.mainStart;
-                break;
-            }
-        }
-        int referencePosition = reference == null ? -1 : reference.position;
         if (delta > 0) {
             moveAnchorForward(delta);
         } else {
             moveAnchorBack(-delta);
         }
         fill();
-        RecyclerView.a0 after = referencePosition < 0 ? null : recyclerView.shownHolder(referencePosition);
-        return after == null ? delta : referenceStart - after.mainStart;
     }
 
     @Override

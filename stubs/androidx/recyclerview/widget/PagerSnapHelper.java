@@ -7,15 +7,7 @@ package androidx.recyclerview.widget;
  */
 public class PagerSnapHelper {
 
-    private RecyclerView recyclerView;
-
     public void attachToRecyclerView(RecyclerView recyclerView) {
-        if (this.recyclerView != null) {
-            this.recyclerView.snapHelper = null;
-        }
-        this.recyclerView = recyclerView;
-        if (recyclerView != null) {
-            recyclerView.snapHelper = this;
-        }
+        recyclerView.snapHelper = this;
     }
 }

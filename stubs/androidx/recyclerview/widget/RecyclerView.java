@@ -44,10 +44,6 @@ public class RecyclerView extends ViewGroup {
     private boolean dragging;
     private boolean settleOnLayout;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -60,12 +56,11 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Reads app:layoutManager, app:spanCount, app:reverseLayout and android:orientation by name. */
+    /** Reads app:layoutManager, app:spanCount and android:orientation by name. */
     private void setLayoutManagerFromXml(Context context, AttributeSet attrs) {
         String name = null;
         int spanCount = 1;
         int orientation = VERTICAL;
-        boolean reverse = false;
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
             String attr = attrs.getAttributeName(i);
             if ("layoutManager".equals(attr)) {
@@ -75,17 +70,15 @@ public class RecyclerView extends ViewGroup {
             } else if ("orientation".equals(attr)) {
                 String value = attrs.getAttributeValue(i);
                 orientation = "horizontal".equals(value) || "0".equals(value) ? HORIZONTAL : VERTICAL;
-            } else if ("reverseLayout".equals(attr)) {
-                reverse = attrs.getAttributeBooleanValue(i, false);
             }
         }
         if (name == null || name.isEmpty()) {
             return;
         }
         if (name.contains("GridLayoutManager")) {
-            setLayoutManager(new GridLayoutManager(context, spanCount, orientation, reverse));
+            setLayoutManager(new GridLayoutManager(context, spanCount));
         } else if (name.contains("LinearLayoutManager")) {
-            setLayoutManager(new LinearLayoutManager(context, orientation, reverse));
+            setLayoutManager(new LinearLayoutManager(context, orientation, false));
         }
     }
 
@@ -105,10 +98,6 @@ public class RecyclerView extends ViewGroup {
             layoutManager.onAdapterChanged();
         }
         requestLayout();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
@@ -131,14 +120,6 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
-    public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
-    }
-
-    public int getScrollState() {
-        return scrollState;
-    }
-
     /** Puts the row at the start of the viewport at once (no scroll state change). */
     public void scrollToPosition(int position) {
         if (layoutManager == null) {
@@ -146,7 +127,6 @@ public class RecyclerView extends ViewGroup {
         }
         layoutManager.scrollToPosition(position);
         relayoutRows();
-        dispatchScrolled(0, 0);
     }
 
     /** Moves to the row, reporting SETTLING now and IDLE once the row is laid out. */
@@ -157,7 +137,6 @@ public class RecyclerView extends ViewGroup {
         setScrollState(SCROLL_STATE_SETTLING);
         layoutManager.scrollToPosition(position);
         if (relayoutRows()) {
-            dispatchScrolled(0, 0);
             post(() -> setScrollState(SCROLL_STATE_IDLE));
         } else {
             settleOnLayout = true;
@@ -170,13 +149,9 @@ public class RecyclerView extends ViewGroup {
         if (layoutManager == null || adapter == null) {
             return;
         }
-        boolean vertical = layoutManager.isVertical();
-        int consumed = layoutManager.scrollBy(vertical ? y : x);
+        layoutManager.scrollBy(layoutManager.isVertical() ? y : x);
         layoutManager.layoutChildren();
         invalidate();
-        if (consumed != 0) {
-            dispatchScrolled(vertical ? 0 : consumed, vertical ? consumed : 0);
-        }
     }
 
     @Override
@@ -193,13 +168,13 @@ public class RecyclerView extends ViewGroup {
     // Holders
 
     int itemCount() {
-        return adapter == null ? 0 : adapter.getItemCount();
+        return adapter == null ? 0 : adapter.a();
     }
 
     /** The holder bound to the position: kept, taken from the pool or created, and bound when stale. */
     @SuppressWarnings("unchecked")
     a0 holderFor(int position) {
-        int type = adapter.getItemViewType(position);
+        int type = adapter.c(position);
         a0 holder = holders.get(position);
         if (holder != null && holder.itemViewType != type) {
             holders.remove(position);
@@ -211,7 +186,7 @@ public class RecyclerView extends ViewGroup {
             if (spare != null && !spare.isEmpty()) {
                 holder = spare.remove(spare.size() - 1);
             } else {
-                holder = adapter.onCreateViewHolder(this, type);
+                holder = adapter.f(this, type);
                 holder.itemViewType = type;
             }
             holder.needsBind = true;
@@ -220,7 +195,7 @@ public class RecyclerView extends ViewGroup {
         if (holder.needsBind || holder.position != position) {
             holder.position = position;
             holder.needsBind = false;
-            adapter.onBindViewHolder(holder, position);
+            adapter.e(holder, position);
         }
         holder.inLayout = true;
         if (holder.itemView.getParent() == null) {
@@ -476,50 +451,17 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    private void dispatchScrolled(int dx, int dy) {
-        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
-            listener.onScrolled(this, dx, dy);
-        }
-    }
-
     // =============================================================================================
     // Nested types
 
-    /** Real-named adapter: rows come from getItemCount / onCreateViewHolder / onBindViewHolder. */
+    /**
+     * The adapter (the app names it Adapter and e_2): rows come from a = getItemCount,
+     * f = onCreateViewHolder and e = onBindViewHolder; c = getItemViewType.
+     */
     public abstract static class Adapter<VH extends a0> {
         public final AdapterDataObservable mObservable = new AdapterDataObservable();
         /** The same observable under its obfuscated name. */
         public final AdapterDataObservable a_4 = mObservable;
-
-        public abstract int getItemCount();
-
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
-        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
-
-        public abstract void onBindViewHolder(VH holder, int position);
-
-        public void notifyDataSetChanged() {
-            mObservable.b();
-        }
-
-        public void notifyItemChanged(int position) {
-            mObservable.e(position, 1);
-        }
-
-        public void notifyItemRangeChanged(int positionStart, int itemCount) {
-            mObservable.e(positionStart, itemCount);
-        }
-
-        public void notifyItemInserted(int position) {
-            mObservable.notifyItemRangeInserted(position, 1);
-        }
-    }
-
-    /** Obfuscated adapter: a = getItemCount, c = getItemViewType, e = onBindViewHolder, f = onCreateViewHolder, d = notifyItemInserted. */
-    public abstract static class e_2<VH extends a0> extends Adapter<VH> {
 
         public abstract int a();
 
@@ -531,28 +473,16 @@ public class RecyclerView extends ViewGroup {
 
         public abstract VH f(ViewGroup parent, int viewType);
 
+        public void notifyDataSetChanged() {
+            mObservable.b();
+        }
+    }
+
+    /** Obfuscated adapter name; d = notifyItemInserted. */
+    public abstract static class e_2<VH extends a0> extends Adapter<VH> {
+
         public void d(int position) {
-            notifyItemInserted(position);
-        }
-
-        @Override
-        public int getItemCount() {
-            return a();
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return c(position);
-        }
-
-        @Override
-        public void onBindViewHolder(VH holder, int position) {
-            e(holder, position);
-        }
-
-        @Override
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return f(parent, viewType);
+            mObservable.notifyItemRangeInserted(position, 1);
         }
     }
 
@@ -596,14 +526,6 @@ public class RecyclerView extends ViewGroup {
             }
             this.itemView = itemView;
         }
-
-        public int getAdapterPosition() {
-            return position;
-        }
-
-        public int getItemViewType() {
-            return itemViewType;
-        }
     }
 
     /** Places the rows; LinearLayoutManager and GridLayoutManager are the ones the app uses. */
@@ -644,8 +566,8 @@ public class RecyclerView extends ViewGroup {
         /** Puts the rows placed by fill at their places. */
         abstract void layoutChildren();
 
-        /** Moves the rows by pixels; returns the pixels moved. */
-        abstract int scrollBy(int delta);
+        /** Moves the rows by pixels. */
+        abstract void scrollBy(int delta);
 
         abstract boolean canScroll(int direction);
 
@@ -656,9 +578,6 @@ public class RecyclerView extends ViewGroup {
     /** Real-named scroll listener. */
     public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        }
-
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 

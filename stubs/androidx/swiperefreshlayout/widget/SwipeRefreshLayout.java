@@ -8,12 +8,10 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import f.y.a.PullGesture;
 import f.y.a.d_2;
 
 /**
@@ -39,21 +37,13 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     private final d_2 progress;
     private final ImageView spinnerView;
-    private final int spinnerSize;
-    private final int touchSlop;
+    private final PullGesture pull;
     private OnRefreshListener listener;
-    private float downY;
-    private boolean pulling;
-
-    public SwipeRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        spinnerSize = Math.round(40 * density);
+        int spinnerSize = Math.round(40 * density);
         D = Math.round(64 * density);
         C = -spinnerSize;
         progress = new d_2(context);
@@ -68,6 +58,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         spinnerView.setElevation(4 * density);
         spinnerView.setVisibility(GONE);
         addView(spinnerView, new LayoutParams(spinnerSize, spinnerSize, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        pull = new PullGesture(this, spinnerView);
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -115,25 +106,7 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || c) {
-            return false;
-        }
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                pulling = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (!pulling && ev.getY() - downY > touchSlop && !contentCanScrollUp(ev.getX(), downY)) {
-                    pulling = true;
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                pulling = false;
-                break;
-        }
-        return pulling;
+        return isEnabled() && !c && pull.intercept(ev);
     }
 
     @Override
@@ -143,19 +116,19 @@ public class SwipeRefreshLayout extends FrameLayout {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
+                pull.downY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (pulling) {
-                    float pulled = (ev.getY() - downY) / 2f;
+                if (pull.pulling) {
+                    float pulled = (ev.getY() - pull.downY) / 2f;
                     showSpinnerAt(Math.min(C + pulled, D));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (pulling) {
-                    pulling = false;
-                    boolean release = ev.getActionMasked() == MotionEvent.ACTION_UP && C + (ev.getY() - downY) / 2f >= D;
+                if (pull.pulling) {
+                    pull.pulling = false;
+                    boolean release = ev.getActionMasked() == MotionEvent.ACTION_UP && C + (ev.getY() - pull.downY) / 2f >= D;
                     if (release) {
                         setRefreshing(true);
                         if (listener != null) {
@@ -166,36 +139,6 @@ public class SwipeRefreshLayout extends FrameLayout {
                     }
                 }
                 return true;
-        }
-        return false;
-    }
-
-    private boolean contentCanScrollUp(float x, float y) {
-        for (int i = getChildCount() - 1; i >= 0; i--) {
-            View child = getChildAt(i);
-            if (child != spinnerView && canScrollUp(child, x - child.getLeft(), y - child.getTop())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Whether the view, or a shown descendant under the point (view coordinates), can scroll up. */
-    private static boolean canScrollUp(View view, float x, float y) {
-        if (view.getVisibility() != VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) {
-            return false;
-        }
-        if (view.canScrollVertically(-1)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View child = group.getChildAt(i);
-                if (canScrollUp(child, x + view.getScrollX() - child.getLeft(), y + view.getScrollY() - child.getTop())) {
-                    return true;
-                }
-            }
         }
         return false;
     }

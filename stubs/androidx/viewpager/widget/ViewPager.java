@@ -3,7 +3,6 @@
 package androidx.viewpager.widget;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -49,22 +48,12 @@ public class ViewPager extends ViewGroup {
     private int offscreenPageLimit = 1;
     private final List<ItemInfo> items = new ArrayList<>();
     private final List<i_2> listeners = new ArrayList<>();
-    private final DataSetObserver observer = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            dataSetChanged();
-        }
-    };
     private boolean populating;
 
     private final int touchSlop;
     private float downX;
     private float downY;
     private boolean dragging;
-
-    public ViewPager(Context context) {
-        this(context, null);
-    }
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,7 +65,6 @@ public class ViewPager extends ViewGroup {
 
     public void setAdapter(PagerAdapter adapter) {
         if (this.adapter != null) {
-            this.adapter.unregisterDataSetObserver(observer);
             this.adapter.startUpdate(this);
             for (ItemInfo item : items) {
                 this.adapter.destroyItem(this, item.position, item.object);
@@ -87,13 +75,8 @@ public class ViewPager extends ViewGroup {
         this.adapter = adapter;
         currentItem = 0;
         if (adapter != null) {
-            adapter.registerDataSetObserver(observer);
             populate();
         }
-    }
-
-    public PagerAdapter getAdapter() {
-        return adapter;
     }
 
     public int getCurrentItem() {
@@ -141,17 +124,9 @@ public class ViewPager extends ViewGroup {
         addOnPageChangeListener(listener);
     }
 
-    public void removeOnPageChangeListener(i_2 listener) {
-        listeners.remove(listener);
-    }
-
     public void setOffscreenPageLimit(int limit) {
         offscreenPageLimit = Math.max(1, limit);
         populate();
-    }
-
-    public int getOffscreenPageLimit() {
-        return offscreenPageLimit;
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -191,28 +166,6 @@ public class ViewPager extends ViewGroup {
         updatePageVisibility();
         requestLayout();
         invalidate();
-    }
-
-    private void dataSetChanged() {
-        adapter.startUpdate(this);
-        for (Iterator<ItemInfo> it = items.iterator(); it.hasNext(); ) {
-            ItemInfo item = it.next();
-            int newPosition = adapter.getItemPosition(item.object);
-            if (newPosition == PagerAdapter.POSITION_UNCHANGED) {
-                continue;
-            }
-            if (newPosition == PagerAdapter.POSITION_NONE) {
-                it.remove();
-                adapter.destroyItem(this, item.position, item.object);
-            } else {
-                if (item.position == currentItem) {
-                    currentItem = newPosition;
-                }
-                item.position = newPosition;
-            }
-        }
-        adapter.finishUpdate(this);
-        populate();
     }
 
     private ItemInfo infoForPosition(int position) {

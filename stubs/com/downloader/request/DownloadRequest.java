@@ -11,7 +11,7 @@ public class DownloadRequest extends g.h.n.a {
     }
 
     public DownloadRequest setOnProgressListener(OnProgressListener listener) {
-        setProgressListener(listener);
+        progressListener = listener;
         return this;
     }
 

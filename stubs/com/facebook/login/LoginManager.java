@@ -12,15 +12,11 @@ import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 
-import g.i.n0.u;
-
 import java.util.Collection;
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 public class LoginManager {
     /** The account the login screen "returns"; null = the user backs out. */
-    public static AccessToken signedInAccount;
+    private static AccessToken signedInAccount;
 
     private FacebookCallback<LoginResult> callback;
     private Handler pendingHandler;
@@ -33,16 +29,11 @@ public class LoginManager {
         signedInAccount = account;
     }
 
-    public static LoginManager getInstance() {
-        return u.a();
-    }
-
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
         this.callback = callback;
     }
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
-        final Set<String> asked = new LinkedHashSet<>(permissions);
         // One login screen at a time: a call made while an answer is still pending replaces it.
         if (pending != null) {
             pendingHandler.removeCallbacks(pending);
@@ -56,7 +47,7 @@ public class LoginManager {
             }
             AccessToken account = signedInAccount;
             if (account != null) {
-                cb.onSuccess(new LoginResult(account, asked));
+                cb.onSuccess(new LoginResult(account));
             } else {
                 cb.onCancel();
             }

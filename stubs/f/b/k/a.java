@@ -13,12 +13,4 @@ public class a {
     public void f() {
         actionBar.hide();
     }
-
-    public void show() {
-        actionBar.show();
-    }
-
-    public boolean isShowing() {
-        return actionBar.isShowing();
-    }
 }

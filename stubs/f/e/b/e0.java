@@ -110,8 +110,8 @@ public final class e0 {
         private final Map<String, m_2> cameras = new HashMap<>();
 
         Cameras() {
-            cameras.put("0", new m_2("0", c.BACK));
-            cameras.put("1", new m_2("1", c.FRONT));
+            cameras.put("0", new m_2(c.BACK));
+            cameras.put("1", new m_2(c.FRONT));
         }
 
         /** getCamera(cameraId) */

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's UseCase (obfuscated name f.e.b.i2): config, the cameras it is attached to and the size
-// it got for each of them; tells its cameras when it becomes active or inactive.
+// it got for each of them (the cameras need not hear when it becomes active or inactive).
 package f.e.b;
 
 import android.util.Size;
@@ -19,7 +19,6 @@ public abstract class i2 {
     public final Set<m_2> a_4 = new HashSet<>();
     /** mAttachedCameraControlMap */
     public final Map<String, u> b_3 = new HashMap<>();
-    private boolean active;
 
     protected i2(UseCaseConfig config) {
         this.f_4 = config;
@@ -61,41 +60,24 @@ public abstract class i2 {
 
     /** notifyActive */
     public void h() {
-        active = true;
-        k();
     }
 
     /** notifyInactive */
     public void i() {
-        active = false;
-        k();
     }
 
-    /** notifyReset: the cameras take this use case's state again. */
+    /** notifyReset */
     public void j() {
-        k();
     }
 
     /** notifyState */
     public void k() {
-        for (m_2 camera : a_4) {
-            if (active) {
-                camera.active.add(this);
-            } else {
-                camera.active.remove(this);
-            }
-        }
     }
 
     /** clear(): called on unbind; the use case leaves its cameras. */
     void clear() {
-        for (m_2 camera : a_4) {
-            camera.active.remove(this);
-            camera.online.remove(this);
-        }
         a_4.clear();
         b_3.clear();
         d.clear();
-        active = false;
     }
 }

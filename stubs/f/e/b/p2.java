@@ -20,21 +20,7 @@ public final class p2 {
         }
     }
 
-    /** start(): the group's use cases go online on their cameras. */
+    /** start(): nothing to switch on, as the cameras show nothing. */
     public void d() {
-        for (i2 useCase : c()) {
-            for (m_2 camera : useCase.a_4) {
-                camera.online.add(useCase);
-            }
-        }
-    }
-
-    /** stop(): the group's use cases go offline. */
-    public void stop() {
-        for (i2 useCase : c()) {
-            for (m_2 camera : useCase.a_4) {
-                camera.online.remove(useCase);
-            }
-        }
     }
 }

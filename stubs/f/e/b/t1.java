@@ -19,7 +19,6 @@ public class t1 extends i2 {
     public boolean l;
     /** mOutputUpdateExecutor */
     public Executor o;
-    private boolean torch;
 
     public t1(u1 config) {
         super(config);
@@ -63,7 +62,6 @@ public class t1 extends i2 {
         k = output;
         d_2 listener = j;
         if (listener != null && o != null) {
-            l = true;
             o.execute(() -> q(listener, output));
         }
     }
@@ -77,19 +75,7 @@ public class t1 extends i2 {
         return suggestedResolutionMap;
     }
 
-    @Override
-    public void l(String cameraId) {
-        u control = b_3.get(cameraId);
-        if (control != null) {
-            control.a(torch);
-        }
-    }
-
-    /** enableTorch(torch) */
+    /** enableTorch(torch): the device has no torch. */
     public void p(boolean torch) {
-        this.torch = torch;
-        for (u control : b_3.values()) {
-            control.a(torch);
-        }
     }
 }

@@ -1,12 +1,5 @@
-// Stand-in for CameraX's CameraControlInternal (obfuscated name f.e.b.u): holds the torch state.
+// Stand-in for CameraX's CameraControlInternal (obfuscated name f.e.b.u): the device has no torch to light.
 package f.e.b;
 
 public final class u {
-
-    boolean torch;
-
-    /** enableTorch */
-    void a(boolean torch) {
-        this.torch = torch;
-    }
 }

@@ -39,8 +39,4 @@ public class a extends FragmentTransaction {
         }
         committed = true;
     }
-
-    public String getName() {
-        return name;
-    }
 }

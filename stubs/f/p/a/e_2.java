@@ -3,7 +3,6 @@
 package f.p.a;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -108,16 +107,6 @@ public class e_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Fragment fragment = takeFragmentRequest(requestCode);
-        if (fragment != null) {
-            fragment.onActivityResult(requestCode & 0xffff, resultCode, data);
-            return;
-        }
-        super.onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Fragment fragment = takeFragmentRequest(requestCode);
         if (fragment != null) {
@@ -130,15 +119,6 @@ public class e_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
     /** Fragment.requestPermissions: the answer comes back to that fragment's c0 / onRequestPermissionsResult. */
     public void requestPermissionsFromFragment(Fragment fragment, String[] permissions, int requestCode) {
         requestPermissions(permissions, registerFragmentRequest(fragment, requestCode));
-    }
-
-    /** Fragment.startActivityForResult: the result comes back to that fragment's onActivityResult. */
-    public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode) {
-        if (requestCode < 0) {
-            startActivity(intent);
-            return;
-        }
-        startActivityForResult(intent, registerFragmentRequest(fragment, requestCode));
     }
 
     private int registerFragmentRequest(Fragment fragment, int requestCode) {

@@ -72,10 +72,6 @@ public class k_2 extends FragmentManager {
         return parent;
     }
 
-    public int getState() {
-        return curState;
-    }
-
     /** Moves the host state (Fragment.INITIALIZING .. Fragment.RESUMED) and every fragment with it. */
     public void dispatchState(int state) {
         curState = state;
@@ -131,34 +127,9 @@ public class k_2 extends FragmentManager {
     }
 
     @Override
-    public void popBackStack() {
-        d();
-    }
-
-    @Override
     public boolean popBackStackImmediate() {
         executePendingTransactions();
         return popBackStackState(null, -1, 0);
-    }
-
-    @Override
-    public int getBackStackEntryCount() {
-        return l.size();
-    }
-
-    @Override
-    public Fragment findFragmentById(int id) {
-        for (int k = added.size() - 1; k >= 0; k--) {
-            if (added.get(k).mContainerId == id) {
-                return added.get(k);
-            }
-        }
-        for (Fragment fragment : active) {
-            if (fragment.mContainerId == id) {
-                return fragment;
-            }
-        }
-        return null;
     }
 
     @Override
@@ -328,7 +299,6 @@ public class k_2 extends FragmentManager {
             active.add(fragment);
         }
         fragment.mAdded = true;
-        fragment.mRemoving = false;
         fragment.mDetached = false;
         fragment.mKeptInBackStack = false;
         moveToTarget(fragment);
@@ -338,7 +308,6 @@ public class k_2 extends FragmentManager {
     private void removeFragment(Fragment fragment, boolean keep) {
         added.remove(fragment);
         fragment.mAdded = false;
-        fragment.mRemoving = true;
         fragment.mKeptInBackStack = keep;
         moveToTarget(fragment);
         if (!keep) {

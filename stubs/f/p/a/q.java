@@ -14,7 +14,6 @@ import androidx.viewpager.widget.PagerAdapter;
 
 public abstract class q extends PagerAdapter {
 
-    public static final int BEHAVIOR_SET_USER_VISIBLE_HINT = 0;
     public static final int BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT = 1;
 
     private final FragmentManager manager;
@@ -47,9 +46,6 @@ public abstract class q extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        if (container.getId() == View.NO_ID) {
-            container.setId(View.generateViewId());
-        }
         if (curTransaction == null) {
             curTransaction = manager.beginTransaction();
         }
@@ -99,7 +95,7 @@ public abstract class q extends PagerAdapter {
             }
             transaction.setMaxLifecycle(fragment, f.s.f_2.b.RESUMED);
             if (now) {
-                transaction.commitNowAllowingStateLoss();
+                transaction.commitNow();
             }
         }
         currentPrimaryItem = fragment;
@@ -110,7 +106,7 @@ public abstract class q extends PagerAdapter {
         if (curTransaction != null) {
             FragmentTransaction transaction = curTransaction;
             curTransaction = null;
-            transaction.commitNowAllowingStateLoss();
+            transaction.commitNow();
         }
     }
 

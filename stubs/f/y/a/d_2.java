@@ -37,10 +37,6 @@ public class d_2 extends Drawable implements Animatable {
             colorIndex = index;
             b.setColor(i[index % i.length]);
         }
-
-        int colorIndex() {
-            return colorIndex;
-        }
     }
 
     private static final long FRAME_MS = 16;
@@ -75,7 +71,7 @@ public class d_2 extends Drawable implements Animatable {
             long elapsed = SystemClock.uptimeMillis() - startTime;
             rotation = 360f * (elapsed % TURN_MS) / TURN_MS;
             int turns = (int) (elapsed / TURN_MS);
-            a_4.b.setColor(a_4.i[(a_4.colorIndex() + turns) % a_4.i.length]);
+            a_4.b.setColor(a_4.i[(a_4.colorIndex + turns) % a_4.i.length]);
             scheduleSelf(nextFrame, SystemClock.uptimeMillis() + FRAME_MS);
         }
         canvas.drawArc(arcBounds, rotation - 90f, 270f, false, a_4.b);
@@ -94,7 +90,7 @@ public class d_2 extends Drawable implements Animatable {
     public void stop() {
         running = false;
         unscheduleSelf(nextFrame);
-        a_4.a(a_4.colorIndex());
+        a_4.a(a_4.colorIndex);
         invalidateSelf();
     }
 

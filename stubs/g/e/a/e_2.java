@@ -2,5 +2,5 @@
 package g.e.a;
 
 public enum e_2 {
-    IMMEDIATE, HIGH, NORMAL, LOW
+    HIGH
 }

@@ -150,14 +150,7 @@ public class h_2<T> {
         if (view != null && !isCurrent(view, request)) {
             return;
         }
-        Drawable error = null;
-        if (errorId != 0) {
-            try {
-                error = context.getDrawable(errorId);
-            } catch (RuntimeException e) {
-                error = null;
-            }
-        }
+        Drawable error = errorId != 0 ? context.getDrawable(errorId) : null;
         if (view != null) {
             view.setImageDrawable(error != null ? error : placeholder);
         }

@@ -28,16 +28,12 @@ public class a {
 
     /** OnStartOrResumeListener */
     public g.h.d m;
-    private OnProgressListener progressListener;
+    /** setOnProgressListener */
+    protected OnProgressListener progressListener;
     private final d_2 builder;
 
     public a(d_2 builder) {
         this.builder = builder;
-    }
-
-    /** setOnProgressListener */
-    protected void setProgressListener(OnProgressListener listener) {
-        progressListener = listener;
     }
 
     /** start(listener): returns the download id. */
@@ -88,15 +84,11 @@ public class a {
             if ((target.exists() && !target.delete()) || !part.renameTo(target)) {
                 throw new IOException("Cannot write " + target);
             }
-            if (listener != null) {
-                main.post(listener::a);
-            }
+            main.post(listener::a);
         } catch (IOException | RuntimeException e) {
             part.delete();
-            if (listener != null) {
-                final com.downloader.Error error = new com.downloader.Error(String.valueOf(e.getMessage()));
-                main.post(() -> listener.b(error));
-            }
+            final com.downloader.Error error = new com.downloader.Error(String.valueOf(e.getMessage()));
+            main.post(() -> listener.b(error));
         } finally {
             if (connection != null) {
                 connection.disconnect();

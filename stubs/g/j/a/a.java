@@ -10,9 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 public class a extends DataBinderMapper {
 
-    public a() {
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         return null;

@@ -77,7 +77,7 @@ public final class e_2 {
                     }
                     total += file.length();
                 }
-                post(main, listener, l -> l.d(0.0));
+                main.post(() -> listener.d(0.0));
                 long written = 0;
                 byte[] buffer = new byte[64 * 1024];
                 try (OutputStream os = new FileOutputStream(out)) {
@@ -90,19 +90,13 @@ public final class e_2 {
                             }
                         }
                         final double progress = total == 0 ? 1.0 : (double) written / total;
-                        post(main, listener, l -> l.d(progress));
+                        main.post(() -> listener.d(progress));
                     }
                 }
-                post(main, listener, l -> l.c(0));
+                main.post(() -> listener.c(0));
             } catch (IOException e) {
                 out.delete();
-                post(main, listener, l -> l.a(e));
-            }
-        }
-
-        private static void post(Handler main, d_2 listener, java.util.function.Consumer<d_2> call) {
-            if (listener != null) {
-                main.post(() -> call.accept(listener));
+                main.post(() -> listener.a(e));
             }
         }
     }

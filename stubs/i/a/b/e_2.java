@@ -23,6 +23,5 @@ public class e_2 extends Branch {
 
     public e_2(Context context) {
         super(context);
-        this.e = context;
     }
 }

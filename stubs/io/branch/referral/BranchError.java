@@ -1,20 +1,7 @@
 // Stand-in for Branch BranchError.
 package io.branch.referral;
 
-public class BranchError {
-    private final String message;
-    private final int errorCode;
-
-    public BranchError(String message, int errorCode) {
-        this.message = message;
-        this.errorCode = errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
+/** The error type of the init callback; the stand-in Branch never reports one. */
+public abstract class BranchError {
+    public abstract String getMessage();
 }

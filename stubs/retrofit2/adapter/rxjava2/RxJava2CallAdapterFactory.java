@@ -25,12 +25,8 @@ public final class RxJava2CallAdapterFactory extends CallAdapter.Factory {
 
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        Class<?> raw = getRawType(returnType);
-        if (raw != u.class && raw != Single.class) {
+        if (getRawType(returnType) != u.class) {
             return null;
-        }
-        if (!(returnType instanceof ParameterizedType)) {
-            throw new IllegalStateException(raw.getSimpleName() + " return type must be parameterized");
         }
         Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
         return new CallAdapter<Object, u<Object>>() {

@@ -61,8 +61,7 @@ public class CommentAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         mHolder.binding.setData(data);
         mHolder.binding.i();
         // ApiClient.deviceId holds the logged-in user's id; logged out, no row offers delete.
-        boolean own = !ApiClient.accessToken.isEmpty() && data.getUserId() != null
-                && data.getUserId().equals(ApiClient.deviceId);
+        boolean own = data.getUserId().equals(ApiClient.deviceId);
         mHolder.binding.mDeleteButton.setVisibility(own ? View.VISIBLE : View.GONE);
         mHolder.binding.mDeleteButton.setOnClickListener(v -> mHolder.onAction(data, position, 1));
         mHolder.binding.mAvatarImage.setOnClickListener(v -> mHolder.onAction(data, position, 2));

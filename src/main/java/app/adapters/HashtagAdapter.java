@@ -28,9 +28,7 @@ public class HashtagAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     public String hashTag;
 
     public HashtagAdapter(List<Video.Data> videos, String hashTag) {
-        if (videos != null) {
-            items.addAll(videos);
-        }
+        items.addAll(videos);
         this.hashTag = hashTag;
     }
 

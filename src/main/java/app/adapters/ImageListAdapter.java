@@ -47,15 +47,13 @@ public class ImageListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     public void setSounds(List<Musics.SoundList> list) {
-        sounds = list != null ? new ArrayList<>(list) : new ArrayList<>();
+        sounds = new ArrayList<>(list);
         mObservable.b();
     }
 
     public void removeSound(int position) {
-        if (position >= 0 && position < sounds.size()) {
-            sounds.remove(position);
-            mObservable.b();
-        }
+        sounds.remove(position);
+        mObservable.b();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class VideoListAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
         mHolder.mBinding.setData(data);
         mHolder.mBinding.i();
         mHolder.mBinding.j.setOnClickListener(view -> {
-            if (data.getSenderUserId() == null || data.getSenderUserId().equals("0")) return;
+            if (data.getSenderUserId().equals("0")) return;
             Intent intent = new Intent(view.getContext(), FetchUserActivity.class);
             intent.putExtra("userid", data.getSenderUserId());
             view.getContext().startActivity(intent);

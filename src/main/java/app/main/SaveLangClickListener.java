@@ -46,7 +46,7 @@ public class SaveLangClickListener implements View.OnClickListener {
             // Notify callback
             callback.onConfirm();
         } else {
-            Toast.makeText(dialog.context, dialog.context.getResources().getString(R.string.lang_error), Toast.LENGTH_LONG).show();
+            Toast.makeText(dialog.context, "Please Select at least One Language", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -15,7 +15,6 @@ import com.alvetor.wowtok.view.home.MainActivity;
 import com.alvetor.wowtok.view.profile.EditProfileActivity;
 import com.alvetor.wowtok.view.profile.FollowerFollowingActivity;
 import com.alvetor.wowtok.view.profile.SettingsActivity;
-import com.google.gson.JsonObject;
 
 import e.a.b.a.a;
 
@@ -23,6 +22,7 @@ import f.n.g_2;
 
 import app.adapters.ProfilePagerAdapter2;
 import app.databinding2.HomeBinding;
+import app.home.share.ShareFragment;
 import app.main.ApiClient;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.SearchStateViewModel;
@@ -87,10 +87,8 @@ public class UserVideosFragment extends Fragment {
 
     /** The own profile follows the logged-in user, who may log in after the page was made. */
     public void updateUserId() {
-        String userId = argUserId != null ? argUserId : ApiClient.deviceId;
-        viewModel.userId = userId == null ? "" : userId;
-        viewModel.ownProfile = argUserId == null
-                || (!viewModel.userId.isEmpty() && viewModel.userId.equals(ApiClient.deviceId));
+        viewModel.userId = argUserId != null ? argUserId : ApiClient.deviceId;
+        viewModel.ownProfile = argUserId == null || argUserId.equals(ApiClient.deviceId);
         if (viewModel.ownProfile) {
             viewModel.followStatus.set(0);
         } else if (viewModel.followStatus.get() == 0) {
@@ -111,16 +109,14 @@ public class UserVideosFragment extends Fragment {
             case 1:
                 if (viewModel.ownProfile) {
                     z0(new Intent(r(), EditProfileActivity.class));
-                } else if (r() instanceof BaseActivity) {
+                } else {
                     // Following needs a logged-in user.
                     ((BaseActivity) r()).showLoginDialog(r(), () -> {
                     });
                 }
                 break;
             case 2:
-                if (r() != null) {
-                    r().onBackPressed();
-                }
+                r().onBackPressed();
                 break;
             case 3:
                 binding.viewPager.setCurrentItem(0);
@@ -142,15 +138,6 @@ public class UserVideosFragment extends Fragment {
 
     /** Shares a link that opens this profile (ShareHandleActivity reads the user from "data"). */
     public void shareProfile() {
-        JsonObject data = new JsonObject();
-        data.addProperty("user_id", viewModel.userId);
-        JsonObject user = new JsonObject();
-        user.add("data", data);
-        String link = new Uri.Builder().scheme("https").authority("share.example").path("open")
-                .appendQueryParameter("data", user.toString()).build().toString();
-        Intent send = new Intent(Intent.ACTION_SEND);
-        send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_TEXT, link);
-        z0(Intent.createChooser(send, getString(R.string.share_to)));
+        z0(ShareFragment.chooser(r(), ShareFragment.userLink(viewModel.userId)));
     }
 }

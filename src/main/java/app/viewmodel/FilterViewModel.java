@@ -2,27 +2,21 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.user.RestResponse;
 import com.alvetor.wowtok.model.wallet.CoinRate;
-import com.alvetor.wowtok.model.wallet.MyWallet;
 
 import f.s.o;
-import f.s.u;
-
-import i.b.y.a;
 
 import app.main.ApiClient;
 
 /**
- * Redeem screen (activity_redeem, RedeemBindingImpl): the coin value shown in the rate line, the
- * amount typed by the user, the coins the user holds and the server's answer to a redeem request.
+ * Redeem screen (activity_redeem, RedeemBindingImpl): the wallet's balance and coin rate (from
+ * WalletViewModel), the coin value shown in the rate line, the amount typed by the user and the
+ * server's answer to a redeem request.
  */
-public class FilterViewModel extends u {
-    public a disposables = new a();
+public class FilterViewModel extends WalletViewModel {
     /** Value of one coin in the currency; shown by the binding's rate line. */
     public String coinValue = "";
     /** Coins to redeem; written by the binding's amount watcher. */
     public String amount = "";
-    public o<MyWallet> walletLive = new o<>();
-    public o<CoinRate> rateLive = new o<>();
     public o<RestResponse> redeemResult = new o<>();
 
     public void loadWallet() {
@@ -41,17 +35,12 @@ public class FilterViewModel extends u {
                 .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(this::onRedeemResult));
     }
 
-    public void onWallet(MyWallet myWallet, Throwable th) {
-        if (myWallet != null && myWallet.getStatus() != null) {
-            walletLive.i(myWallet);
-        }
-    }
-
-    public void onCoinRate(CoinRate coinRate, Throwable th) {
+    @Override
+    public void onCoinRate(CoinRate coinRate, Throwable th) throws Exception {
         if (coinRate != null && coinRate.getStatus() != null) {
             coinValue = coinRate.getCoinValue();
-            rateLive.i(coinRate);
         }
+        super.onCoinRate(coinRate, th);
     }
 
     /**
@@ -59,10 +48,5 @@ public class FilterViewModel extends u {
      */
     public void onRedeemResult(RestResponse restResponse, Throwable th) {
         redeemResult.i(restResponse);
-    }
-
-    @Override
-    public void onCleared() {
-        disposables.d();
     }
 }

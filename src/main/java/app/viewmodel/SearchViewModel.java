@@ -34,11 +34,11 @@ public class SearchViewModel extends u {
     public i.b.y.a disposables = new i.b.y.a();
 
     public void onSearchTextChanged(Editable text) {
-        cancelVisible.set(text == null || text.toString().trim().isEmpty());
+        cancelVisible.set(text.toString().trim().isEmpty());
     }
 
     public void onSearchClick(Editable text) {
-        String query = text == null ? "" : text.toString().trim().toLowerCase(Locale.ROOT);
+        String query = text.toString().trim().toLowerCase(Locale.ROOT);
         disposables.d();
         disposables.c(ApiClient.createApiService().getTrendingSounds(ApiClient.accessToken)
                 .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3)
@@ -49,16 +49,13 @@ public class SearchViewModel extends u {
         List<Musics.SoundList> found = new ArrayList<>();
         if (musics != null && musics.getData() != null) {
             for (Musics.SoundList sound : musics.getData()) {
-                if (contains(sound.getSoundTitle(), query) || contains(sound.getSinger(), query)) {
+                if (sound.getSoundTitle().toLowerCase(Locale.ROOT).contains(query)
+                        || sound.getSinger().toLowerCase(Locale.ROOT).contains(query)) {
                     found.add(sound);
                 }
             }
         }
         soundListAdapter.setSounds(found);
-    }
-
-    private static boolean contains(String value, String query) {
-        return value != null && value.toLowerCase(Locale.ROOT).contains(query);
     }
 
     @Override

@@ -95,8 +95,7 @@ public class UserProfile extends u {
 
     /** The post at position was deleted on the server: it leaves the grid. */
     public void onPostDeleted(int position, RestResponse response, Throwable throwable) {
-        if (response == null || !Boolean.TRUE.equals(response.getStatus())
-                || position < 0 || position >= videoAdapter.videos.size()) {
+        if (response == null || !Boolean.TRUE.equals(response.getStatus())) {
             return;
         }
         videoAdapter.videos.remove(position);

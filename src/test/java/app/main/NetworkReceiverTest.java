@@ -39,7 +39,6 @@ public class NetworkReceiverTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        TestSupport.logOut();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
     }
 

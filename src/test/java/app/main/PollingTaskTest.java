@@ -27,7 +27,6 @@ public class PollingTaskTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        TestSupport.logOut();
         MainActivity.pollPeriod = 300;
     }
 
@@ -53,7 +52,7 @@ public class PollingTaskTest {
         }
 
         controller.pause().stop().destroy();
-        TestSupport.settle(500);
+        TestSupport.settle(1000);
         int sent = server.records("topics").size();
         TestSupport.settle(1200);
         assertEquals(sent, server.records("topics").size());

@@ -3,7 +3,6 @@ package app.notification;
 import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.R;
@@ -41,7 +40,6 @@ public class NotificationFragmentTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        TestSupport.logOut();
     }
 
     @After
@@ -63,12 +61,12 @@ public class NotificationFragmentTest {
     private void openNotificationsTab() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NotificationFragment) {
-                notifications = (NotificationFragment) fragment;
-            }
-        }
+        notifications = TestSupport.fragment(activity, NotificationFragment.class);
+        // The page loads once when created and again from the start when its tab is selected:
+        // let each answer arrive, so a later pull does not race the reload.
+        TestSupport.waitFor(() -> notifications.viewModel.start > 0);
         activity.binding.tabLayout.g(3).a();
+        TestSupport.waitFor(() -> notifications.viewModel.start > 0);
     }
 
     private NotificationItemBinding2 row(int index) {

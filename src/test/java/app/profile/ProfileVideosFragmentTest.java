@@ -1,10 +1,7 @@
 package app.profile;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.alvetor.wowtok.TestSupport;
@@ -44,7 +41,6 @@ public class ProfileVideosFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        TestSupport.logOut();
         TestSupport.logIn("google", "g-1001");
     }
 
@@ -71,12 +67,6 @@ public class ProfileVideosFragmentTest {
             ids.add(video.getPostId());
         }
         return ids;
-    }
-
-    private static ItemTextBinding shownPopup() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null
-                : DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     @Test
@@ -115,33 +105,28 @@ public class ProfileVideosFragmentTest {
     }
 
     @Test
-    public void longPressOnOwnVideoDeletesThePost() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ProfileVideosFragment videos = grid(UserVideosFragmentTest.ownProfile(main, "@mayalind"), 0, 2);
-        assertEquals(List.of("4", "1"), postIds(videos));
-
-        videos.binding.list.getChildAt(0).performLongClick();
-        shownPopup().tagView.performClick();
-        TestSupport.waitFor(() -> videos.binding.list.getChildCount() == 1);
-        assertNull(server.post("4"));
-        assertEquals(List.of("1"), postIds(videos));
-    }
-
-    @Test
-    public void deleteIsOfferedOnlyOnOwnVideosAndCancelKeepsThePost() {
+    public void longPressOnOwnVideoDeletesThePostCancelKeepsItAndOtherGridsOfferNothing() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UserVideosFragment own = UserVideosFragmentTest.ownProfile(main, "@mayalind");
         ProfileVideosFragment videos = grid(own, 0, 2);
+        assertEquals(List.of("4", "1"), postIds(videos));
+
         videos.binding.list.getChildAt(0).performLongClick();
-        shownPopup().captionView.performClick();
+        ((ItemTextBinding) TestSupport.popup()).tagView.performClick();
+        TestSupport.waitFor(() -> videos.binding.list.getChildCount() == 1);
+        assertNull(server.post("4"));
+        assertEquals(List.of("1"), postIds(videos));
+
+        videos.binding.list.getChildAt(0).performLongClick();
+        ((ItemTextBinding) TestSupport.popup()).captionView.performClick();
         TestSupport.settle(300);
-        assertNotNull(server.post("4"));
-        assertEquals(2, videos.binding.list.getChildCount());
+        assertNotNull(server.post("1"));
+        assertEquals(1, videos.binding.list.getChildCount());
 
         own.binding.viewPager.setCurrentItem(1);
         assertFalse(grid(own, 1, 1).binding.list.getChildAt(0).performLongClick());
         UserVideosFragment other = UserVideosFragmentTest.userPage("2", "@tomasreyes");
         assertFalse(grid(other, 0, 2).binding.list.getChildAt(0).performLongClick());
-        assertNull(shownPopup());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.TestSupport;
 import com.alvetor.wowtok.view.home.MainActivity;
@@ -22,9 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import app.databinding2.UserProfileBinding3;
 import app.main.ApiClient;
@@ -44,7 +40,6 @@ public class UserVideosFragmentTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        TestSupport.logOut();
     }
 
     @After
@@ -65,14 +60,9 @@ public class UserVideosFragmentTest {
     /** MainActivity's profile tab (the logged-in user), once the user's name is shown. */
     public static UserVideosFragment ownProfile(MainActivity main, String shownName) {
         main.binding.tabLayout.g(4).a();
-        UserVideosFragment[] page = new UserVideosFragment[1];
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof UserVideosFragment) {
-                page[0] = (UserVideosFragment) fragment;
-            }
-        }
-        TestSupport.waitFor(() -> shownName.contentEquals(page[0].binding.titleText.getText()));
-        return page[0];
+        UserVideosFragment page = TestSupport.fragment(main, UserVideosFragment.class);
+        TestSupport.waitFor(() -> shownName.contentEquals(page.binding.titleText.getText()));
+        return page;
     }
 
     @Test
@@ -93,11 +83,7 @@ public class UserVideosFragmentTest {
         ((UserProfileBinding3) ownProfile(main, "@anakovac").binding).followingLayout.performClick();
         Intent following = shadowOf(main).getNextStartedActivity();
         FollowerFollowingActivity list = Robolectric.buildActivity(FollowerFollowingActivity.class, following).setup().get();
-        List<String> texts = new ArrayList<>();
-        TestSupport.waitFor(() -> {
-            TestSupport.collectTexts(list.binding.viewPager, texts);
-            return texts.contains("Tomas Reyes");
-        });
+        TestSupport.waitFor(() -> TestSupport.texts(list.binding.viewPager).contains("Tomas Reyes"));
         assertEquals(1, list.binding.viewPager.getCurrentItem());
     }
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import com.alvetor.wowtok.TestSupport;
 import com.alvetor.wowtok.view.home.MainActivity;
@@ -48,14 +47,9 @@ public class SearchFragmentTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        TestSupport.logOut();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SearchFragment) {
-                explore = (SearchFragment) fragment;
-            }
-        }
+        explore = TestSupport.fragment(activity, SearchFragment.class);
     }
 
     @After

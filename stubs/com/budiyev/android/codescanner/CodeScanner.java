@@ -1,8 +1,6 @@
 // Stand-in for budiyev code-scanner com.budiyev.android.codescanner.CodeScanner: a device stand-in with no camera. TEST HOOK: scan(String text) decodes that text as a QR code.
 package com.budiyev.android.codescanner;
 
-import android.content.Context;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -14,14 +12,10 @@ import com.google.zxing.Result;
  */
 public class CodeScanner {
 
-    private final Context context;
-    private final CodeScannerView scannerView;
     private DecodeCallback decodeCallback;
     private boolean previewActive;
 
-    public CodeScanner(Context context, CodeScannerView scannerView) {
-        this.context = context;
-        this.scannerView = scannerView;
+    public CodeScanner(android.content.Context context, CodeScannerView scannerView) {
     }
 
     public void setDecodeCallback(DecodeCallback callback) {
@@ -34,10 +28,6 @@ public class CodeScanner {
 
     public void releaseResources() {
         previewActive = false;
-    }
-
-    public boolean isPreviewActive() {
-        return previewActive;
     }
 
     /** Test hook: decodes the given text as if a QR code with it had been seen by the camera. */

@@ -17,15 +17,12 @@ public class SimpleExoPlayer extends x0 {
     /** Builds a player on the calling thread's looper (the main looper when the thread has none). */
     public static final class Builder {
         private final Context context;
-        private boolean buildCalled;
 
         public Builder(Context context) {
             this.context = context;
         }
 
         public SimpleExoPlayer build() {
-            f.z.t.n(!buildCalled);
-            buildCalled = true;
             Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
             g.k.b.b.n1.f_2 clock = g.k.b.b.n1.f_2.a;
             return new SimpleExoPlayer(context, new g.k.b.b.a0(context), new g.k.b.b.k1.c(context),

@@ -7,14 +7,13 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import f.y.a.PullGesture;
 import f.y.a.d_2;
 
 /**
@@ -30,20 +29,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final d_2 progress;
     private final ImageView headerView;
     private final int headerHeight;
-    private final int touchSlop;
+    private final PullGesture pull;
     private OnRefreshListener listener;
     private boolean refreshing;
-    private float downY;
-    private boolean pulling;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         headerHeight = Math.round(60 * density);
         progress = new d_2(context);
         headerView = new ImageView(context);
@@ -52,6 +44,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         headerView.setImageDrawable(progress);
         headerView.setVisibility(GONE);
         addView(headerView, new LayoutParams(LayoutParams.MATCH_PARENT, headerHeight, Gravity.TOP));
+        pull = new PullGesture(this, headerView);
     }
 
     /** Obfuscated setOnRefreshListener. */
@@ -64,14 +57,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Obfuscated finishRefresh. */
+    /** Obfuscated finishRefresh: closes the header. */
     public RefreshLayout k() {
-        return finishRefresh();
-    }
-
-    /** Closes the header. */
-    @Override
-    public RefreshLayout finishRefresh() {
         refreshing = false;
         progress.stop();
         headerView.setVisibility(GONE);
@@ -80,7 +67,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Opens the header and calls the listener, as a finished pull would; false if already refreshing. */
-    @Override
     public boolean autoRefresh() {
         if (refreshing) {
             return false;
@@ -94,7 +80,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
     public boolean isRefreshing() {
         return refreshing;
     }
@@ -116,25 +101,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || refreshing) {
-            return false;
-        }
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                pulling = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (!pulling && ev.getY() - downY > touchSlop && !contentCanScrollUp(ev.getX(), downY)) {
-                    pulling = true;
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                pulling = false;
-                break;
-        }
-        return pulling;
+        return isEnabled() && !refreshing && pull.intercept(ev);
     }
 
     @Override
@@ -144,54 +111,24 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
+                pull.downY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (pulling) {
-                    offsetContent(Math.max(0, Math.min((ev.getY() - downY) / 2f, 2f * headerHeight)));
+                if (pull.pulling) {
+                    offsetContent(Math.max(0, Math.min((ev.getY() - pull.downY) / 2f, 2f * headerHeight)));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (pulling) {
-                    pulling = false;
-                    if (ev.getActionMasked() == MotionEvent.ACTION_UP && (ev.getY() - downY) / 2f >= headerHeight) {
+                if (pull.pulling) {
+                    pull.pulling = false;
+                    if (ev.getActionMasked() == MotionEvent.ACTION_UP && (ev.getY() - pull.downY) / 2f >= headerHeight) {
                         autoRefresh();
                     } else {
                         offsetContent(0);
                     }
                 }
                 return true;
-        }
-        return false;
-    }
-
-    private boolean contentCanScrollUp(float x, float y) {
-        for (int i = getChildCount() - 1; i >= 0; i--) {
-            View child = getChildAt(i);
-            if (child != headerView && canScrollUp(child, x - child.getLeft(), y - child.getTop())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Whether the view, or a shown descendant under the point (view coordinates), can scroll up. */
-    private static boolean canScrollUp(View view, float x, float y) {
-        if (view.getVisibility() != VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) {
-            return false;
-        }
-        if (view.canScrollVertically(-1)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View child = group.getChildAt(i);
-                if (canScrollUp(child, x + view.getScrollX() - child.getLeft(), y + view.getScrollY() - child.getTop())) {
-                    return true;
-                }
-            }
         }
         return false;
     }

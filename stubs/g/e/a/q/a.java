@@ -1,18 +1,15 @@
 // Stand-in for Glide 4 BaseRequestOptions (obfuscated; named g.e.a.q.a here): c() = centerCrop, k = placeholder, g = error(resId), l = priority.
+// Only the placeholder and the error drawable change what the stand-in loader shows.
 package g.e.a.q;
 
 import android.graphics.drawable.Drawable;
 
 public abstract class a {
 
-    Drawable placeholder;
-    int errorId;
-    boolean centerCrop;
-    g.e.a.e_2 priority;
-    g.e.a.m.u.k_2 diskCacheStrategy;
+    private Drawable placeholder;
+    private int errorId;
 
     public a c() {
-        centerCrop = true;
         return this;
     }
 
@@ -27,7 +24,6 @@ public abstract class a {
     }
 
     public a l(g.e.a.e_2 value) {
-        priority = value;
         return this;
     }
 

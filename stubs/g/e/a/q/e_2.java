@@ -3,12 +3,7 @@ package g.e.a.q;
 
 public class e_2 extends a {
 
-    public e_2() {
-    }
-
     public static e_2 u(g.e.a.m.u.k_2 strategy) {
-        e_2 options = new e_2();
-        options.diskCacheStrategy = strategy;
-        return options;
+        return new e_2();
     }
 }

@@ -23,9 +23,6 @@ public class d0 {
     private final Handler handler;
     private boolean playWhenReady;
     private int playbackState = Player.STATE_IDLE;
-    private int repeatMode = Player.REPEAT_MODE_OFF;
-    private int windowIndex;
-    private long positionMs;
     private MediaSource mediaSource;
     private boolean released;
     private int generation;
@@ -42,15 +39,11 @@ public class d0 {
         h.remove(new t.a(listener));
     }
 
-    void prepare(MediaSource source, boolean resetPosition) {
+    void prepare(MediaSource source) {
         if (released) {
             return;
         }
         mediaSource = source;
-        if (resetPosition) {
-            windowIndex = 0;
-            positionMs = 0;
-        }
         final int prepared = ++generation;
         playbackState = Player.STATE_BUFFERING;
         postReport();
@@ -75,23 +68,6 @@ public class d0 {
         return playbackState;
     }
 
-    void setRepeatMode(int value) {
-        repeatMode = value;
-    }
-
-    int getRepeatMode() {
-        return repeatMode;
-    }
-
-    void seekTo(int window, long position) {
-        windowIndex = window;
-        positionMs = position;
-    }
-
-    long getCurrentPosition() {
-        return positionMs;
-    }
-
     void stop() {
         generation++;
         playbackState = Player.STATE_IDLE;
@@ -103,10 +79,6 @@ public class d0 {
         generation++;
         playbackState = Player.STATE_IDLE;
         handler.removeCallbacksAndMessages(null);
-    }
-
-    boolean isReleased() {
-        return released;
     }
 
     MediaSource getMediaSource() {

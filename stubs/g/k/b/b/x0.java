@@ -25,7 +25,7 @@ public class x0 extends t {
     // ----- obfuscated names
 
     public void e(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
-        c.prepare(mediaSource, resetPosition);
+        c.prepare(mediaSource);
     }
 
     public void n() {
@@ -40,7 +40,7 @@ public class x0 extends t {
     }
 
     public boolean r0() {
-        return isPlaying();
+        return c.getPlayWhenReady() && c.getPlaybackState() == Player.STATE_READY;
     }
 
     public void t0(boolean reset) {
@@ -57,67 +57,35 @@ public class x0 extends t {
         e(mediaSource, resetPosition, resetState);
     }
 
-    @Override
     public void addListener(Player.EventListener listener) {
         c.h.addIfAbsent(new t.a(listener));
     }
 
-    @Override
     public void removeListener(Player.EventListener listener) {
         c.I0(listener);
     }
 
-    @Override
     public void setPlayWhenReady(boolean playWhenReady) {
         k0(playWhenReady);
     }
 
-    @Override
     public boolean getPlayWhenReady() {
         return v0();
     }
 
-    @Override
-    public boolean isPlaying() {
-        return c.getPlayWhenReady() && c.getPlaybackState() == Player.STATE_READY;
-    }
-
-    @Override
-    public int getPlaybackState() {
-        return c.getPlaybackState();
-    }
-
-    @Override
+    /** Nothing plays, so the repeat mode and the position change nothing. */
     public void setRepeatMode(int repeatMode) {
-        c.setRepeatMode(repeatMode);
     }
 
-    @Override
-    public int getRepeatMode() {
-        return c.getRepeatMode();
-    }
-
-    @Override
     public void seekTo(int windowIndex, long positionMs) {
-        c.seekTo(windowIndex, positionMs);
     }
 
-    public long getCurrentPosition() {
-        return c.getCurrentPosition();
-    }
-
-    @Override
     public void stop(boolean reset) {
         t0(reset);
     }
 
     public void release() {
         f();
-    }
-
-    /** Whether release()/f() has been called. */
-    public boolean isReleased() {
-        return c.isReleased();
     }
 
     /** The source last given to prepare()/e(), or null; its getUri() is the media that was prepared. */

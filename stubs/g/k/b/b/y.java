@@ -2,7 +2,4 @@
 package g.k.b.b;
 
 public class y {
-
-    public y() {
-    }
 }

@@ -8,9 +8,6 @@ public class d_2 {
 
     public List<g_2> b = new ArrayList<>();
 
-    public d_2() {
-    }
-
     public void a(g_2 track) {
         b.add(track);
     }

@@ -1,4 +1,4 @@
-// Stand-in for mp4parser Track (obfuscated g.l.a.e.g_2): one track of a source file; the stand-in remembers the file and the handler ("vide"/"soun").
+// Stand-in for mp4parser Track (obfuscated g.l.a.e.g_2): one track of a source file; the stand-in remembers the file (not the handler, "vide"/"soun").
 package g.l.a.e;
 
 import java.io.File;
@@ -6,19 +6,13 @@ import java.io.File;
 public class g_2 {
 
     private final File file;
-    private final String handler;
 
     public g_2(File file, String handler) {
         this.file = file;
-        this.handler = handler;
     }
 
     /** The file the track was taken from. */
     public File getFile() {
         return file;
-    }
-
-    public String getHandler() {
-        return handler;
     }
 }

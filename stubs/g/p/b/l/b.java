@@ -3,10 +3,7 @@ package g.p.b.l;
 
 public class b {
 
-    private final c options;
-
     public b(c options) {
-        this.options = options;
     }
 
     /** Options: a = resizer, b = target bit rate, c = target frame rate, d = key frame interval, e = mime type. */

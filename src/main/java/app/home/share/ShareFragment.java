@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,9 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.downloader.Error;
-import com.downloader.OnDownloadListener;
-import com.downloader.PRDownloader;
 import com.google.gson.Gson;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
@@ -25,19 +21,21 @@ import g.k.b.e.r.d_2;
 
 import app.databinding2.ButtonPanelBinding;
 import app.home.ui.ReportSheetFragment;
+import app.home.ui.VideoFeedFragment;
 import app.main.ApiClient;
-import app.main.StoragePaths;
 import app.viewmodel.NoOpConsumer;
 import app.viewmodel.VideoSelectionViewModel;
+
+import java.util.Collections;
 
 /**
  * Share sheet for the video in the "video" argument (JSON Video.Data): the four share targets hand
  * its link to the system share sheet, then save (download), copy link and report. Each action
- * closes the sheet.
+ * closes the sheet. Its static helpers build the share links of videos and users.
  */
 public class ShareFragment extends d_2 {
 
-    /** Share links carry the video as JSON in "data"; ShareHandleActivity opens them in the player. */
+    /** Share links carry their payload as JSON in "data"; ShareHandleActivity opens them. */
     public static final String SHARE_LINK = "https://share.example/open";
 
     public ButtonPanelBinding binding;
@@ -53,10 +51,8 @@ public class ShareFragment extends d_2 {
     public void R(Bundle bundle) {
         super.R(bundle);
         viewModel = e.a.b.a.a.c0(this).a(VideoSelectionViewModel.class);
-        if (j != null && j.getString("video") != null) {
-            viewModel.selectedVideo = new Gson().fromJson(j.getString("video"), Video.Data.class);
-            viewModel.videoId = viewModel.selectedVideo.getPostId();
-        }
+        viewModel.selectedVideo = new Gson().fromJson(j.getString("video"), Video.Data.class);
+        viewModel.videoId = viewModel.selectedVideo.getPostId();
 
         // The binding sends 1 to 4 for the four share targets.
         viewModel.position.e(L(), position -> shareLink());
@@ -67,67 +63,51 @@ public class ShareFragment extends d_2 {
         binding.setViewModel(viewModel);
     }
 
-    public String getLink() {
+    /** The share link of a payload (a Video.Data or a User JSON). */
+    public static String link(Object payload) {
         return Uri.parse(SHARE_LINK).buildUpon()
-                .appendQueryParameter("data", new Gson().toJson(viewModel.selectedVideo)).build().toString();
+                .appendQueryParameter("data", new Gson().toJson(payload)).build().toString();
+    }
+
+    /** The share link of a user's page: a User JSON holding only the user id. */
+    public static String userLink(String userId) {
+        return link(Collections.singletonMap("data", Collections.singletonMap("user_id", userId)));
+    }
+
+    /** The system share sheet for a text. */
+    public static Intent chooser(Context context, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        return Intent.createChooser(intent, context.getString(R.string.share_to));
     }
 
     public void shareLink() {
-        if (viewModel.selectedVideo == null)
-            return;
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, getLink());
-        z0(Intent.createChooser(intent, getString(R.string.share_to)));
+        z0(chooser(requireContext(), link(viewModel.selectedVideo)));
         F0();
     }
 
     public void copyLink() {
-        if (viewModel.selectedVideo == null)
-            return;
         ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        if (clipboard != null) {
-            clipboard.setPrimaryClip(ClipData.newPlainText("link", getLink()));
-            Toast.makeText(requireContext(), getString(R.string.link_copied), Toast.LENGTH_SHORT).show();
-        }
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", link(viewModel.selectedVideo)));
+        Toast.makeText(requireContext(), getString(R.string.link_copied), Toast.LENGTH_SHORT).show();
         F0();
     }
 
-    /**
-     * Counts the download on the server when logged in, then saves the video under
-     * StoragePaths.videosDir; the result is a toast (the downloader leaves no file on failure).
-     */
+    /** Counts the download on the server when logged in, then saves the video as the feed does. */
     public void downloadVideo() {
-        final Video.Data video = viewModel.selectedVideo;
-        if (video == null)
-            return;
-        final Context context = requireContext().getApplicationContext();
+        Video.Data video = viewModel.selectedVideo;
         if (!ApiClient.accessToken.isEmpty()) {
             ApiClient.createApiService().registerDownload(ApiClient.accessToken, video.getPostId())
                     .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(NoOpConsumer.INSTANCE);
         }
-        Toast.makeText(context, context.getString(R.string.downloading), Toast.LENGTH_SHORT).show();
-        PRDownloader.download("https://videos.example/uploads/" + video.getPostVideo(), StoragePaths.videosDir, video.getPostVideo())
-                .build()
-                .start(new OnDownloadListener() {
-                    @Override
-                    public void onDownloadComplete() {
-                        Toast.makeText(context, context.getString(R.string.save_success), Toast.LENGTH_SHORT).show();
-                        MediaScannerConnection.scanFile(context, new String[]{StoragePaths.videosDir + video.getPostVideo()}, null, null);
-                    }
-
-                    @Override
-                    public void onError(Error error) {
-                        Toast.makeText(context, context.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
-                    }
-                });
+        VideoFeedFragment.download(requireContext().getApplicationContext(), video, () -> {
+        });
         F0();
     }
 
     /** Opens the report sheet for this video (report type 1 = post) where this sheet was shown. */
     public void openReport() {
-        if (viewModel.selectedVideo == null)
-            return;
         ReportSheetFragment fragment = new ReportSheetFragment();
         Bundle bundle = new Bundle();
         bundle.putString("postid", viewModel.selectedVideo.getPostId());

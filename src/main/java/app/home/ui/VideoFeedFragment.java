@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -61,7 +62,7 @@ public class VideoFeedFragment extends Fragment {
     public int selectedPosition = -1;
     public g.k.b.b.x0 player;
     /** Page index: 0 Following, 1 For You. */
-    public int type = 1;
+    public int type;
 
     @Override
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -72,9 +73,7 @@ public class VideoFeedFragment extends Fragment {
     @Override
     public void R(Bundle savedInstanceState) {
         super.R(savedInstanceState);
-        if (getArguments() != null) {
-            type = getArguments().getInt("type", 1);
-        }
+        type = getArguments().getInt("type");
         viewModel = a.c0(this).a(VideoListViewModel2.class);
         viewModel.category = type == 0 ? "following" : "for_you";
         feedViewModel = a.f0(n0(), new ViewModelFactoryWrapper(new SingleViewModelFactory(new UiStateViewModel())))
@@ -134,13 +133,13 @@ public class VideoFeedFragment extends Fragment {
 
     /** Whether the home pager shows this page (it opens on page 1 before any count is set). */
     public boolean isCurrentPage() {
-        Integer page = feedViewModel == null ? null : feedViewModel.count.getValue();
+        Integer page = feedViewModel.count.getValue();
         return (page == null ? 1 : page) == type;
     }
 
     /** The shown page plays; another page, another bottom tab or a paused screen does not. */
     public boolean isActivePage() {
-        Boolean otherTab = feedViewModel == null ? null : feedViewModel.loading.getValue();
+        Boolean otherTab = feedViewModel.loading.getValue();
         return isCurrentPage() && (otherTab == null || !otherTab) && isResumed();
     }
 
@@ -193,29 +192,26 @@ public class VideoFeedFragment extends Fragment {
 
     /** Downloads currentVideo's file into StoragePaths.videosDir, then plays on. */
     public void M0() {
-        Video.Data video = currentVideo;
-        if (video == null || r() == null) {
-            return;
-        }
+        download(r().getApplicationContext(), currentVideo, this::updatePlayback);
+    }
+
+    /** Saves the video's file into StoragePaths.videosDir; the result is a toast, then done runs. */
+    public static void download(Context context, Video.Data video, Runnable done) {
         String fileName = video.getPostVideo();
         PRDownloader.download("https://videos.example/uploads/" + fileName, StoragePaths.videosDir, fileName)
                 .build()
                 .start(new OnDownloadListener() {
                     @Override
                     public void onDownloadComplete() {
-                        if (r() != null) {
-                            Toast.makeText(r(), R.string.save_success, Toast.LENGTH_SHORT).show();
-                            MediaScannerConnection.scanFile(r(), new String[]{StoragePaths.videosDir + fileName}, null, null);
-                        }
-                        updatePlayback();
+                        Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT).show();
+                        MediaScannerConnection.scanFile(context, new String[]{StoragePaths.videosDir + fileName}, null, null);
+                        done.run();
                     }
 
                     @Override
                     public void onError(Error error) {
-                        if (r() != null) {
-                            Toast.makeText(r(), R.string.something_wrong, Toast.LENGTH_SHORT).show();
-                        }
-                        updatePlayback();
+                        Toast.makeText(context, R.string.something_wrong, Toast.LENGTH_SHORT).show();
+                        done.run();
                     }
                 });
     }

@@ -14,6 +14,4 @@ public interface HashtagView {
     }
 
     void setOnHashtagClickListener(OnHashtagClickListener listener);
-
-    OnHashtagClickListener getOnHashtagClickListener();
 }

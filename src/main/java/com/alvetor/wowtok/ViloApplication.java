@@ -126,9 +126,9 @@ public class ViloApplication extends Application {
             }
         });
         PreferencesManager preferencesManager = new PreferencesManager(this);
-        // With no stored user (or one without data), the token and the device id become empty strings.
-        ApiClient.accessToken = preferencesManager.getUser() != null && preferencesManager.getUser().getData() != null ? preferencesManager.getUser().getData().getToken() : "";
-        ApiClient.deviceId = preferencesManager.getUser() != null && preferencesManager.getUser().getData() != null ? preferencesManager.getUser().getData().getUserId() : "";
+        // With no stored user, both the token and the device id become empty strings.
+        ApiClient.accessToken = preferencesManager.getUser() != null ? preferencesManager.getUser().getData().getToken() : "";
+        ApiClient.deviceId = preferencesManager.getUser() != null ? preferencesManager.getUser().getData().getUserId() : "";
 
         // Each static is created only while null, so existing instances are kept.
         if (memoryCache == null) {

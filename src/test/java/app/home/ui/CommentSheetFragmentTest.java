@@ -1,11 +1,9 @@
 package app.home.ui;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.TestSupport;
 import com.alvetor.wowtok.view.home.MainActivity;
 import com.facebook.AccessToken;
@@ -18,10 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding2.CommentBinding;
-import app.databinding2.PrivacyBindingImpl;
 import app.databinding2.VideoItemBinding3;
 import app.main.ApiClient;
 import backend.ReplacementServer;
@@ -41,14 +37,12 @@ public class CommentSheetFragmentTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        TestSupport.logOut();
     }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
         LoginManager.setAccount(null);
-        TestSupport.logOut();
         server.stop();
     }
 
@@ -57,11 +51,11 @@ public class CommentSheetFragmentTest {
         TestSupport.logIn("google", "g-1001");
         VideoItemBinding3 row = openFeedRow("1");
         CommentSheetFragment sheet = openSheet(row);
-        TestSupport.waitFor(() -> FeedRows.texts(sheet.binding.commentList).contains("Love the view"));
+        TestSupport.waitFor(() -> TestSupport.texts(sheet.binding.commentList).contains("Love the view"));
 
         sheet.binding.commentInput.setText("Nice lake");
         sheet.binding.sendButton.performClick();
-        TestSupport.waitFor(() -> FeedRows.texts(sheet.binding.commentList).contains("Nice lake"));
+        TestSupport.waitFor(() -> TestSupport.texts(sheet.binding.commentList).contains("Nice lake"));
         assertEquals(3, commentsOn("1"));
         assertEquals("3 Comments", sheet.binding.countText.getText().toString());
         assertEquals("", sheet.binding.commentInput.getText().toString());
@@ -81,11 +75,8 @@ public class CommentSheetFragmentTest {
         assertEquals(2, commentsOn("1"));
 
         LoginManager.setAccount(new AccessToken("fb-token", "app-id", "fb-2002"));
-        ViewGroup login = controller.get().loginDialog.findViewById(R.id.design_bottom_sheet);
-        ((PrivacyBindingImpl) DataBindingUtil.getBinding(login.getChildAt(0))).privacyRow.performClick();
-        TestSupport.settle(50);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        TestSupport.waitFor(() -> FeedRows.texts(sheet.binding.commentList).contains("Hello"));
+        TestSupport.signIn(TestSupport.loginSheet(controller.get()).privacyRow);
+        TestSupport.waitFor(() -> TestSupport.texts(sheet.binding.commentList).contains("Hello"));
         assertEquals(3, commentsOn("1"));
 
         sheet.binding.commentInput.setText("");
@@ -98,9 +89,8 @@ public class CommentSheetFragmentTest {
     @Test
     public void onlyOwnCommentOffersDeleteAndDeletingItLowersTheCount() throws Exception {
         TestSupport.logIn("google", "g-1001");
+        ApiClient.createApiService().addComment(ApiClient.accessToken, "1", "Second look").blockingGet();
         CommentSheetFragment sheet = openSheet(openFeedRow("1"));
-        sheet.binding.commentInput.setText("Second look");
-        sheet.binding.sendButton.performClick();
         TestSupport.waitFor(() -> sheet.binding.commentList.getChildCount() == 3);
         assertEquals(View.VISIBLE, commentRow(sheet, 0).mDeleteButton.getVisibility());
         assertEquals(View.GONE, commentRow(sheet, 1).mDeleteButton.getVisibility());
@@ -108,7 +98,7 @@ public class CommentSheetFragmentTest {
 
         commentRow(sheet, 0).mDeleteButton.performClick();
         TestSupport.waitFor(() -> commentsOn("1") == 2 && sheet.binding.commentList.getChildCount() == 2);
-        assertFalse(FeedRows.texts(sheet.binding.commentList).contains("Second look"));
+        assertFalse(TestSupport.texts(sheet.binding.commentList).contains("Second look"));
         assertEquals("2 Comments", sheet.binding.countText.getText().toString());
     }
 

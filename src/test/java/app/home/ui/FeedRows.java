@@ -1,23 +1,16 @@
 package app.home.ui;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.alvetor.wowtok.TestSupport;
 import com.alvetor.wowtok.view.home.MainActivity;
 
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding2.VideoItemBinding3;
 
-/** Test plumbing for the sheets opened from the home feed: the shown page, a post's row, the latest popup. */
+/** Test plumbing for the sheets opened from the home feed: the shown page and a post's row. */
 final class FeedRows {
 
     static VideoFeedFragment feed(MainActivity activity) {
@@ -37,17 +30,6 @@ final class FeedRows {
         feed.binding.secondaryList.smoothScrollToPosition(row);
         TestSupport.settle(50);
         return DataBindingUtil.getBinding(feed.binding.secondaryList.getLayoutManager().findViewByPosition(row));
-    }
-
-    static <T extends ViewDataBinding> T dialogBinding() {
-        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        return DataBindingUtil.getBinding(content.getChildAt(0));
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        TestSupport.collectTexts(view, out);
-        return out;
     }
 
     private static VideoFeedFragment find(List<Fragment> fragments) {

@@ -32,7 +32,6 @@ public class GiftDialogListenerTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        TestSupport.logOut();
         server.stop();
     }
 
@@ -62,9 +61,9 @@ public class GiftDialogListenerTest {
     /** Taps the row's send bubble and 10 (or 5) coins; gives the result popup. */
     private static BaseToggleBinding tip(VideoItemBinding3 row, boolean ten) {
         row.sendBubbleButton.performClick();
-        TripleLayoutBinding bubble = FeedRows.dialogBinding();
+        TripleLayoutBinding bubble = TestSupport.popup();
         (ten ? bubble.firstRow : bubble.thirdRow).performClick();
-        TestSupport.waitFor(() -> FeedRows.dialogBinding() instanceof BaseToggleBinding);
-        return FeedRows.dialogBinding();
+        TestSupport.waitFor(() -> TestSupport.popup() instanceof BaseToggleBinding);
+        return TestSupport.popup();
     }
 }

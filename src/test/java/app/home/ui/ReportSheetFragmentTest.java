@@ -43,7 +43,6 @@ public class ReportSheetFragmentTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        TestSupport.logOut();
         server.stop();
     }
 
@@ -54,7 +53,7 @@ public class ReportSheetFragmentTest {
         long now = SystemClock.uptimeMillis();
         FeedRows.row(feed, "2").playerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((ItemTextBinding) FeedRows.dialogBinding()).tagView.performClick();
+        ((ItemTextBinding) TestSupport.popup()).tagView.performClick();
         TestSupport.settle(50);
 
         ReportSheetFragment sheet = (ReportSheetFragment) feed.getChildFragmentManager().findFragmentByTag("ReportSheetFragment");

@@ -7,12 +7,10 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.TestSupport;
 import com.alvetor.wowtok.view.home.MainActivity;
 import com.facebook.AccessToken;
@@ -26,14 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.databinding2.PrivacyBindingImpl;
 import app.databinding2.VideoItemBinding3;
 import app.home.share.ShareFragment;
 import app.main.ApiClient;
@@ -42,7 +38,6 @@ import backend.ReplacementServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +52,6 @@ public class VideoFeedFragmentTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        TestSupport.logOut();
     }
 
     @After
@@ -78,10 +72,9 @@ public class VideoFeedFragmentTest {
         }
         assertEquals(Arrays.asList("5", "4", "3", "2", "1", null), ids);
         VideoItemBinding3 row = row(feed, 0);
-        List<String> texts = texts(row.j);
+        List<String> texts = TestSupport.texts(row.j);
         assertTrue(texts.containsAll(Arrays.asList("@tomasreyes", "Street dance battle #dance #city", "Night Drive", "200", "7")));
-        assertNotNull(row.userAvatar.getDrawable());
-        assertNotNull(row.postImage.getDrawable());
+        TestSupport.waitFor(() -> row.userAvatar.getDrawable() != null && row.postImage.getDrawable() != null);
         assertPlaying(feed, "video_5.mp4");
 
         feed.binding.secondaryList.smoothScrollToPosition(1);
@@ -161,7 +154,7 @@ public class VideoFeedFragmentTest {
         following = start(null, 0);
         assertTrue(following.viewModel.videoAdapter.items.isEmpty());
         assertTrue(following.binding.primaryList.isShown());
-        assertTrue(texts(following.binding.primaryList).containsAll(Arrays.asList("Tomas Reyes", "@mayalind")));
+        assertTrue(TestSupport.texts(following.binding.primaryList).containsAll(Arrays.asList("Tomas Reyes", "@mayalind")));
         following.binding.primaryList.smoothScrollToPosition(1);
         TestSupport.settle(200);
         assertPlaying(following, "video_4.mp4");
@@ -174,16 +167,14 @@ public class VideoFeedFragmentTest {
         VideoItemBinding3 row = row(feed, 0);
         row.likeButton.performClick();
         assertTrue(activity.loginDialog.isShowing());
-        sheet(activity).closeIcon.performClick();
+        TestSupport.loginSheet(activity).closeIcon.performClick();
         TestSupport.settle(300);
         assertEquals("1", likes("5"));
 
         row.likeButton.performClick();
         TestSupport.settle(50);
         LoginManager.setAccount(new AccessToken("fb-token", "app-id", "fb-2002"));
-        sheet(activity).privacyRow.performClick();
-        TestSupport.settle(50);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        TestSupport.signIn(TestSupport.loginSheet(activity).privacyRow);
         TestSupport.waitFor(() -> likes("5").equals("2"));
         assertFalse(activity.loginDialog.isShowing());
     }
@@ -212,7 +203,7 @@ public class VideoFeedFragmentTest {
         feed.binding.secondaryList.smoothScrollToPosition(5);
         TestSupport.settle(200);
         View adRow = feed.binding.secondaryList.getLayoutManager().findViewByPosition(5);
-        assertFalse(texts(adRow).isEmpty());
+        assertFalse(TestSupport.texts(adRow).isEmpty());
         assertNull(feed.player);
     }
 
@@ -282,16 +273,5 @@ public class VideoFeedFragmentTest {
     private static void tap(View view, long at) {
         view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 100, 100, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(at, at + 30, MotionEvent.ACTION_UP, 100, 100, 0));
-    }
-
-    private static PrivacyBindingImpl sheet(MainActivity activity) {
-        ViewGroup container = activity.loginDialog.findViewById(R.id.design_bottom_sheet);
-        return (PrivacyBindingImpl) DataBindingUtil.getBinding(container.getChildAt(0));
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        TestSupport.collectTexts(view, texts);
-        return texts;
     }
 }

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -31,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The sound picker the camera opens: trending and favourite sounds, search, and picking one. */
+/** The sound picker the camera opens: favourite sounds and search (picking one: PreviewActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MusicSearchDialogTest {
 
@@ -49,25 +48,6 @@ public class MusicSearchDialogTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Test
-    public void pickedTrendingSoundLimitsTheRecordingToItsLength() {
-        List<ItemSoundBinding> rows = rows(dialog, 3);
-        assertEquals("Summer Walk", rows.get(0).sound.getSoundTitle());
-        rows.get(0).j.performClick();
-        assertEquals(View.VISIBLE, rows.get(0).selectButton.getVisibility());
-        rows.get(0).selectButton.performClick();
-        TestSupport.waitFor(() -> camera.viewModel.mediaPlayer != null);
-
-        assertFalse(dialog.isAdded());
-        assertEquals("Summer Walk", camera.binding.musicTitle.getText().toString());
-        assertEquals("1", camera.viewModel.artist);
-        assertEquals(Long.valueOf(3000), camera.viewModel.timeout.getValue());
-        camera.binding.recordIcon.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
-        assertFalse(camera.viewModel.playing.get());
-        assertEquals(3000, camera.binding.segmentedProgressBar.currentProgress);
     }
 
     @Test

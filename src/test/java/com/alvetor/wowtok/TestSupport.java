@@ -1,19 +1,28 @@
 package com.alvetor.wowtok;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.alvetor.wowtok.model.user.User;
+import com.alvetor.wowtok.view.base.BaseActivity;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.databinding2.PrivacyBindingImpl;
 import app.main.ApiClient;
 import backend.ReplacementServer;
 
@@ -25,10 +34,11 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** A freshly seeded server that the app (ApiClient and the media stand-ins) is pointed at. */
+    /** A freshly seeded server that the app (ApiClient and the media stand-ins) is pointed at; no one logged in. */
     public static ReplacementServer startServer() {
         ReplacementServer server = ReplacementServer.start();
         System.setProperty("app.server", server.baseUrl());
+        logOut();
         return server;
     }
 
@@ -63,8 +73,7 @@ public final class TestSupport {
         params.put("login_type", loginType);
         params.put("identity", identity);
         User user = ApiClient.createApiService().login(params).blockingGet();
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("com.alvetor.wowtok", Context.MODE_PRIVATE).edit()
+        prefs().edit()
                 .putBoolean("is_login", true)
                 .putString("user", new Gson().toJson(user))
                 .commit();
@@ -75,13 +84,54 @@ public final class TestSupport {
 
     /** Forgets any session left by an earlier test. */
     public static void logOut() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("com.alvetor.wowtok", Context.MODE_PRIVATE).edit().clear().commit();
+        prefs().edit().clear().commit();
         ApiClient.accessToken = "";
         ApiClient.deviceId = "";
     }
 
+    /** The app's preferences file (session, languages, favourites, prompt counters). */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.alvetor.wowtok", Context.MODE_PRIVATE);
+    }
+
+    /** The activity's top-level fragment of the given class. */
+    public static <T extends Fragment> T fragment(f.p.a.e_2 activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The binding of the latest popup dialog's content. */
+    public static <T extends ViewDataBinding> T popup() {
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** The binding of the activity's login sheet. */
+    public static PrivacyBindingImpl loginSheet(BaseActivity activity) {
+        ViewGroup container = activity.loginDialog.findViewById(R.id.design_bottom_sheet);
+        return DataBindingUtil.getBinding(container.getChildAt(0));
+    }
+
+    /** Taps a sign-in row of the login sheet and agrees to the terms dialog it shows. */
+    public static void signIn(View row) {
+        row.performClick();
+        settle(50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        settle(50);
+    }
+
     /** Texts of the shown TextViews under a view, in tree order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collectTexts(view, out);
+        return out;
+    }
+
+    /** Adds the texts of the shown TextViews under a view to the list, in tree order. */
     public static void collectTexts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -8,10 +8,6 @@ import android.widget.ProgressBar;
 /** An indeterminate progress indicator (the platform spinner stands in for the kit's sprites). */
 public class SpinKitView extends ProgressBar {
 
-    public SpinKitView(Context context) {
-        this(context, null);
-    }
-
     public SpinKitView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setIndeterminate(true);

@@ -1,10 +1,9 @@
 // Stand-in for Play services Task: an already finished task (a result or an exception); listeners run on the executor given
-// (the main looper by default). Also answers to the obfuscated g.k.b.d.k.i_2 names.
+// to b(). Also answers to the obfuscated g.k.b.d.k.i_2 names.
 package com.google.android.gms.tasks;
 
 import g.k.b.d.k.d_2;
 import g.k.b.d.k.i_2;
-import g.k.b.d.k.k_2;
 
 import java.util.concurrent.Executor;
 
@@ -17,16 +16,8 @@ public class Task<T> extends i_2<T> {
         this.exception = exception;
     }
 
-    public boolean isComplete() {
-        return true;
-    }
-
     public boolean isSuccessful() {
         return exception == null;
-    }
-
-    public Exception getException() {
-        return exception;
     }
 
     public T getResult() {
@@ -34,21 +25,6 @@ public class Task<T> extends i_2<T> {
             throw new IllegalStateException(exception);
         }
         return result;
-    }
-
-    public <X extends Throwable> T getResult(Class<X> exceptionType) throws X {
-        if (exceptionType.isInstance(exception)) {
-            throw exceptionType.cast(exception);
-        }
-        return getResult();
-    }
-
-    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
-        return addOnCompleteListener(k_2.a, listener);
-    }
-
-    public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {
-        return b(executor, listener);
     }
 
     @Override
@@ -64,7 +40,7 @@ public class Task<T> extends i_2<T> {
 
     @Override
     public Exception g() {
-        return getException();
+        return exception;
     }
 
     @Override

@@ -10,13 +10,9 @@ import android.widget.ImageButton;
 /** A round image button in the theme's accent color (unless the layout gives a background). */
 public class FloatingActionButton extends ImageButton {
 
-    public FloatingActionButton(Context context) {
-        this(context, null);
-    }
-
     public FloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "background") == null) {
+        if (attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "background") == null) {
             TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorAccent});
             int accent = a.getColor(0, 0xFFFF4081);
             a.recycle();

@@ -5,9 +5,6 @@ import com.googlecode.mp4parser.BasicContainer;
 
 public class DefaultMp4Builder {
 
-    public DefaultMp4Builder() {
-    }
-
     public BasicContainer a(g.l.a.e.d_2 movie) {
         return new BasicContainer(movie.b);
     }

@@ -5,9 +5,6 @@ import android.graphics.drawable.Drawable;
 
 public abstract class c<T> {
 
-    public c() {
-    }
-
     public abstract void b(T resource, g.e.a.q.i.b<? super T> transition);
 
     public void c(Drawable errorDrawable) {

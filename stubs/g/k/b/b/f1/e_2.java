@@ -2,7 +2,4 @@
 package g.k.b.b.f1;
 
 public class e_2 {
-
-    public e_2() {
-    }
 }

@@ -9,21 +9,15 @@ import com.google.android.exoplayer2.upstream.DataSource;
 public class p implements MediaSource {
 
     private final Uri uri;
-    private final DataSource.Factory dataSourceFactory;
 
     public p(Uri uri, DataSource.Factory dataSourceFactory, g.k.b.b.f1.e_2 extractorsFactory,
              g.k.b.b.m1.t loadErrorHandlingPolicy, String customCacheKey, int continueLoadingCheckIntervalBytes,
              Object tag, Object unused) {
         this.uri = uri;
-        this.dataSourceFactory = dataSourceFactory;
     }
 
     @Override
     public Uri getUri() {
         return uri;
-    }
-
-    public DataSource.Factory getDataSourceFactory() {
-        return dataSourceFactory;
     }
 }

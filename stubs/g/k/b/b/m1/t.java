@@ -2,7 +2,4 @@
 package g.k.b.b.m1;
 
 public class t {
-
-    public t() {
-    }
 }

@@ -26,46 +26,13 @@ public class c extends Dialog {
     }
 
     @Override
-    public void setContentView(int layoutResId) {
-        FrameLayout sheet = newSheet();
-        getLayoutInflater().inflate(layoutResId, sheet, true);
-        super.setContentView(sheet);
-        placeWindow();
-    }
-
-    @Override
     public void setContentView(View view) {
-        setContentView(view, null);
-    }
-
-    @Override
-    public void setContentView(View view, ViewGroup.LayoutParams params) {
-        FrameLayout sheet = newSheet();
-        if (params != null) {
-            sheet.addView(view, params);
-        } else {
-            sheet.addView(view);
-        }
-        super.setContentView(sheet);
-        placeWindow();
-    }
-
-    private FrameLayout newSheet() {
         FrameLayout sheet = new FrameLayout(getContext());
         sheet.setId(com.alvetor.wowtok.R.id.design_bottom_sheet);
-        return sheet;
-    }
-
-    private void placeWindow() {
+        sheet.addView(view);
+        super.setContentView(sheet);
         Window window = getWindow();
-        if (window != null) {
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.setGravity(Gravity.BOTTOM);
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.BOTTOM);
     }
 }

@@ -3,9 +3,6 @@ package g.p.b.l.d;
 
 public class a implements c {
 
-    private final int atMostSize;
-
     public a(int atMostSize) {
-        this.atMostSize = atMostSize;
     }
 }

@@ -3,9 +3,6 @@ package g.p.b.l.d;
 
 public class d_2 implements c {
 
-    private final float fraction;
-
     public d_2(float fraction) {
-        this.fraction = fraction;
     }
 }

@@ -7,7 +7,4 @@ import java.util.List;
 public class e_2 implements c {
 
     public final List<c> a = new ArrayList<>();
-
-    public e_2() {
-    }
 }

@@ -9,12 +9,7 @@ import java.util.List;
  */
 public class Explore {
 
-    private Boolean status;
     private List<Data> data;
-
-    public Boolean getStatus() {
-        return status;
-    }
 
     public List<Data> getData() {
         return data;

@@ -6,7 +6,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class v4 extends UnifiedNativeAd {
+/** Only the type the app casts a loaded ad to; the stand-in loader never loads one. */
+public abstract class v4 extends UnifiedNativeAd {
 
     public interface RemoteAd {
         String f() throws RemoteException;
@@ -14,58 +15,8 @@ public class v4 extends UnifiedNativeAd {
 
     public static class Image {
         public Drawable b_3;
-
-        public Image(Drawable drawable) {
-            this.b_3 = drawable;
-        }
     }
 
     public RemoteAd a;
     public Image c;
-
-    public v4(RemoteAd ad, Image icon) {
-        this.a = ad;
-        this.c = icon;
-    }
-
-    @Override
-    public String a() {
-        return null;
-    }
-
-    @Override
-    public String b() {
-        return null;
-    }
-
-    @Override
-    public String c() {
-        return null;
-    }
-
-    @Override
-    public String d() {
-        return null;
-    }
-
-    @Override
-    public Double e() {
-        return null;
-    }
-
-    @Override
-    public String f() {
-        return null;
-    }
-
-    @Override
-    public Object g() {
-        return null;
-    }
-
-    @Override
-    public void destroy() {
-        a = null;
-        c = null;
-    }
 }

@@ -26,10 +26,8 @@ public class LoginPromptDialog extends DialogFragment {
     }
 
     public void showLogin() {
-        if (getActivity() instanceof BaseActivity) {
-            BaseActivity activity = (BaseActivity) getActivity();
-            activity.showLoginDialog(activity, () -> {
-            });
-        }
+        BaseActivity activity = (BaseActivity) getActivity();
+        activity.showLoginDialog(activity, () -> {
+        });
     }
 }

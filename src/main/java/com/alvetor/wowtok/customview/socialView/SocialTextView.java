@@ -53,13 +53,8 @@ public class SocialTextView extends TextView implements HashtagView {
         hashtagListener = listener;
     }
 
-    @Override
-    public OnHashtagClickListener getOnHashtagClickListener() {
-        return hashtagListener;
-    }
-
     /** Replaces the hashtag spans of the text with one per #hashtag it holds now. */
-    static void markHashtags(Spannable text) {
+    private static void markHashtags(Spannable text) {
         for (HashtagSpan span : text.getSpans(0, text.length(), HashtagSpan.class)) {
             text.removeSpan(span);
         }
@@ -70,8 +65,8 @@ public class SocialTextView extends TextView implements HashtagView {
         }
     }
 
-    /** One hashtag; a click on it reaches the listener of the HashtagView it is shown in. */
-    static class HashtagSpan extends ClickableSpan {
+    /** One hashtag; a click on it reaches the listener of the view it is shown in. */
+    private static class HashtagSpan extends ClickableSpan {
         final String hashtag;
 
         HashtagSpan(String hashtag) {
@@ -80,11 +75,9 @@ public class SocialTextView extends TextView implements HashtagView {
 
         @Override
         public void onClick(View widget) {
-            if (widget instanceof HashtagView) {
-                HashtagView view = (HashtagView) widget;
-                if (view.getOnHashtagClickListener() != null) {
-                    view.getOnHashtagClickListener().onHashtagClick(view, hashtag);
-                }
+            SocialTextView view = (SocialTextView) widget;
+            if (view.hashtagListener != null) {
+                view.hashtagListener.onHashtagClick(view, hashtag);
             }
         }
 

@@ -8,12 +8,7 @@ import java.util.List;
  */
 public class Follower {
 
-    private Boolean status;
     private List<Data> data;
-
-    public Boolean getStatus() {
-        return status;
-    }
 
     public List<Data> getData() {
         return data;

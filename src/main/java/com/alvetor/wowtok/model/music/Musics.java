@@ -7,12 +7,7 @@ import java.util.List;
  */
 public class Musics {
 
-    private Boolean status;
     private List<SoundList> data;
-
-    public Boolean getStatus() {
-        return status;
-    }
 
     public List<SoundList> getData() {
         return data;
@@ -52,7 +47,7 @@ public class Musics {
         }
     }
 
-    /** A sound category row; its adapter is set on the device, never sent. */
+    /** A sound category row, as its binding (CategoryItemBinding) reads it; the adapter is never sent. */
     public static class Category {
 
         private String sound_category_name;
@@ -64,10 +59,6 @@ public class Musics {
 
         public Object getAdapter() {
             return adapter;
-        }
-
-        public void setAdapter(Object adapter) {
-            this.adapter = adapter;
         }
     }
 }

@@ -7,12 +7,7 @@ import java.util.List;
  */
 public class Notification {
 
-    private Boolean status;
     private List<Data> data;
-
-    public Boolean getStatus() {
-        return status;
-    }
 
     public List<Data> getData() {
         return data;

@@ -7,12 +7,7 @@ import java.util.List;
  */
 public class SearchUser {
 
-    private Boolean status;
     private List<User> data;
-
-    public Boolean getStatus() {
-        return status;
-    }
 
     public List<User> getData() {
         return data;

@@ -9,14 +9,9 @@ import java.util.List;
  */
 public class Video {
 
-    private Boolean status;
     private int post_count;
     private List<Data> data;
     private SoundData sound_data;
-
-    public Boolean getStatus() {
-        return status;
-    }
 
     public int getPost_count() {
         return post_count;

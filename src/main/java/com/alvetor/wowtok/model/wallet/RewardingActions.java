@@ -21,15 +21,10 @@ public class RewardingActions {
     public static class Data {
 
         private String rewarding_action_id;
-        private String action_name;
         private int coin;
 
         public String getRewardingActionId() {
             return rewarding_action_id;
-        }
-
-        public String getActionName() {
-            return action_name;
         }
 
         public int getCoin() {

@@ -379,24 +379,20 @@ public abstract class BaseActivity extends h_2 {
         if (requestCode == 100) {
             // Without an account the task fails: the user stays logged out and the sheet open.
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
-            if (task.isSuccessful() && task.getResult() != null) {
+            if (task.isSuccessful()) {
                 GoogleSignInAccount account = task.getResult();
-                String email = textOf(account.getEmail());
-                submitLogin(loginParams("google", textOf(account.getId()),
-                        textOf(account.getDisplayName()), email,
-                        email.contains("@") ? email.substring(0, email.indexOf('@')) : textOf(account.getId()),
-                        textOf(account.getPhotoUrl())));
+                submitLogin(loginParams("google", textOf(account.getId()), textOf(account.getDisplayName()),
+                        textOf(account.getEmail()), textOf(account.getPhotoUrl())));
             }
         }
     }
 
-    public HashMap<String, Object> loginParams(String loginType, String identity, String fullName, String email, String userName, String profile) {
+    public HashMap<String, Object> loginParams(String loginType, String identity, String fullName, String email, String profile) {
         HashMap<String, Object> parameters = new HashMap<>();
         parameters.put("login_type", loginType);
         parameters.put("identity", identity);
         parameters.put("full_name", fullName);
         parameters.put("user_email", email);
-        parameters.put("user_name", userName);
         parameters.put("user_profile", profile);
         parameters.put("device_token", textOf(ApiClient.sessionId));
         return parameters;
@@ -410,8 +406,7 @@ public abstract class BaseActivity extends h_2 {
     public class FacebookLoginResult implements FacebookCallback<LoginResult> {
         @Override
         public void onSuccess(LoginResult result) {
-            String userId = textOf(result.getAccessToken().getUserId());
-            submitLogin(loginParams("facebook", userId, "", "", userId, ""));
+            submitLogin(loginParams("facebook", textOf(result.getAccessToken().getUserId()), "", "", ""));
         }
 
         @Override
@@ -439,9 +434,7 @@ public abstract class BaseActivity extends h_2 {
 
     @Override
     public void onPause() {
-        if (session != null) {
-            unregisterReceiver(session);
-        }
+        unregisterReceiver(session);
         super.onPause();
     }
 }

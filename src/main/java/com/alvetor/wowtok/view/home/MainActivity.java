@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity {
     public String userId = "";
 
     /** The rate / feedback prompt shows from this many app opens on, until it is done. */
-    public static int rateAfterOpens = 5;
+    public static final int RATE_AFTER_OPENS = 5;
     /** Period of the topic polling while logged in (tests may shorten it before the start). */
     public static long pollPeriod = 60_000L;
 
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
         int openTime = preferences.prefs.getInt("openTime", 0) + 1;
         preferences.editor.putInt("openTime", openTime);
         preferences.editor.apply();
-        if (openTime >= rateAfterOpens && !preferences.prefs.getBoolean("rate_app_done", false)) {
+        if (openTime >= RATE_AFTER_OPENS && !preferences.prefs.getBoolean("rate_app_done", false)) {
             showRateDialog();
         }
     }
@@ -138,10 +138,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Back from the camera: the camera tab is not a page, so home is selected again.
         if (requestCode == 101) {
-            TabLayout.g_2 home = binding.tabLayout.g(0);
-            if (home != null) {
-                home.a();
-            }
+            binding.tabLayout.g(0).a();
         }
     }
 

@@ -67,20 +67,12 @@ public class SoundVideosActivity extends BaseActivity {
         return favorites != null && favorites.contains(soundId);
     }
 
-    /** Opens the camera with this sound; a logged-out user is asked to log in first. */
+    /** Opens the camera with this sound (the page opens only for a logged-in user). */
     public void useSound() {
-        if (preferences.prefs.getBoolean("is_login", false)) {
-            Intent intent = new Intent(this, CameraActivity.class);
-            intent.putExtra("music_url", sound);
-            intent.putExtra("music_title", soundTitle);
-            intent.putExtra("soundId", soundId);
-            startActivity(intent);
-        } else {
-            showLoginDialog(this, () -> {
-                if (preferences.prefs.getBoolean("is_login", false)) {
-                    useSound();
-                }
-            });
-        }
+        Intent intent = new Intent(this, CameraActivity.class);
+        intent.putExtra("music_url", sound);
+        intent.putExtra("music_title", soundTitle);
+        intent.putExtra("soundId", soundId);
+        startActivity(intent);
     }
 }

@@ -69,8 +69,7 @@ public class PreviewActivity extends BaseActivity {
         binding.setCloseClickListener(view -> showUploadSheet());
 
         // Fired by the sheet's post button just before the fields are read.
-        viewModel.hashTagEvent.observe(this, event -> viewModel.hashTags =
-                hashTagsOf(sheetBinding != null ? sheetBinding.descriptionEdit.getText().toString() : viewModel.description));
+        viewModel.hashTagEvent.observe(this, event -> viewModel.hashTags = hashTagsOf(viewModel.description));
         viewModel.toastMessage.observe(this, message -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
         viewModel.uploadProgress.observe(this, this::showUploadProgress);
         viewModel.uploading.observe(this, this::onUploading);
@@ -91,9 +90,7 @@ public class PreviewActivity extends BaseActivity {
     }
 
     public void togglePlayback() {
-        if (player != null) {
-            player.setPlayWhenReady(!player.getPlayWhenReady());
-        }
+        player.setPlayWhenReady(!player.getPlayWhenReady());
     }
 
     public void showUploadSheet() {
@@ -115,11 +112,9 @@ public class PreviewActivity extends BaseActivity {
     /** The description's hashtags, without '#', joined by commas. */
     public static String hashTagsOf(String text) {
         List<String> tags = new ArrayList<>();
-        if (text != null) {
-            Matcher matcher = Pattern.compile("#([\\p{L}\\p{N}_]+)").matcher(text);
-            while (matcher.find()) {
-                tags.add(matcher.group(1));
-            }
+        Matcher matcher = Pattern.compile("#([\\p{L}\\p{N}_]+)").matcher(text);
+        while (matcher.find()) {
+            tags.add(matcher.group(1));
         }
         return String.join(",", tags);
     }
@@ -133,10 +128,7 @@ public class PreviewActivity extends BaseActivity {
                 progressDialog = new Dialog(this);
                 progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 progressDialog.setCancelable(false);
-                progressDialog.setCanceledOnTouchOutside(false);
-                if (progressDialog.getWindow() != null) {
-                    progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                }
+                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 progressBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dailog_upload_progress, null, false);
                 progressBinding.progressText.setText(R.string.uploading);
                 progressDialog.setContentView(progressBinding.getRoot());
@@ -161,26 +153,19 @@ public class PreviewActivity extends BaseActivity {
 
     @Override
     public void onPause() {
-        if (player != null) {
-            player.setPlayWhenReady(false);
-        }
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        if (player != null) {
-            player.setPlayWhenReady(true);
-        }
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 
     @Override
     public void onDestroy() {
-        if (player != null) {
-            player.release();
-            player = null;
-        }
+        player.release();
         super.onDestroy();
     }
 }

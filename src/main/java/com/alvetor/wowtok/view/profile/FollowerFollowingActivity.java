@@ -18,8 +18,8 @@ import app.profile.FollowerPageListener;
 import app.viewmodel.UserStateViewModel;
 
 /**
- * Followers (page 0) and following (page 1) of the user given by the extra "userid" (the
- * logged-in user when absent); the extra "type" picks the first page shown. The header shows the
+ * Followers (page 0) and following (page 1) of the user given by the extra "userid"; the extra
+ * "type" picks the first page shown. The header shows the
  * user and both counts, and tapping a count turns to its page.
  */
 public class FollowerFollowingActivity extends BaseActivity {
@@ -34,9 +34,6 @@ public class FollowerFollowingActivity extends BaseActivity {
         viewModel = e.a.b.a.a.e0(this).a(UserStateViewModel.class);
 
         String userId = getIntent().getStringExtra("userid");
-        if (userId == null) {
-            userId = ApiClient.deviceId;
-        }
         // The pages read the user id from here; the rest of the user comes from the server below.
         JsonObject data = new JsonObject();
         data.addProperty("user_id", userId);

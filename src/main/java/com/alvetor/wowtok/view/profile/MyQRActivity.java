@@ -47,15 +47,11 @@ public class MyQRActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_q_r);
 
-        User user = preferences.getUser();
-        if (user != null && user.getData() != null) {
-            binding.setUser(user.getData());
-            userId = user.getData().getUserId() != null ? user.getData().getUserId() : "";
-        }
+        User.Data user = preferences.getUser().getData();
+        binding.setUser(user);
+        userId = user.getUserId();
         qrBitmap = encode(userId);
-        if (qrBitmap != null) {
-            binding.mQrImage.setImageBitmap(qrBitmap);
-        }
+        binding.mQrImage.setImageBitmap(qrBitmap);
 
         binding.mback.setOnClickListener(v -> onBackPressed());
         binding.mSaveCodeLayout.setOnClickListener(v -> {
@@ -68,29 +64,29 @@ public class MyQRActivity extends BaseActivity {
         binding.mShareCodeLayout.setOnClickListener(v -> shareCode());
     }
 
-    /** QR code of the text as a black-on-white bitmap; null when the text cannot be encoded. */
+    /** QR code of the text as a black-on-white bitmap. */
     public static Bitmap encode(String text) {
+        BitMatrix matrix;
         try {
-            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE);
-            int width = matrix.getWidth();
-            int height = matrix.getHeight();
-            int[] pixels = new int[width * height];
-            for (int y = 0; y < height; y++) {
-                for (int x = 0; x < width; x++) {
-                    pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
-                }
-            }
-            return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-        } catch (WriterException | IllegalArgumentException e) {
-            return null;
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE);
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
         }
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == SAVE_PERMISSION_REQUEST && grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == SAVE_PERMISSION_REQUEST && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             saveCode();
         }
     }
@@ -117,16 +113,13 @@ public class MyQRActivity extends BaseActivity {
     /** Writes the code as qr_<user id>.png into the folder; null (and a toast) on failure. */
     public File writePng(File dir) {
         File file = new File(dir, "qr_" + userId + ".png");
-        if (qrBitmap != null && (dir.isDirectory() || dir.mkdirs())) {
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                if (qrBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
-                    return file;
-                }
-            } catch (IOException e) {
-                // Reported below.
-            }
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            qrBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return file;
+        } catch (IOException e) {
+            Toast.makeText(this, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            return null;
         }
-        Toast.makeText(this, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
-        return null;
     }
 }

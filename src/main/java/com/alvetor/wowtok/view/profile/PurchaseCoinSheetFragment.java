@@ -48,7 +48,7 @@ public class PurchaseCoinSheetFragment extends d_2 {
             boolean paid = response.getStatus() != null && response.getStatus();
             Toast.makeText(requireContext(), getString(paid ? R.string.purchase_done : R.string.purchase_unpaid),
                     Toast.LENGTH_LONG).show();
-            if (paid && r() instanceof WalletActivity) {
+            if (paid) {
                 ((WalletActivity) r()).loadWallet();
             }
         });

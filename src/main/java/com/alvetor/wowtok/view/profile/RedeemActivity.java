@@ -35,7 +35,7 @@ public class RedeemActivity extends BaseActivity {
 
         viewModel.walletLive.e(this, wallet -> {
             binding.titleText.setText(String.valueOf(wallet.getMyWallet()));
-            if (viewModel.amount == null || viewModel.amount.isEmpty()) {
+            if (viewModel.amount.isEmpty()) {
                 viewModel.amount = String.valueOf(wallet.getMyWallet());
                 ((RedeemBindingImpl) binding).amountInput.setText(viewModel.amount);
             }
@@ -56,13 +56,8 @@ public class RedeemActivity extends BaseActivity {
         viewModel.loadWallet();
     }
 
-    /** Spinner entry 0 is the prompt: an amount and a payout method are both needed. */
+    /** Sends the amount typed by the payout method chosen. */
     public void submit() {
-        if (viewModel.amount == null || viewModel.amount.trim().isEmpty()
-                || binding.spinner.getSelectedItemPosition() <= 0) {
-            Toast.makeText(this, getString(R.string.fill_details), Toast.LENGTH_SHORT).show();
-            return;
-        }
         viewModel.redeem(binding.spinner.getSelectedItem().toString());
     }
 }

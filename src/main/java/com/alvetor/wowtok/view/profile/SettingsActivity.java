@@ -1,6 +1,5 @@
 package com.alvetor.wowtok.view.profile;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,10 +13,8 @@ import com.alvetor.wowtok.view.base.BaseActivity;
 import com.alvetor.wowtok.view.home.MainActivity;
 import com.alvetor.wowtok.view.web.WebViewActivity;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import app.databinding2.SettingsBinding;
+import app.home.share.ShareFragment;
 import app.main.ApiClient;
 import app.main.LangDialog;
 import app.profile.LanguageFilterClickListener;
@@ -51,10 +48,10 @@ public class SettingsActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         responseViewModel = e.a.b.a.a.e0(this).a(ResponseViewModel.class);
 
-        User user = preferences.getUser();
-        if (user != null && user.getData() != null && user.getData().isVerified()) {
+        User.Data user = preferences.getUser().getData();
+        if (user.isVerified()) {
             verificationStatus = "1";
-        } else if (user != null && user.getData() != null && "pending".equals(user.getData().getVerificationStatus())) {
+        } else if ("pending".equals(user.getVerificationStatus())) {
             verificationStatus = "2";
         } else if (!"2".equals(verificationStatus)) {
             verificationStatus = "0";
@@ -103,39 +100,17 @@ public class SettingsActivity extends BaseActivity {
         startActivity(new Intent(this, WebViewActivity.class).putExtra("type", type));
     }
 
-    /**
-     * Shares a link to the own profile; the link opens ShareHandleActivity, whose "data" is a
-     * user JSON (only the id is sent).
-     */
+    /** Shares a link to the own profile; the link opens ShareHandleActivity on the user's page. */
     public void shareProfile() {
-        User user = preferences.getUser();
-        String userId = user != null && user.getData() != null ? user.getData().getUserId() : "";
-        String data;
-        try {
-            data = new JSONObject().put("data", new JSONObject().put("user_id", userId)).toString();
-        } catch (JSONException e) {
-            return;
-        }
-        share("https://share.example/open?data=" + Uri.encode(data));
+        startActivity(ShareFragment.chooser(this, ShareFragment.userLink(preferences.getUser().getData().getUserId())));
     }
 
     public void shareApp() {
-        share("https://play.google.com/store/apps/details?id=" + getPackageName());
+        startActivity(ShareFragment.chooser(this, "https://play.google.com/store/apps/details?id=" + getPackageName()));
     }
 
-    public void share(String text) {
-        Intent send = new Intent(Intent.ACTION_SEND);
-        send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_TEXT, text);
-        startActivity(Intent.createChooser(send, getString(R.string.share_to)));
-    }
-
-    /** The app's page in the store app, or on the store's web site when no store app is there. */
+    /** The app's page in the store app. */
     public void rateApp() {
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
-        } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-        }
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
     }
 }

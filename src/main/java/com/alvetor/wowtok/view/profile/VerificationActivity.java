@@ -13,10 +13,6 @@ import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.base.BaseActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import app.databinding2.BaseVerifyBinding;
 import app.main.LangDialog;
@@ -74,20 +70,11 @@ public class VerificationActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((requestCode != PICK_USER_PHOTO && requestCode != PICK_ID_PROOF)
-                || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+        if ((requestCode != PICK_USER_PHOTO && requestCode != PICK_ID_PROOF) || resultCode != Activity.RESULT_OK) {
             return;
         }
-        File file = new File(getCacheDir(), requestCode == PICK_ID_PROOF ? "id_proof.jpg" : "user_photo.jpg");
-        try (InputStream in = getContentResolver().openInputStream(data.getData());
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-        } catch (IOException | NullPointerException e) {
-            Toast.makeText(this, getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+        File file = EditProfileActivity.copyToCache(this, data.getData(), requestCode == PICK_ID_PROOF ? "id_proof.jpg" : "user_photo.jpg");
+        if (file == null) {
             return;
         }
         ImageView image;

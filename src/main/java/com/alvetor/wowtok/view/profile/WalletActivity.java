@@ -81,9 +81,6 @@ public class WalletActivity extends BaseActivity {
      * (every 10 minutes).
      */
     public void showRewardingActions(RewardingActions actions) {
-        if (viewModel.actionList == null) {
-            return;
-        }
         for (RewardingActions.Data action : viewModel.actionList) {
             TextView text = null;
             if ("1".equals(action.getRewardingActionId())) {

@@ -386,7 +386,7 @@ public class CameraActivity extends BaseActivity {
                 bindCamera();
             }
 
-            if (iArr.length == 0 || iArr[0] != 0) {
+            if (iArr[0] != 0) {
                 if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                     viewModel.muted = true;
                     CameraActivity.this.onBackPressed();

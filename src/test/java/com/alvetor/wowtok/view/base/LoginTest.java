@@ -1,11 +1,7 @@
 package com.alvetor.wowtok.view.base;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -28,13 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.databinding2.PrivacyBindingImpl;
 import app.databinding2.VideoItemBinding3;
 import app.main.ApiClient;
 import app.profile.UserVideosFragment;
@@ -56,7 +47,6 @@ public class LoginTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        TestSupport.logOut();
     }
 
     @After
@@ -71,22 +61,23 @@ public class LoginTest {
     public void googleLoginThroughSheetThenProfileTabOpensProfile() {
         GoogleSignIn.setAccount(new GoogleSignInAccount("g-1001", "maya@mail.test", "Maya Lind", null));
         MainActivity activity = openSheetFromProfileTab();
-        signIn(activity, sheet(activity).termsRow);
+        TestSupport.signIn(TestSupport.loginSheet(activity).termsRow);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(100, started.requestCode);
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
-        TestSupport.waitFor(() -> prefs().getBoolean("is_login", false));
+        TestSupport.waitFor(() -> TestSupport.prefs().getBoolean("is_login", false));
 
         assertEquals("1", ApiClient.deviceId);
         assertFalse(ApiClient.accessToken.isEmpty());
-        assertTrue(prefs().getString("user", "").contains("Maya Lind"));
+        assertTrue(TestSupport.prefs().getString("user", "").contains("Maya Lind"));
         assertFalse(activity.loginDialog.isShowing());
         assertEquals(activity.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
 
         activity.binding.tabLayout.g(4).a();
-        TestSupport.waitFor(() -> shownTexts(profile(activity).getView()).contains("Maya Lind"));
+        UserVideosFragment profile = TestSupport.fragment(activity, UserVideosFragment.class);
+        TestSupport.waitFor(() -> TestSupport.texts(profile.getView()).contains("Maya Lind"));
         assertEquals(3, activity.binding.viewPager.getCurrentItem());
-        assertTrue(profile(activity).getView().isShown());
+        assertTrue(profile.getView().isShown());
     }
 
     @Test
@@ -104,8 +95,8 @@ public class LoginTest {
         TestSupport.settle(100);
         assertTrue(activity.loginDialog.isShowing());
 
-        signIn(activity, sheet(activity).privacyRow);
-        TestSupport.waitFor(() -> prefs().getBoolean("is_login", false));
+        TestSupport.signIn(TestSupport.loginSheet(activity).privacyRow);
+        TestSupport.waitFor(() -> TestSupport.prefs().getBoolean("is_login", false));
 
         assertEquals("2", ApiClient.deviceId);
         assertFalse(activity.loginDialog.isShowing());
@@ -114,13 +105,13 @@ public class LoginTest {
     @Test
     public void signInWithoutAccountLeavesUserLoggedOutAndSheetOpen() {
         MainActivity activity = openSheetFromProfileTab();
-        signIn(activity, sheet(activity).termsRow);
+        TestSupport.signIn(TestSupport.loginSheet(activity).termsRow);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, new Intent());
-        signIn(activity, sheet(activity).privacyRow);
+        TestSupport.signIn(TestSupport.loginSheet(activity).privacyRow);
         TestSupport.settle(300);
 
-        assertFalse(prefs().getBoolean("is_login", false));
+        assertFalse(TestSupport.prefs().getBoolean("is_login", false));
         assertEquals("", ApiClient.accessToken);
         assertTrue(activity.loginDialog.isShowing());
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -132,39 +123,5 @@ public class LoginTest {
         activity.binding.tabLayout.g(4).a();
         TestSupport.settle(100);
         return activity;
-    }
-
-    /** Taps a sign-in row of the sheet and agrees to the terms dialog it shows. */
-    private static void signIn(BaseActivity activity, View row) {
-        row.performClick();
-        TestSupport.settle(50);
-        Dialog terms = ShadowDialog.getLatestDialog();
-        terms.findViewById(R.id.tv_positive).performClick();
-        TestSupport.settle(50);
-    }
-
-    private static PrivacyBindingImpl sheet(BaseActivity activity) {
-        ViewGroup container = activity.loginDialog.findViewById(R.id.design_bottom_sheet);
-        return (PrivacyBindingImpl) DataBindingUtil.getBinding(container.getChildAt(0));
-    }
-
-    private static UserVideosFragment profile(MainActivity activity) {
-        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof UserVideosFragment) {
-                return (UserVideosFragment) fragment;
-            }
-        }
-        throw new AssertionError("no profile page");
-    }
-
-    private static List<String> shownTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        TestSupport.collectTexts(view, texts);
-        return texts;
-    }
-
-    private static android.content.SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication()
-                .getSharedPreferences("com.alvetor.wowtok", Context.MODE_PRIVATE);
     }
 }

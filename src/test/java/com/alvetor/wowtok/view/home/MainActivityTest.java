@@ -1,10 +1,5 @@
 package com.alvetor.wowtok.view.home;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingUtil;
-
-import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.TestSupport;
 
 import org.junit.After;
@@ -15,7 +10,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import app.databinding2.PrivacyBindingImpl;
 import app.search.SearchFragment;
 import backend.ReplacementServer;
 
@@ -33,7 +27,6 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        TestSupport.logOut();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
@@ -53,13 +46,7 @@ public class MainActivityTest {
 
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
         assertEquals(Integer.valueOf(1), activity.mainViewModel.selectedTab.getValue());
-        SearchFragment explore = null;
-        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SearchFragment) {
-                explore = (SearchFragment) fragment;
-            }
-        }
-        assertTrue(explore.getView().isShown());
+        assertTrue(TestSupport.fragment(activity, SearchFragment.class).getView().isShown());
     }
 
     @Test
@@ -71,9 +58,7 @@ public class MainActivityTest {
         assertTrue(activity.loginDialog.isShowing());
         assertEquals(0, activity.binding.viewPager.getCurrentItem());
 
-        View sheet = activity.loginDialog.findViewById(R.id.design_bottom_sheet);
-        PrivacyBindingImpl login = (PrivacyBindingImpl) DataBindingUtil.getBinding(((android.view.ViewGroup) sheet).getChildAt(0));
-        login.closeIcon.performClick();
+        TestSupport.loginSheet(activity).closeIcon.performClick();
         TestSupport.settle(100);
 
         assertFalse(activity.loginDialog.isShowing());

@@ -1,6 +1,5 @@
 package com.alvetor.wowtok.view.home;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,13 +34,11 @@ public class RateDialogTest {
 
     private ReplacementServer server;
     private final List<ActivityController<MainActivity>> started = new ArrayList<>();
-    private SharedPreferences prefs;
+    private final SharedPreferences prefs = TestSupport.prefs();
 
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        TestSupport.logOut();
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.alvetor.wowtok", Context.MODE_PRIVATE);
     }
 
     @After
@@ -73,12 +69,10 @@ public class RateDialogTest {
 
         ((EditText) activity.dialog.findViewById(R.id.et_feedback)).setText("Love the music picks");
         activity.dialog.findViewById(R.id.tv_send_feedback).performClick();
-        TestSupport.waitFor(() -> !server.records("feedback").isEmpty());
-        TestSupport.settle(200);
+        TestSupport.waitFor(() -> activity.getString(R.string.feedback_sent).equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("1", server.records("feedback").get(0).get("user_id"));
         assertEquals("Love the music picks", server.records("feedback").get(0).get("feedback"));
-        assertEquals(activity.getString(R.string.feedback_sent), ShadowToast.getTextOfLatestToast());
         assertFalse(prompted(activity));
         assertTrue(prefs.getBoolean("rate_app_done", false));
     }

@@ -3,6 +3,7 @@ package com.alvetor.wowtok.view.preview;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alvetor.wowtok.TestSupport;
 import com.alvetor.wowtok.view.home.MainActivity;
@@ -22,8 +23,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import app.databinding2.ItemSoundBinding;
@@ -62,10 +61,18 @@ public class PreviewActivityTest {
         MusicSearchDialog picker = MusicSearchDialogTest.openPicker(camera);
         ItemSoundBinding nightDrive = MusicSearchDialogTest.rows(picker, 3).get(1);
         nightDrive.j.performClick();
+        assertEquals(View.VISIBLE, nightDrive.selectButton.getVisibility());
         nightDrive.selectButton.performClick();
         TestSupport.waitFor(() -> camera.viewModel.mediaPlayer != null);
+        assertFalse(picker.isAdded());
+        assertEquals("Night Drive", camera.binding.musicTitle.getText().toString());
+        assertEquals(Long.valueOf(3000), camera.viewModel.timeout.getValue());
+
+        // The picked sound (3 s) limits the recording to its length.
         camera.binding.recordIcon.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        assertFalse(camera.viewModel.playing.get());
+        assertEquals(3000, camera.binding.segmentedProgressBar.currentProgress);
         camera.binding.nextButton.performClick();
         Intent previewIntent = CameraActivityTest.nextStarted(camera);
 
@@ -87,12 +94,7 @@ public class PreviewActivityTest {
         assertEquals(0, main.binding.tabLayout.getSelectedTabPosition());
 
         MainActivity reopened = Robolectric.buildActivity(MainActivity.class).setup().get();
-        List<String> texts = new ArrayList<>();
-        TestSupport.waitFor(() -> {
-            texts.clear();
-            TestSupport.collectTexts(reopened.getWindow().getDecorView(), texts);
-            return texts.contains("Lake walk at dusk #evening");
-        });
+        TestSupport.waitFor(() -> TestSupport.texts(reopened.getWindow().getDecorView()).contains("Lake walk at dusk #evening"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.alvetor.wowtok.view.profile;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -40,7 +39,6 @@ public class EditProfileActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        TestSupport.logOut();
         TestSupport.logIn("google", "g-1001");
     }
 
@@ -65,8 +63,7 @@ public class EditProfileActivityTest {
         binding.saveButton.performClick();
         TestSupport.waitFor(activity::isFinishing);
         assertEquals("Trail runner", server.user("1").get("bio"));
-        assertTrue(activity.getSharedPreferences("com.alvetor.wowtok", Context.MODE_PRIVATE)
-                .getString("user", "").contains("\"bio\":\"Trail runner\""));
+        assertTrue(TestSupport.prefs().getString("user", "").contains("\"bio\":\"Trail runner\""));
 
         main.resume();
         TestSupport.waitFor(() -> "Trail runner".contentEquals(profile.binding.subtitleText.getText()));

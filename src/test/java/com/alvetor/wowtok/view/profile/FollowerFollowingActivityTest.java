@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.main.ApiClient;
@@ -32,7 +31,6 @@ public class FollowerFollowingActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        TestSupport.logOut();
         TestSupport.logIn("facebook", "fb-2002");
     }
 
@@ -51,9 +49,7 @@ public class FollowerFollowingActivityTest {
     private static List<String> rows(FollowerFollowingActivity activity, int page, int count) {
         FollowerListFragment list = page(activity, page);
         TestSupport.waitFor(() -> list.binding.recyclerView.getChildCount() == count);
-        List<String> texts = new ArrayList<>();
-        TestSupport.collectTexts(list.binding.recyclerView, texts);
-        return texts;
+        return TestSupport.texts(list.binding.recyclerView);
     }
 
     private static FollowerListFragment page(FollowerFollowingActivity activity, int page) {

@@ -39,7 +39,6 @@ public class MyQRActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        TestSupport.logOut();
         TestSupport.logIn("google", "g-1001");
     }
 

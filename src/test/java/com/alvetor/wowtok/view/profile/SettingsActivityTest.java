@@ -2,8 +2,6 @@ package com.alvetor.wowtok.view.profile;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 
@@ -39,7 +37,6 @@ public class SettingsActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        TestSupport.logOut();
         SettingsActivity.verificationStatus = "0";
         TestSupport.logIn("google", "g-1001");
     }
@@ -47,10 +44,6 @@ public class SettingsActivityTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private SharedPreferences prefs() {
-        return org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("com.alvetor.wowtok", 0);
     }
 
     private static Intent assertRestartsMain(SettingsActivity settings) {
@@ -77,7 +70,7 @@ public class SettingsActivityTest {
         ((RadioButton) dialog.findViewById(R.id.LngHindi)).setChecked(true);
         dialog.findViewById(R.id.tv_ok).performClick();
 
-        assertEquals("hi", prefs().getString("UserLang", ""));
+        assertEquals("hi", TestSupport.prefs().getString("UserLang", ""));
         Intent main = assertRestartsMain(settings);
         // The restart begins from the system's configuration; the app has no Hindi strings, so
         // what shows the language is the locale the restarted screen runs with.
@@ -95,7 +88,7 @@ public class SettingsActivityTest {
         ((CheckBox) dialog.findViewById(R.id.LngOther)).performClick();
         dialog.findViewById(R.id.tv_ok).performClick();
 
-        assertEquals("[\"en\",\"Other\"]", prefs().getString("UserVideoLang", ""));
+        assertEquals("[\"en\",\"Other\"]", TestSupport.prefs().getString("UserVideoLang", ""));
         assertEquals(settings.getString(R.string.video_language_selected), ShadowToast.getTextOfLatestToast());
         assertRestartsMain(settings);
 
@@ -119,7 +112,7 @@ public class SettingsActivityTest {
         dialog.findViewById(R.id.tv_ok).performClick();
         assertEquals(settings.getString(R.string.lang_error), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        assertFalse(prefs().contains("UserVideoLang"));
+        assertFalse(TestSupport.prefs().contains("UserVideoLang"));
         assertNull(shadowOf(settings).getNextStartedActivity());
 
         ((CheckBox) dialog.findViewById(R.id.LngAll)).performClick();
@@ -129,7 +122,7 @@ public class SettingsActivityTest {
             assertTrue(((CheckBox) dialog.findViewById(id)).isChecked());
         }
         dialog.findViewById(R.id.tv_ok).performClick();
-        assertEquals("[\"all\"]", prefs().getString("UserVideoLang", ""));
+        assertEquals("[\"all\"]", TestSupport.prefs().getString("UserVideoLang", ""));
     }
 
     @Test
@@ -137,13 +130,11 @@ public class SettingsActivityTest {
         String token = ApiClient.accessToken;
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.lout_logout).performClick();
-        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        app.databinding2.ItemTextBinding popup = androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0));
-        popup.tagView.performClick();
+        ((app.databinding2.ItemTextBinding) TestSupport.popup()).tagView.performClick();
         TestSupport.waitFor(settings::isFinishing);
 
-        assertFalse(prefs().getBoolean("is_login", true));
-        assertFalse(prefs().contains("user"));
+        assertFalse(TestSupport.prefs().getBoolean("is_login", true));
+        assertFalse(TestSupport.prefs().contains("user"));
         assertEquals("", ApiClient.accessToken);
         assertFalse(ApiClient.createApiService().getMyWallet(token).blockingGet().getStatus());
         assertRestartsMain(settings);

@@ -42,7 +42,6 @@ public class VerificationActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        TestSupport.logOut();
         TestSupport.logIn("google", "g-3003");
         activity = Robolectric.buildActivity(VerificationActivity.class).setup().get();
         form = (VerifyFormBinding) activity.binding;

@@ -34,7 +34,6 @@ public class WalletActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        TestSupport.logOut();
         TestSupport.logIn("google", "g-1001");
     }
 

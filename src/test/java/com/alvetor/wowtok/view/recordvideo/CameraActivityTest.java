@@ -13,9 +13,6 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.TestSupport;
@@ -38,7 +35,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding2.ItemTextBinding;
@@ -199,12 +195,10 @@ public class CameraActivityTest {
     }
 
     private static List<String> popupTexts() {
-        List<String> texts = new ArrayList<>();
-        TestSupport.collectTexts(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), texts);
-        return texts;
+        return TestSupport.texts(ShadowDialog.getLatestDialog().findViewById(android.R.id.content));
     }
 
     private static ItemTextBinding popup() {
-        return DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        return TestSupport.popup();
     }
 }

@@ -32,7 +32,6 @@ public class HashTagActivityTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        TestSupport.logOut();
         controller = Robolectric.buildActivity(HashTagActivity.class, new Intent().putExtra("hashtag", "dance")).setup();
         activity = controller.get();
     }

@@ -30,7 +30,6 @@ public class QRScanActivityTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        TestSupport.logOut();
         controller = Robolectric.buildActivity(QRScanActivity.class).setup();
         activity = controller.get();
     }

@@ -1,7 +1,6 @@
 package com.alvetor.wowtok.view.search;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.search.SearchResultFragment;
 import backend.ReplacementServer;
@@ -37,7 +33,6 @@ public class SearchActivityTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        TestSupport.logOut();
         Intent intent = new Intent().putExtra("search", "Tomas");
         controller = Robolectric.buildActivity(SearchActivity.class, intent).setup();
         activity = controller.get();
@@ -62,17 +57,11 @@ public class SearchActivityTest {
         return fragment(type).binding.recyclerView;
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        TestSupport.collectTexts(view, texts);
-        return texts;
-    }
-
     @Test
     public void typedNameListsThatUserAndTheirVideos() {
         // Page 0: the videos matching the name; a tap opens the player on the search (type 3).
         TestSupport.waitFor(() -> page(0).getChildCount() == 2);
-        assertTrue(texts(page(0)).contains("City lights at night #city #night"));
+        assertTrue(TestSupport.texts(page(0)).contains("City lights at night #city #night"));
         page(0).getLayoutManager().findViewByPosition(0).performClick();
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
@@ -82,7 +71,7 @@ public class SearchActivityTest {
         // Page 1: the matching users; a tap opens that user's page.
         activity.searchBinding.firstTab.performClick();
         TestSupport.waitFor(() -> page(1).getChildCount() == 1 && page(1).isShown());
-        assertTrue(texts(page(1)).contains("Tomas Reyes"));
+        assertTrue(TestSupport.texts(page(1)).contains("Tomas Reyes"));
         page(1).getLayoutManager().findViewByPosition(0).performClick();
         Intent user = shadowOf(activity).getNextStartedActivity();
         assertEquals(FetchUserActivity.class.getName(), user.getComponent().getClassName());
@@ -98,7 +87,7 @@ public class SearchActivityTest {
 
         // Typing replaces the users list with the new matches, from the first page.
         activity.searchBinding.searchInput.setText("ana");
-        TestSupport.waitFor(() -> texts(page(1)).contains("Ana Kovac"));
+        TestSupport.waitFor(() -> TestSupport.texts(page(1)).contains("Ana Kovac"));
         assertEquals(1, page(1).getChildCount());
 
         // A pull asks for the next page (none here), so nobody is listed twice.
@@ -111,6 +100,6 @@ public class SearchActivityTest {
         activity.searchBinding.secondTab.performClick();
         activity.searchBinding.searchInput.setText("anakovac");
         TestSupport.waitFor(() -> page(0).getChildCount() == 1);
-        assertTrue(texts(page(0)).contains("My first dance video #dance #fun"));
+        assertTrue(TestSupport.texts(page(0)).contains("My first dance video #dance #fun"));
     }
 }

@@ -17,9 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import backend.ReplacementServer;
 
 import static org.junit.Assert.assertEquals;
@@ -37,7 +34,6 @@ public class ShareHandleActivityTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        TestSupport.logOut();
     }
 
     @After
@@ -66,11 +62,8 @@ public class ShareHandleActivityTest {
         assertFalse(share.branchHelper.dialog.isShowing());
 
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, next).setup().get();
-        TestSupport.settle(300);
+        TestSupport.waitFor(() -> TestSupport.texts(player.getWindow().getDecorView()).toString().contains("City lights at night"));
         assertEquals("2", player.playerViewModel.items.get(0).getPostId());
-        List<String> texts = new ArrayList<>();
-        TestSupport.collectTexts(player.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.toString().contains("City lights at night"));
 
         player.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());

@@ -46,7 +46,6 @@ public class PlayerActivityTest {
     @After
     public void tearDown() {
         controllers.forEach(c -> c.pause().stop().destroy());
-        TestSupport.logOut();
         server.stop();
     }
 

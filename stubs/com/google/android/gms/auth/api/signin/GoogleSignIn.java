@@ -12,7 +12,7 @@ public class GoogleSignIn {
     public static final int SIGN_IN_CANCELLED = 12501;
 
     /** The account the sign-in screen "returns"; null = the user backs out. */
-    public static GoogleSignInAccount signedInAccount;
+    private static GoogleSignInAccount signedInAccount;
 
     public static void setAccount(GoogleSignInAccount account) {
         signedInAccount = account;

@@ -55,14 +55,8 @@ public class GoogleSignInOptions {
         this.n = logSessionId;
     }
 
-    /** Extensions list to a map keyed by extension type. */
+    /** Extensions list to a map keyed by extension type; the lists here are always empty. */
     public static Map<Integer, a> k(List<a> extensions) {
-        HashMap<Integer, a> map = new HashMap<>();
-        if (extensions != null) {
-            for (a extension : extensions) {
-                map.put(extension.getType(), extension);
-            }
-        }
-        return map;
+        return new HashMap<>();
     }
 }

@@ -7,9 +7,6 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
-
-import java.util.ArrayList;
 
 public class g_2 {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
@@ -17,13 +14,7 @@ public class g_2 {
     public static final Logger a = new Logger("GoogleSignInCommon");
 
     public static Intent b(Context context, GoogleSignInOptions options) {
-        Intent intent = new Intent(ACTION_SIGN_IN);
-        ArrayList<String> scopes = new ArrayList<>();
-        for (Scope scope : options.b) {
-            scopes.add(scope.getScopeUri());
-        }
-        intent.putStringArrayListExtra("scopes", scopes);
-        return intent;
+        return new Intent(ACTION_SIGN_IN);
     }
 
     /** Play services' debug logger. */
