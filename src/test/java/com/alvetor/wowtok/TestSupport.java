@@ -1,6 +1,11 @@
 package com.alvetor.wowtok;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import com.alvetor.wowtok.model.user.User;
 import com.alvetor.wowtok.view.base.BaseActivity;
@@ -39,7 +45,44 @@ public final class TestSupport {
         ReplacementServer server = ReplacementServer.start();
         System.setProperty("app.server", server.baseUrl());
         logOut();
+        checkActivities();
         return server;
+    }
+
+    /**
+     * Turns on Robolectric's activity check, so starting a screen the manifest does not declare throws as on a
+     * device. The screens that belong to the device or to Play services are not the app's to declare: the
+     * permission request, the share chooser, the Google sign-in action, the browser and store (web and market
+     * links) and the gallery pickers. One stand-in component answers them, here and only here.
+     */
+    public static void checkActivities() {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).checkActivities(true);
+        PackageManager packageManager = application.getPackageManager();
+        // The permission request is addressed to the permission controller's package.
+        String system = packageManager.buildRequestPermissionsIntent(new String[]{android.Manifest.permission.CAMERA}).getPackage();
+        ComponentName device = new ComponentName(system == null ? "android" : system, "DeviceScreen");
+        ShadowPackageManager shadow = shadowOf(packageManager);
+        shadow.addActivityIfNotPresent(device);
+        IntentFilter actions = new IntentFilter();
+        actions.addAction(PackageManager.ACTION_REQUEST_PERMISSIONS);
+        actions.addAction(Intent.ACTION_CHOOSER);
+        actions.addAction(g.k.b.d.b.a.d.c.g_2.ACTION_SIGN_IN);
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addDataScheme("https");
+        links.addDataScheme("market");
+        IntentFilter pickers = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        pickers.addAction(Intent.ACTION_PICK);
+        try {
+            pickers.addDataType("image/*");
+            pickers.addDataType("video/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new AssertionError(e);
+        }
+        for (IntentFilter filter : new IntentFilter[]{actions, links, pickers}) {
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            shadow.addIntentFilterForActivity(device, filter);
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
