@@ -110,8 +110,10 @@ public class UserVideosFragment extends Fragment {
                 if (viewModel.ownProfile) {
                     z0(new Intent(r(), EditProfileActivity.class));
                 } else {
-                    // Following needs a logged-in user.
+                    // Following needs a logged-in user; once the sheet closes the page is read for the viewer.
                     ((BaseActivity) r()).showLoginDialog(r(), () -> {
+                        updateUserId();
+                        viewModel.loadProfile();
                     });
                 }
                 break;

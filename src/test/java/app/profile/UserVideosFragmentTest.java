@@ -11,6 +11,8 @@ import com.alvetor.wowtok.view.profile.EditProfileActivity;
 import com.alvetor.wowtok.view.profile.FollowerFollowingActivity;
 import com.alvetor.wowtok.view.profile.SettingsActivity;
 import com.alvetor.wowtok.view.search.FetchUserActivity;
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +122,25 @@ public class UserVideosFragmentTest {
         TestSupport.settle(200);
         assertTrue(((FetchUserActivity) loggedOut.r()).loginDialog.isShowing());
         assertEquals(0, ((Number) server.user("3").get("followers_count")).intValue());
+    }
+
+    @Test
+    public void loginFromUserPageShowsTheViewersFollowStateAndTapDoesWhatItSays() {
+        // Tomas (fb-2002) already follows Maya; logged out, her page offers "Follow" and asks to log in.
+        LoginManager.setAccount(new AccessToken("fb-token", "app-id", "fb-2002"));
+        try {
+            UserVideosFragment page = userPage("1", "@mayalind");
+            page.binding.actionButton.performClick();
+            TestSupport.settle(100);
+            TestSupport.signIn(TestSupport.loginSheet((FetchUserActivity) page.r()).privacyRow);
+            TestSupport.waitFor(() -> "Unfollow".contentEquals(page.binding.actionButton.getText()));
+
+            page.binding.actionButton.performClick();
+            TestSupport.waitFor(() -> "Follow".contentEquals(page.binding.actionButton.getText()));
+            assertFalse(server.follows("2", "1"));
+        } finally {
+            LoginManager.setAccount(null);
+        }
     }
 
     @Test
