@@ -30,6 +30,7 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -377,7 +378,10 @@ final class Store {
             u.userId = newId("user");
             u.loginType = type;
             u.identity = identity;
-            String wanted = r.str("user_name").replaceAll("[^A-Za-z0-9_.]", "").toLowerCase();
+            // With no user name sent, a name is made from the e-mail's local part, else the full name, else the identity.
+            String wanted = Stream.of(r.str("user_name"), r.str("user_email").replaceAll("@.*", ""), r.str("full_name"), identity)
+                    .map(name -> name.replaceAll("[^A-Za-z0-9_.]", "").toLowerCase())
+                    .filter(name -> !name.isEmpty()).findFirst().orElse("");
             u.userName = wanted;
             for (int n = 1; !nameFree(u.userName, null); n++) {
                 u.userName = wanted + n;
