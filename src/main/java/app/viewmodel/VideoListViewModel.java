@@ -26,6 +26,8 @@ public class VideoListViewModel extends u {
     public int offset = 0;
     public int pageSize = 10;
     public o<Video.SoundData> soundData = new o<>();
+    /** The number of the sound's videos, from a refresh. */
+    public o<Integer> postCount = new o<>();
     public o<Boolean> videoCompleted = new o<>();
     public SoundVideosAdapter videoList = new SoundVideosAdapter();
     public String userId;
@@ -46,6 +48,7 @@ public class VideoListViewModel extends u {
                 this.videoList.videos = (ArrayList<Video.Data>) data;
                 this.videoList.mObservable.b();
                 this.soundData.i(video.getSoundData());
+                this.postCount.i(video.getPost_count());
             }
             this.hasMore.h(false);
             // One step per non-empty page, e.g. 0, 10, 20.

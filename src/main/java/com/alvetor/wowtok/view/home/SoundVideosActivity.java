@@ -1,7 +1,9 @@
 package com.alvetor.wowtok.view.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -11,14 +13,18 @@ import com.alvetor.wowtok.view.base.BaseActivity;
 import com.alvetor.wowtok.view.recordvideo.CameraActivity;
 
 import app.databinding2.SoundDataBaseBinding;
+import app.main.ApiClient;
 import app.viewmodel.VideoListViewModel;
+
+import g.k.b.b.x0;
 
 import java.util.ArrayList;
 
 /**
  * A sound's page (extras soundid and sound, the sound's file name): its cover and title, the videos
- * using it from the server in a grid (a tap opens the player on them), the favourite toggle and
- * "use this sound", which opens the camera with the sound.
+ * using it from the server in a grid (a tap opens the player on them) with their count, the favourite
+ * toggle and "use this sound", which opens the camera with the sound. A tap on the cover plays or
+ * stops the sound; the cover shows pause while it plays (the model's loadingFlag).
  */
 public class SoundVideosActivity extends BaseActivity {
 
@@ -27,6 +33,8 @@ public class SoundVideosActivity extends BaseActivity {
     public String soundId;
     public String sound;
     public String soundTitle;
+    /** The sound preview's player while the sound plays. */
+    public x0 player;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,6 +56,7 @@ public class SoundVideosActivity extends BaseActivity {
                 soundTitle = soundData.getSoundTitle();
             }
         });
+        viewModel.postCount.observe(this, count -> binding.countView.setText(ApiClient.formatCount(count).concat(" Videos")));
         viewModel.videoCompleted.observe(this, done -> binding.refreshLayout.k());
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> viewModel.reloadVideos());
 
@@ -58,6 +67,7 @@ public class SoundVideosActivity extends BaseActivity {
             viewModel.errorFlag.h(isFavorite());
         });
         binding.shareLayout.setOnClickListener(view -> useSound());
+        binding.playLayout.setOnClickListener(view -> togglePlay());
 
         viewModel.loadVideos(false);
     }
@@ -65,6 +75,37 @@ public class SoundVideosActivity extends BaseActivity {
     public boolean isFavorite() {
         ArrayList<String> favorites = preferences.getFavorites();
         return favorites != null && favorites.contains(soundId);
+    }
+
+    /** Plays the sound from the media host with the player the sound previews use, or stops it. */
+    public void togglePlay() {
+        if (player != null) {
+            releasePlayer();
+            return;
+        }
+        player = new x0(this, new g.k.b.b.a0(this), new g.k.b.b.k1.c(this), new g.k.b.b.y(), g.k.b.b.m1.o.j(this),
+                new g.k.b.b.a1.a(g.k.b.b.n1.f_2.a), g.k.b.b.n1.f_2.a, Looper.getMainLooper());
+        g.k.b.b.m1.q dataSourceFactory = new g.k.b.b.m1.q(this, g.k.b.b.n1.e0.F(this, getString(R.string.app_name)));
+        player.e(new g.k.b.b.i1.p(Uri.parse("https://media.example/uploads/" + sound), dataSourceFactory,
+                new g.k.b.b.f1.e_2(), new g.k.b.b.m1.t(), null, 1048576, null, null), true, true);
+        player.k0(true);
+        viewModel.loadingFlag.h(true);
+    }
+
+    public void releasePlayer() {
+        if (player != null) {
+            player.k0(false);
+            player.f();
+            player = null;
+        }
+        viewModel.loadingFlag.h(false);
+    }
+
+    /** Leaving the page (back, or the camera opened) stops the sound. */
+    @Override
+    public void onPause() {
+        super.onPause();
+        releasePlayer();
     }
 
     /** Opens the camera with this sound (the page opens only for a logged-in user). */
