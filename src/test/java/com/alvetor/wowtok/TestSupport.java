@@ -1,12 +1,12 @@
 package com.alvetor.wowtok;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ComponentName;
 import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,9 +59,9 @@ public final class TestSupport {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).checkActivities(true);
         PackageManager packageManager = application.getPackageManager();
-        // The permission request is addressed to the permission controller's package.
+        // The permission request is addressed to the permission controller's package, so the component lives there.
         String system = packageManager.buildRequestPermissionsIntent(new String[]{android.Manifest.permission.CAMERA}).getPackage();
-        ComponentName device = new ComponentName(system == null ? "android" : system, "DeviceScreen");
+        ComponentName device = new ComponentName(system, "DeviceScreen");
         ShadowPackageManager shadow = shadowOf(packageManager);
         shadow.addActivityIfNotPresent(device);
         IntentFilter actions = new IntentFilter();
