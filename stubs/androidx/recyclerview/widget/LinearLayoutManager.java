@@ -34,14 +34,10 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     private int maxCross;
 
     public LinearLayoutManager(Context context) {
-        this(VERTICAL, false);
+        this(context, VERTICAL, false);
     }
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this(orientation, reverseLayout);
-    }
-
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
         // Only the normal direction is laid out (the app passes false).
         this.orientation = orientation;
     }

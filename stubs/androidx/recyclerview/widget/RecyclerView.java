@@ -292,6 +292,26 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    void onItemRangeRemoved(int start, int count) {
+        TreeMap<Integer, a0> moved = new TreeMap<>();
+        for (Map.Entry<Integer, a0> entry : holders.entrySet()) {
+            int position = entry.getKey();
+            a0 holder = entry.getValue();
+            if (position >= start && position < start + count) {
+                recycle(holder);
+                continue;
+            }
+            if (position >= start + count) {
+                position -= count;
+                holder.position = position;
+            }
+            moved.put(position, holder);
+        }
+        holders.clear();
+        holders.putAll(moved);
+        requestLayout();
+    }
+
     // ---------------------------------------------------------------------------------------------
     // Measure and layout
 
@@ -486,7 +506,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** The adapter's observable: b = notifyChanged, e = notifyItemRangeChanged. */
+    /** The adapter's observable: b = notifyChanged, e = notifyItemRangeRemoved. */
     public static class AdapterDataObservable {
         final List<RecyclerView> views = new ArrayList<>();
 
@@ -497,6 +517,12 @@ public class RecyclerView extends ViewGroup {
         }
 
         public void e(int positionStart, int itemCount) {
+            for (RecyclerView view : new ArrayList<>(views)) {
+                view.onItemRangeRemoved(positionStart, itemCount);
+            }
+        }
+
+        public void notifyItemRangeChanged(int positionStart, int itemCount) {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.onItemRangeChanged(positionStart, itemCount);
             }

@@ -1,4 +1,4 @@
-// Stand-in for RxJava 2's CompositeDisposable (obfuscated i.b.y.a; the served class is final): c = add, d = clear,
+// Stand-in for RxJava 2's CompositeDisposable (obfuscated i.b.y.a; the served class is final): c = add, d = dispose,
 // fields b_3 and disposed = the disposed flag.
 package i.b.y;
 
@@ -24,9 +24,13 @@ public final class a implements Disposable {
         return set.add(disposable);
     }
 
-    /** Disposes and drops everything held; later adds still work (clear, not dispose). */
-    public void d() {
+    /** Disposes and drops everything held; later adds still work. */
+    public void clear() {
         set.clear();
+    }
+
+    public void d() {
+        dispose();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class FeedTouchHandler implements View.OnTouchListener {
             }
 
             @Override
-            public boolean onSingleTapUp(MotionEvent e) {
+            public boolean onSingleTapConfirmed(MotionEvent e) {
                 holder.adapter.listener.onItemAction(holder.adapter.items.get(FeedTouchHandler.this.position), FeedTouchHandler.this.position, 2, holder.binding);
                 return true;
             }

@@ -120,7 +120,7 @@ public class LangDialog {
 
         // A one-element array lets the anonymous listener change the choice, since captured locals
         // must stay effectively final.
-        final String[] Lang = {UserLanguage};
+        final String[] Lang = {UserLanguage.equals("") ? "en" : UserLanguage};
 
         // A stored code not listed here checks no option, but Lang[0] still holds it, so OK
         // without a change saves it back unchanged.

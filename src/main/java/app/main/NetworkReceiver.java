@@ -26,9 +26,9 @@ public class NetworkReceiver extends BroadcastReceiver {
                 try{
                     ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo info = null != cm ? cm.getActiveNetworkInfo() : null;
-                    // Missing network info or a missing service counts as connected; false comes
-                    // only from a reported disconnection or a caught null pointer.
-                    connected = null != info ? info.isConnected() : true;
+                    // Missing network info or a missing service counts as disconnected, as does a
+                    // caught null pointer.
+                    connected = null != info && info.isConnected();
                 } catch (NullPointerException npe) {
                     npe.printStackTrace();
                     connected = false;

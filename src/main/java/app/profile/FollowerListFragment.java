@@ -60,7 +60,7 @@ public class FollowerListFragment extends Fragment {
             Intent intent = new Intent(w(), FetchUserActivity.class);
             // In the followers list a tap opens the follower (from id), and in the following list
             // it opens the followed user (to id).
-            if (viewModel.userId.equals("0"))
+            if ("0".equals(viewModel.userId))
                 intent.putExtra("userid", userId.getFromUserId());
             else intent.putExtra("userid", userId.getToUserId());
             z0(intent);
@@ -68,7 +68,7 @@ public class FollowerListFragment extends Fragment {
 
         binding.refreshLayout.w(refreshLayout -> {
             // Refresh uses the same "0" rule as the initial load, so the list type stays the same.
-            if (viewModel.userId.equals("0"))
+            if ("0".equals(viewModel.userId))
                 viewModel.refreshFollowers();
             else viewModel.refreshFollowing();
         });

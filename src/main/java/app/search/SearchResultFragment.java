@@ -44,7 +44,7 @@ public class SearchResultFragment extends Fragment {
             binding.recyclerView.setLayoutManager(new GridLayoutManager(r(), 2));
             viewModel.loadVideos(false);
         }else {
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(r(), RecyclerView.VERTICAL, false));
             viewModel.searchUsers(false);
         }
 

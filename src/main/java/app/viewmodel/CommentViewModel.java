@@ -74,7 +74,7 @@ public class CommentViewModel extends u {
             this.commentAdapter.items.remove(i2);
             this.commentAdapter.mObservable.e(i2, 1);
             CommentAdapter commentAdapter = this.commentAdapter;
-            commentAdapter.mObservable.e(i2, commentAdapter.items.size());
+            commentAdapter.mObservable.notifyItemRangeChanged(i2, commentAdapter.items.size());
             this.pageCounter.g(this.pageCounter.b - 1);
         }
     }

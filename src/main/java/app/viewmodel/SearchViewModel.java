@@ -39,7 +39,7 @@ public class SearchViewModel extends u {
 
     public void onSearchClick(Editable text) {
         String query = text.toString().trim().toLowerCase(Locale.ROOT);
-        disposables.d();
+        disposables.clear();
         disposables.c(ApiClient.createApiService().getTrendingSounds(ApiClient.accessToken)
                 .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3)
                 .f((musics, throwable) -> onSoundsLoaded(query, musics)));

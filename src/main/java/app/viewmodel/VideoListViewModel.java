@@ -63,7 +63,7 @@ public class VideoListViewModel extends u {
     public void loadVideos(final boolean z) {
         // Drop any pending request before starting a new one.
         if (!this.disposables.disposed) {
-            this.disposables.d();
+            this.disposables.clear();
         }
         // keyword and offset are read here when the request is built, so set them before calling.
         this.disposables.c(ApiClient.createApiService().getSoundVideos(this.pageSize, this.offset, this.keyword, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.videoCompleted.i(true))

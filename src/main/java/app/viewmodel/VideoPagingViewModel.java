@@ -26,7 +26,7 @@ public class VideoPagingViewModel extends u {
 
     public void loadVideos(boolean first) {
         if (!disposables.b_3) {
-            disposables.d();
+            disposables.clear();
         }
         b disposable = ApiClient.createApiService()
                 .searchVideos(query, pageSize, page, ApiClient.deviceId)

@@ -174,7 +174,7 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
     public void onDoubleTap(Video.Data data, MotionEvent event, VideoItemBinding3 binding) {
         if (!binding.likeButton.q)
             binding.likeButton.performClick();
-        if (!feed.player.r0())
+        if (feed.player != null && !feed.player.r0())
             feed.player.k0(true);
         // Place a randomly tilted heart around the tap point and fade it out
         int x = (int) event.getX() - 200;

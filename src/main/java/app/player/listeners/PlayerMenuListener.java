@@ -242,7 +242,7 @@ public class PlayerMenuListener implements FeedAdapter.FeedActionListener {
         if (!binding.likeButton.q) {
             binding.likeButton.performClick();
         }
-        if (!activity.exoPlayer.r0()) {
+        if (activity.exoPlayer != null && !activity.exoPlayer.r0()) {
             activity.exoPlayer.k0(true);
         }
         // Show a tilted heart at the tap position that fades out

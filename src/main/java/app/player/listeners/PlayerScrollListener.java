@@ -17,7 +17,6 @@ import app.main.ApiClient;
 import app.main.EmptyResponseConsumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,7 +73,7 @@ public class PlayerScrollListener extends RecyclerView.OnScrollListener {
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .unsubscribeOn(Schedulers.io())
                                     .subscribe(EmptyResponseConsumer.INSTANCE);
-                            new CompositeDisposable().add(liveCommentDisposable);
+                            activity.playerViewModel.disposables.add(liveCommentDisposable);
                             PlayerActivity.initializePlayer(activity, "https://videos.example/uploads/" + activity.playerViewModel.repository.items.get(newPosition).getPostVideo(), itemBinding);
                         }
                     }

@@ -8,7 +8,6 @@ import g.i.n0.u;
 import app.main.LangDialog;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Dialog callback implementation for Facebook Login.
@@ -26,9 +25,8 @@ public class FacebookLoginCallback implements LangDialog.DialogCallback {
 
     @Override
     public void onConfirm() {
-        // context is the activity that opened the login sheet. The two calls run in this order,
-        // the first with public_profile alone and the second adding email.
-        u.a().d((BaseActivity) this.context, Collections.singletonList("public_profile"));
+        // context is the activity that opened the login sheet. One login asks for email and
+        // public_profile together.
         u.a().d((BaseActivity) this.context, Arrays.asList("email", "public_profile"));
     }
 

@@ -2,6 +2,7 @@ package app.home.ui;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -93,8 +95,11 @@ public class VideoFeedFragmentTest {
 
         long t = SystemClock.uptimeMillis();
         tap(row.playerView, t);
+        assertTrue(feed.player.getPlayWhenReady());
         tap(row.playerView, t + 100);
         assertEquals(1, row.rightToolbar.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(feed.player.getPlayWhenReady());
         TestSupport.waitFor(() -> likes("5").equals("2"));
         assertTrue(row.likeButton.isLiked());
     }
@@ -117,8 +122,10 @@ public class VideoFeedFragmentTest {
         assertEquals("5", share.viewModel.videoId);
 
         tap(row.playerView, SystemClock.uptimeMillis());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertFalse(feed.player.getPlayWhenReady());
-        tap(row.playerView, SystemClock.uptimeMillis() + 1000);
+        tap(row.playerView, SystemClock.uptimeMillis());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertTrue(feed.player.getPlayWhenReady());
     }
 
@@ -200,11 +207,17 @@ public class VideoFeedFragmentTest {
     @Test
     public void adSlotShowsHouseAdAndStopsPlayer() throws Exception {
         VideoFeedFragment feed = start("g-1001", 1);
+        VideoItemBinding3 row = row(feed, 0);
         feed.binding.secondaryList.smoothScrollToPosition(5);
         TestSupport.settle(200);
         View adRow = feed.binding.secondaryList.getLayoutManager().findViewByPosition(5);
         assertFalse(TestSupport.texts(adRow).isEmpty());
         assertNull(feed.player);
+
+        long t = SystemClock.uptimeMillis();
+        tap(row.playerView, t);
+        tap(row.playerView, t + 100);
+        TestSupport.waitFor(() -> likes("5").equals("2"));
     }
 
     @Test
