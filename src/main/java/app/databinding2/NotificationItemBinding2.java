@@ -116,9 +116,9 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
             e.a.b.a.a.u0(nameText, name);
             e.a.b.a.a.u0(messageText, message);
 
-            // Any type not listed below keeps this default icon.
+            // Any type not listed below, or none, keeps this default icon.
             Drawable icon = typeIcon.getContext().getResources().getDrawable(R.drawable.ic_boss);
-            switch (type) {
+            if (type != null) switch (type) {
                 case "comment_video":
                     icon = typeIcon.getContext().getResources().getDrawable(R.drawable.ic_noti_comment);
                     break;

@@ -252,8 +252,8 @@ public class PostEditBindingImpl extends PostEditBinding implements
         MultipartBody.Part soundPart;
         MultipartBody.Part soundImagePart;
         // This is the same test as for sound_id above, so when sound_id is sent no sound file
-        // parts are attached.
-        if (currentSoundId != null && !currentSoundId.isEmpty()) {
+        // parts are attached; neither are they when there is no sound file.
+        if ((currentSoundId != null && !currentSoundId.isEmpty()) || vm.soundPath == null) {
           soundPart = null;
           soundImagePart = null;
         } else {
@@ -274,13 +274,13 @@ public class PostEditBindingImpl extends PostEditBinding implements
           }
         }
         // The request is added to vm.disposables. onUploadStarted receives the disposable, and the
-        // final lambda ignores both the response and the error.
+        // final lambda records whether the upload failed or was refused before onUploadFinished.
         vm.disposables.c(ApiClient.createApiService()
             .uploadPost(ApiClient.accessToken, map, videoPart, thumbPart, soundPart, soundImagePart)
             .h(i.b.e0.a.b_3).e(AndroidSchedulers.mainThread()).i(i.b.e0.a.b_3)
             .c(disposable -> vm.onUploadStarted(disposable))
             .d(() -> vm.onUploadFinished())
-            .f((response, throwable) -> { }));
+            .f((response, throwable) -> vm.uploadFailed = throwable != null || response == null || !Boolean.TRUE.equals(response.getStatus())));
       } else {
         vm.toastMessage.i("Select Language");
       }

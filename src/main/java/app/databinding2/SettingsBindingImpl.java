@@ -97,8 +97,8 @@ public class SettingsBindingImpl extends SettingsBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // No variables are declared, yet every id is reported as set.
-        boolean variableSet = true;
+        // No variables are declared, so no id is set.
+        boolean variableSet = false;
             return variableSet;
     }
 

@@ -33,6 +33,8 @@ public class PostVideoViewModel extends u {
     public o<String> toastMessage = new o<>();
     public o<Integer> uploadProgress = new o<>();
     public o<Boolean> uploading = new o<>();
+    /** Set when the upload ends: true if it failed or the server refused it. */
+    public boolean uploadFailed;
     public i.b.y.a disposables = new i.b.y.a();
 
     public RequestBody toRequestBody(String value) {

@@ -135,9 +135,14 @@ public class PreviewActivity extends BaseActivity {
             }
             progressDialog.show();
         } else {
-            // The upload has ended: the post is on the server and the camera closes too.
+            // The upload has ended. A failed one is told and the preview stays to try again;
+            // otherwise the post is on the server and the camera closes too.
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
+            }
+            if (viewModel.uploadFailed) {
+                Toast.makeText(this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
+                return;
             }
             setResult(RESULT_OK);
             finish();

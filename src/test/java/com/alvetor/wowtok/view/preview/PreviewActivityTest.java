@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.TestSupport;
 import com.alvetor.wowtok.view.home.MainActivity;
 import com.alvetor.wowtok.view.recordvideo.CameraActivity;
@@ -120,6 +121,24 @@ public class PreviewActivityTest {
         assertEquals("bn", post.get("language"));
         assertEquals("Original sound by Maya Lind", post.get("sound_title"));
         assertTrue(server.file((String) post.get("sound")).length > 0);
+    }
+
+    @Test
+    public void postWithNoSoundFileIsUploadedAndAFailedOneKeepsThePreview() throws IOException {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class)
+                .putExtra("post_video", file(dir, "append.mp4").getPath())
+                .putExtra("post_image", file(dir, "temp.jpg").getPath());
+        PreviewActivity preview = post(intent, "No sound #quiet", 1);
+        TestSupport.waitFor(preview::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+        assertEquals("No sound #quiet", server.posts().get(0).get("post_description"));
+
+        server.stop();
+        PreviewActivity failed = post(intent, "Lost #quiet", 1);
+        TestSupport.waitFor(() -> failed.getString(R.string.something_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(failed.isFinishing());
+        assertFalse(failed.progressDialog.isShowing());
     }
 
     /** Opens the preview, fills the post sheet (language at the spinner position) and posts. */
