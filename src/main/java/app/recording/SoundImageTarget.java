@@ -40,6 +40,9 @@ public class SoundImageTarget extends c {
             fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // Without a written cover the preview opens as when the image fails to load.
+            c(null);
+            return;
         }
 
         cameraActivity.dialogs.dismissSafely();

@@ -78,5 +78,6 @@ public class MusicPlayerViewModel extends u {
 
     @Override
     public void onCleared() {
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

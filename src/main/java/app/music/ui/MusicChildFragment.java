@@ -119,7 +119,10 @@ public class MusicChildFragment extends AppFragment implements r0.a {
         }
 
         // Any clear-search event stops the current preview.
-        sharedViewModel.clearSearchEvent.e(this, aBoolean -> releasePlayer());
+        sharedViewModel.clearSearchEvent.e(this, aBoolean -> {
+            releasePlayer();
+            currentSound = "none";
+        });
 
         // Action ids: 0 plays or stops a preview, 1 toggles a favorite, 2 picks the sound. The
         // player is released before 0 and 2, so only one preview plays and none keeps playing
@@ -172,6 +175,7 @@ public class MusicChildFragment extends AppFragment implements r0.a {
             }
 
             releasePlayer();
+            currentSound = "none";
         };
 
         binding.setContent(searchViewModel);
@@ -302,6 +306,14 @@ public class MusicChildFragment extends AppFragment implements r0.a {
     @Override
     public void e(int reason) {
         q0.d(this, reason);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A preview still playing stops with the list it was started from.
+        releasePlayer();
+        currentSound = "none";
+        super.onDestroyView();
     }
 
     /**

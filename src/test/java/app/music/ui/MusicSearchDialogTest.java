@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.TestSupport;
@@ -28,6 +29,7 @@ import backend.ReplacementServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The sound picker the camera opens: favourite sounds and search (picking one: PreviewActivityTest). */
@@ -78,6 +80,22 @@ public class MusicSearchDialogTest {
         dialog.binding.searchButton.performClick();
         assertEquals(3, rows(dialog, 3).size());
         assertFalse(dialog.searchViewModel.searchActive.get());
+    }
+
+    @Test
+    public void aPlayingPreviewStopsWhenThePickerIsClosed() {
+        rows(dialog, 3).get(1).j.performClick();
+        MusicChildFragment list = null;
+        for (Fragment page : dialog.getChildFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (page instanceof MusicChildFragment && ((MusicChildFragment) page).player != null) {
+                list = (MusicChildFragment) page;
+            }
+        }
+        assertTrue(list.player.v0());
+        dialog.getDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+        assertFalse(list.player.v0());
     }
 
     /** Opens the sound picker with the camera's sound button. */

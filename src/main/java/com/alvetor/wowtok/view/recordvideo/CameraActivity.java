@@ -268,6 +268,7 @@ public class CameraActivity extends BaseActivity {
                 if (new File(viewModel.title.concat("/recordSound.aac")).exists()) {
                     // A non-null mediaPlayer marks a chosen sound. transcodeAndPreview uses it to
                     // choose between the merge pass and extracting the video's own audio.
+                    if (viewModel.mediaPlayer != null) viewModel.mediaPlayer.release();
                     viewModel.mediaPlayer = new MediaPlayer();
                     try {
                         viewModel.mediaPlayer.setDataSource(viewModel.title.concat("/recordSound.aac"));
@@ -279,6 +280,9 @@ public class CameraActivity extends BaseActivity {
                         Log.i("TAG", "createAudioForCamera: " + viewModel.mediaPlayer);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // A sound that cannot be prepared counts as none chosen.
+                        viewModel.mediaPlayer.release();
+                        viewModel.mediaPlayer = null;
                     }
                 }
             }
@@ -386,7 +390,7 @@ public class CameraActivity extends BaseActivity {
                 bindCamera();
             }
 
-            if (iArr[0] != 0) {
+            if (iArr.length == 0 || iArr[0] != 0) {
                 if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                     viewModel.muted = true;
                     CameraActivity.this.onBackPressed();
@@ -643,8 +647,8 @@ public class CameraActivity extends BaseActivity {
     public void prepareSoundAndThumbnail() {
 
         try {
-            // Track index 1 of the first queued file is written out as originalSound.aac. Only
-            // IOException is caught here.
+            // Track index 1 of the first queued file is written out as originalSound.aac. A file
+            // without that track, or a failed write, leaves none.
             g.l.a.e.g_2 track = wx1.j(viewModel.queue.get(0)).b.get(1);
             g.l.a.e.d_2 video = new g.l.a.e.d_2();
             video.a(track);
@@ -657,7 +661,7 @@ public class CameraActivity extends BaseActivity {
 
             fos.close();
 
-        } catch (IOException e) {
+        } catch (IOException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 
@@ -682,7 +686,7 @@ public class CameraActivity extends BaseActivity {
         h_2<Bitmap> requestBuilder = g.e.a.b.e(CameraActivity.this).i();
         requestBuilder.z("https://media.example/uploads/" + preferences.getUser().getData().getUserProfile());
 
-        requestBuilder.w(target);
+        runOnUiThread(() -> requestBuilder.w(target));
 
 
     }
@@ -801,7 +805,8 @@ public class CameraActivity extends BaseActivity {
 
                             @Override
                             public void a(Throwable th) {
-
+                                dismissProgressDialog();
+                                Toast.makeText(CameraActivity.this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -834,7 +839,7 @@ public class CameraActivity extends BaseActivity {
 
                                     fos.close();
 
-                                } catch (IOException e) {
+                                } catch (IOException | IndexOutOfBoundsException e) {
                                     e.printStackTrace();
                                 }
                                 File file = new File(getOutputDir(), "temp.jpg");
@@ -869,6 +874,9 @@ public class CameraActivity extends BaseActivity {
                                             soundOut.close();
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            // Without a written cover the preview opens as when the image fails to load.
+                                            c(null);
+                                            return;
                                         }
                                         dismissProgressDialog();
                                         Intent intent = new Intent(CameraActivity.this, PreviewActivity.class);
@@ -897,7 +905,7 @@ public class CameraActivity extends BaseActivity {
                                 };
                                 h_2<Bitmap> requestBuilder = g.e.a.b.b(CameraActivity.this).j.c(CameraActivity.this).i();
                                 requestBuilder.z("https://media.example/uploads/" + preferences.getUser().getData().getUserProfile());
-                                requestBuilder.w(target);
+                                runOnUiThread(() -> requestBuilder.w(target));
                             }
                         }).start();
 
@@ -907,7 +915,8 @@ public class CameraActivity extends BaseActivity {
                 @Override
                 public void a(Throwable th) {
                     Log.d("TAG", "onTranscodeCanceled: " + th);
-
+                    dismissProgressDialog();
+                    Toast.makeText(CameraActivity.this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override

@@ -132,6 +132,18 @@ public class CameraActivityTest {
     }
 
     @Test
+    public void aJoinThatFailsIsToldAndLeavesNoDialog() {
+        CameraActivity camera = openCamera(null);
+        recordSegment(camera, 8000);
+        recordSegment(camera, 8000);
+        assertTrue(new File(camera.getOutputDir(), "video0.mp4").delete());
+        camera.binding.nextButton.performClick();
+        TestSupport.waitFor(() -> camera.getString(R.string.something_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(camera.progressDialog.isShowing());
+        assertNull(shadowOf(camera).getNextStartedActivity());
+    }
+
+    @Test
     public void galleryPickTooLongOrTooLargeIsRefusedAndAShortSmallOneIsPreviewedAsIs() throws IOException {
         CameraActivity camera = openCamera(null);
         Robolectric.setupContentProvider(Gallery.class, "gallery");
