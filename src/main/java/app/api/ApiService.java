@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import i.b.u;
+import io.reactivex.Single;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
@@ -43,127 +43,127 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/login")
-    u<User> login(@FieldMap HashMap<String, Object> params);
+    Single<User> login(@FieldMap HashMap<String, Object> params);
 
     @POST("user/logout")
-    u<RestResponse> logout(@Header("Authorization") String token);
+    Single<RestResponse> logout(@Header("Authorization") String token);
 
     @GET("user/profile")
-    u<User> getUserProfile(@Query("user_id") String userId, @Query("my_user_id") String myUserId);
+    Single<User> getUserProfile(@Query("user_id") String userId, @Query("my_user_id") String myUserId);
 
     @GET("user/check_username")
-    u<RestResponse> checkUserName(@Query("user_name") String userName);
+    Single<RestResponse> checkUserName(@Query("user_name") String userName);
 
     @Multipart
     @POST("user/update_profile")
-    u<User> updateProfile(@Header("Authorization") String token, @PartMap Map<String, RequestBody> fields,
+    Single<User> updateProfile(@Header("Authorization") String token, @PartMap Map<String, RequestBody> fields,
                           @Part MultipartBody.Part userProfile);
 
     @Multipart
     @POST("user/verify")
-    u<RestResponse> submitVerification(@Header("Authorization") String token,
+    Single<RestResponse> submitVerification(@Header("Authorization") String token,
                                        @PartMap Map<String, RequestBody> fields,
                                        @Part MultipartBody.Part photoIdImage,
                                        @Part MultipartBody.Part photoWithIdImage);
 
     @GET("user/search")
-    u<SearchUser> searchUsers(@Query("keyword") String keyword, @Query("limit") int limit,
+    Single<SearchUser> searchUsers(@Query("keyword") String keyword, @Query("limit") int limit,
                               @Query("offset") int offset);
 
     @FormUrlEncoded
     @POST("user/follow")
-    u<RestResponse> followUnfollowUser(@Header("Authorization") String token, @Field("to_user_id") String toUserId);
+    Single<RestResponse> followUnfollowUser(@Header("Authorization") String token, @Field("to_user_id") String toUserId);
 
     @GET("user/followers")
-    u<Follower> getFollowers(@Header("Authorization") String token, @Query("user_id") String userId,
+    Single<Follower> getFollowers(@Header("Authorization") String token, @Query("user_id") String userId,
                              @Query("limit") int limit, @Query("offset") int offset);
 
     @GET("user/following")
-    u<Follower> getFollowing(@Header("Authorization") String token, @Query("user_id") String userId,
+    Single<Follower> getFollowing(@Header("Authorization") String token, @Query("user_id") String userId,
                              @Query("limit") int limit, @Query("offset") int offset);
 
     @FormUrlEncoded
     @POST("user/topics")
-    u<RestResponse> loadTopics(@Header("Authorization") String token, @Field("topics") String topics);
+    Single<RestResponse> loadTopics(@Header("Authorization") String token, @Field("topics") String topics);
 
     @FormUrlEncoded
     @POST("feedback")
-    u<RestResponse> sendFeedback(@Field("user_id") String userId, @Field("feedback") String feedback);
+    Single<RestResponse> sendFeedback(@Field("user_id") String userId, @Field("feedback") String feedback);
 
     @GET("notification/list")
-    u<Notification> getNotifications(@Header("Authorization") String token, @Query("limit") int limit,
+    Single<Notification> getNotifications(@Header("Authorization") String token, @Query("limit") int limit,
                                      @Query("offset") int offset);
 
     // Posts
 
     @GET("post/list")
-    u<Video> getVideos(@Query("type") String type, @Query("keyword") String keyword, @Query("limit") int limit,
+    Single<Video> getVideos(@Query("type") String type, @Query("keyword") String keyword, @Query("limit") int limit,
                        @Query("offset") int offset, @Query("my_user_id") String myUserId);
 
     @GET("post/by_user")
-    u<Video> getUserVideos(@Query("user_id") String userId, @Query("limit") int limit, @Query("offset") int offset,
+    Single<Video> getUserVideos(@Query("user_id") String userId, @Query("limit") int limit, @Query("offset") int offset,
                            @Query("my_user_id") String myUserId);
 
     @GET("post/liked")
-    u<Video> getUserLikedVideos(@Query("user_id") String userId, @Query("limit") int limit,
+    Single<Video> getUserLikedVideos(@Query("user_id") String userId, @Query("limit") int limit,
                                 @Query("offset") int offset, @Query("my_user_id") String myUserId);
 
     @GET("post/by_hashtag")
-    u<Video> getTagVideos(@Query("hash_tag") String hashTag, @Query("limit") int limit, @Query("offset") int offset,
+    Single<Video> getTagVideos(@Query("hash_tag") String hashTag, @Query("limit") int limit, @Query("offset") int offset,
                           @Query("my_user_id") String myUserId);
 
     @GET("post/search")
-    u<Video> searchVideos(@Query("keyword") String keyword, @Query("limit") int limit, @Query("offset") int offset,
+    Single<Video> searchVideos(@Query("keyword") String keyword, @Query("limit") int limit, @Query("offset") int offset,
                           @Query("my_user_id") String myUserId);
 
     @GET("post/by_sound")
-    u<Video> getSoundVideos(@Query("limit") int limit, @Query("offset") int offset, @Query("sound_id") String soundId,
+    Single<Video> getSoundVideos(@Query("limit") int limit, @Query("offset") int offset, @Query("sound_id") String soundId,
                             @Query("my_user_id") String myUserId);
 
     @GET("explore")
-    u<Explore> getExplore(@Query("limit") int limit, @Query("offset") int offset,
+    Single<Explore> getExplore(@Query("limit") int limit, @Query("offset") int offset,
                           @Query("my_user_id") String myUserId);
 
     @Multipart
     @POST("post/upload")
-    u<RestResponse> uploadPost(@Header("Authorization") String token, @PartMap Map<String, RequestBody> fields,
+    Single<RestResponse> uploadPost(@Header("Authorization") String token, @PartMap Map<String, RequestBody> fields,
                                @Part MultipartBody.Part postVideo, @Part MultipartBody.Part postImage,
                                @Part MultipartBody.Part postSound, @Part MultipartBody.Part soundImage);
 
     @FormUrlEncoded
     @POST("post/delete")
-    u<RestResponse> deletePost(@Header("Authorization") String token, @Field("post_id") String postId);
+    Single<RestResponse> deletePost(@Header("Authorization") String token, @Field("post_id") String postId);
 
     /** Counts a view (same action as addPostView). */
     @FormUrlEncoded
     @POST("post/view")
-    u<RestResponse> updateViewCount(@Field("post_id") String postId);
+    Single<RestResponse> updateViewCount(@Field("post_id") String postId);
 
     @FormUrlEncoded
     @POST("post/view")
-    u<RestResponse> addPostView(@Field("post_id") String postId);
+    Single<RestResponse> addPostView(@Field("post_id") String postId);
 
     /** Likes or unlikes the post for the token's user (same action as saveVideo). */
     @FormUrlEncoded
     @POST("post/like")
-    u<RestResponse> fetchDetail(@Header("Authorization") String token, @Field("post_id") String postId);
+    Single<RestResponse> fetchDetail(@Header("Authorization") String token, @Field("post_id") String postId);
 
     @FormUrlEncoded
     @POST("post/like")
-    u<RestResponse> saveVideo(@Header("Authorization") String token, @Field("post_id") String postId);
+    Single<RestResponse> saveVideo(@Header("Authorization") String token, @Field("post_id") String postId);
 
     /** Counts a download (same action as registerDownload). */
     @FormUrlEncoded
     @POST("post/download")
-    u<RestResponse> updateDownloadCount(@Header("Authorization") String token, @Field("post_id") String postId);
+    Single<RestResponse> updateDownloadCount(@Header("Authorization") String token, @Field("post_id") String postId);
 
     @FormUrlEncoded
     @POST("post/download")
-    u<RestResponse> registerDownload(@Header("Authorization") String token, @Field("post_id") String postId);
+    Single<RestResponse> registerDownload(@Header("Authorization") String token, @Field("post_id") String postId);
 
     @FormUrlEncoded
     @POST("report/add")
-    u<RestResponse> reportPost(@Header("Authorization") String token, @Field("report_type") int reportType,
+    Single<RestResponse> reportPost(@Header("Authorization") String token, @Field("report_type") int reportType,
                                @Field("post_id") String postId, @Field("user_id") String userId,
                                @Field("reason") String reason, @Field("description") String description,
                                @Field("contact_info") String contactInfo);
@@ -171,63 +171,63 @@ public interface ApiService {
     // Comments
 
     @GET("comment/list")
-    u<Comment> getComments(@Query("post_id") String postId, @Query("limit") int limit, @Query("offset") int offset);
+    Single<Comment> getComments(@Query("post_id") String postId, @Query("limit") int limit, @Query("offset") int offset);
 
     /** Adds a comment (the player's comment box calls it as search). */
     @FormUrlEncoded
     @POST("comment/add")
-    u<RestResponse> addComment(@Header("Authorization") String token, @Field("post_id") String postId,
+    Single<RestResponse> addComment(@Header("Authorization") String token, @Field("post_id") String postId,
                                @Field("comment") String comment);
 
     @FormUrlEncoded
     @POST("comment/add")
-    u<RestResponse> search(@Header("Authorization") String token, @Field("post_id") String postId,
+    Single<RestResponse> search(@Header("Authorization") String token, @Field("post_id") String postId,
                            @Field("comment") String comment);
 
     @FormUrlEncoded
     @POST("comment/delete")
-    u<RestResponse> deleteComment(@Header("Authorization") String token, @Field("comments_id") String commentsId);
+    Single<RestResponse> deleteComment(@Header("Authorization") String token, @Field("comments_id") String commentsId);
 
     // Sounds
 
     @GET("sound/trending")
-    u<Musics> getTrendingSounds(@Header("Authorization") String token);
+    Single<Musics> getTrendingSounds(@Header("Authorization") String token);
 
     /** Body {"sound_ids": [...]}. */
     @POST("sound/favourites")
-    u<Musics> getFavoriteSounds(@Header("Authorization") String token, @Body JsonObject soundIds);
+    Single<Musics> getFavoriteSounds(@Header("Authorization") String token, @Body JsonObject soundIds);
 
     // Coins and wallet
 
     /** Sends coins to a user (same action as postComment). */
     @FormUrlEncoded
     @POST("wallet/send_coin")
-    u<RestResponse> report(@Header("Authorization") String token, @Field("coin") String coin,
+    Single<RestResponse> report(@Header("Authorization") String token, @Field("coin") String coin,
                            @Field("to_user_id") String toUserId);
 
     @FormUrlEncoded
     @POST("wallet/send_coin")
-    u<RestResponse> postComment(@Header("Authorization") String token, @Field("coin") String coin,
+    Single<RestResponse> postComment(@Header("Authorization") String token, @Field("coin") String coin,
                                 @Field("to_user_id") String toUserId);
 
     @GET("wallet/coin_plans")
-    u<CoinPlan> getCoinPlans();
+    Single<CoinPlan> getCoinPlans();
 
     @FormUrlEncoded
     @POST("wallet/purchase")
-    u<RestResponse> purchaseCoin(@Header("Authorization") String token, @Field("coin_plan_id") String coinPlanId);
+    Single<RestResponse> purchaseCoin(@Header("Authorization") String token, @Field("coin_plan_id") String coinPlanId);
 
     @GET("wallet/my_wallet")
-    u<MyWallet> getMyWallet(@Header("Authorization") String token);
+    Single<MyWallet> getMyWallet(@Header("Authorization") String token);
 
     @GET("wallet/coin_rate")
-    u<CoinRate> getCoinRate();
+    Single<CoinRate> getCoinRate();
 
     @GET("wallet/rewarding_actions")
-    u<RewardingActions> getRewardingActions();
+    Single<RewardingActions> getRewardingActions();
 
     @FormUrlEncoded
     @POST("wallet/redeem")
-    u<RestResponse> redeemRequest(@Header("Authorization") String token, @Field("amount") String amount,
+    Single<RestResponse> redeemRequest(@Header("Authorization") String token, @Field("amount") String amount,
                                   @Field("payment_method") String paymentMethod);
 }

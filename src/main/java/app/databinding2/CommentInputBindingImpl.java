@@ -24,6 +24,7 @@ import app.viewmodel.ContentListViewModel;
 import com.alvetor.wowtok.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds ContentListViewModel to the search list. The text watcher copies typed text into keyword,
@@ -210,9 +211,9 @@ public class CommentInputBindingImpl extends ListScreenBinding2 implements
     // and its response and error both go to vm.onResponse. The comment goes to the video playing
     // in the player (the row PlayerActivity.onCommentPosted updates).
     if (vm != null && !TextUtils.isEmpty(vm.keyword)) {
-      vm.disposables.c(ApiClient.createApiService().search(ApiClient.accessToken, ((com.alvetor.wowtok.view.video.PlayerActivity) getRoot().getContext()).playerItemBinding.video.getPostId(), vm.keyword)
-          .h(i.b.e0.a.b_3).e(AndroidSchedulers.mainThread()).i(i.b.e0.a.b_3)
-          .f((response, throwable) -> vm.onResponse(response, throwable)));
+      vm.disposables.add(ApiClient.createApiService().search(ApiClient.accessToken, ((com.alvetor.wowtok.view.video.PlayerActivity) getRoot().getContext()).playerItemBinding.video.getPostId(), vm.keyword)
+          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+          .subscribe((response, throwable) -> vm.onResponse(response, throwable)));
     }
   }
 }

@@ -25,9 +25,15 @@ import app.main.ApiClient;
 import app.viewmodel.ProfileViewModel;
 
 import g.k.b.d.g.a.wx1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.HashMap;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Edit-profile screen. Bits: 1 updateResult, 2 loading, 4 charCounter, 16 clickListener, 32
@@ -410,11 +416,11 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
                     // A name equal to the original one is not sent for checking. A changed name
                     // starts a server check and leaves through the break.
                     if (!checkModel.originalUserName.equals(newUserName)) {
-                        checkModel.disposables.c(ApiClient.createApiService().checkUserName(checkModel.userName)
-                                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3)
-                                .c(disposable -> checkModel.onCheckSubscribe(disposable))
-                                .d(() -> checkModel.onCheckFinally())
-                                .f((result, error) -> checkModel.onCheckResult(result, error)));
+                        checkModel.disposables.add(ApiClient.createApiService().checkUserName(checkModel.userName)
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                                .doOnSubscribe(disposable -> checkModel.onCheckSubscribe(disposable))
+                                .doFinally(() -> checkModel.onCheckFinally())
+                                .subscribe((result, error) -> checkModel.onCheckResult(result, error)));
                         break;
                     }
                     if (!checkModel.userName.isEmpty()) {
@@ -488,14 +494,14 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
                     // imagePart stays null.
                     if (imagePath != null && !imagePath.isEmpty()) {
                         File file = new File(viewModel.imagePath);
-                        k.h0 body = k.h0.create(k.z.d("multipart/form-data"), file);
-                        imagePart = k.a0.c.a("user_profile", file.getName(), body);
+                        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                        imagePart = MultipartBody.Part.createFormData("user_profile", file.getName(), body);
                     }
-                    viewModel.disposables.c(ApiClient.createApiService().updateProfile(ApiClient.accessToken, map, imagePart)
-                            .h(i.b.e0.a.b_3).e(i.b.x.a.a.a())
-                            .c(disposable -> viewModel.onUpdateSubscribe((i.b.y.b) disposable))
-                            .d(() -> viewModel.onUpdateFinally()).i(i.b.e0.a.b_3)
-                            .f((result, error) -> viewModel.onUpdateResult((User) result, (Throwable) error)));
+                    viewModel.disposables.add(ApiClient.createApiService().updateProfile(ApiClient.accessToken, map, imagePart)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(disposable -> viewModel.onUpdateSubscribe((Disposable) disposable))
+                            .doFinally(() -> viewModel.onUpdateFinally()).unsubscribeOn(Schedulers.io())
+                            .subscribe((result, error) -> viewModel.onUpdateResult((User) result, (Throwable) error)));
                     // Return here so that the error message below is posted only when validation
                     // fails.
                     return;

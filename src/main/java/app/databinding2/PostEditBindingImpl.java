@@ -25,6 +25,7 @@ import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.customview.socialView.SocialEditText;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.HashMap;
@@ -275,12 +276,12 @@ public class PostEditBindingImpl extends PostEditBinding implements
         }
         // The request is added to vm.disposables. onUploadStarted receives the disposable, and the
         // final lambda records whether the upload failed or was refused before onUploadFinished.
-        vm.disposables.c(ApiClient.createApiService()
+        vm.disposables.add(ApiClient.createApiService()
             .uploadPost(ApiClient.accessToken, map, videoPart, thumbPart, soundPart, soundImagePart)
-            .h(i.b.e0.a.b_3).e(AndroidSchedulers.mainThread()).i(i.b.e0.a.b_3)
-            .c(disposable -> vm.onUploadStarted(disposable))
-            .d(() -> vm.onUploadFinished())
-            .f((response, throwable) -> vm.uploadFailed = throwable != null || response == null || !Boolean.TRUE.equals(response.getStatus())));
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+            .doOnSubscribe(disposable -> vm.onUploadStarted(disposable))
+            .doFinally(() -> vm.onUploadFinished())
+            .subscribe((response, throwable) -> vm.uploadFailed = throwable != null || response == null || !Boolean.TRUE.equals(response.getStatus())));
       } else {
         vm.toastMessage.i("Select Language");
       }

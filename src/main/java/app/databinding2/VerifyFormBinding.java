@@ -21,6 +21,12 @@ import app.listeners.PositionedTextWatcher;
 import app.main.ApiClient;
 import app.viewmodel.NoOpResponseConsumer2;
 import app.viewmodel.TextFormViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTextWatcher.PositionedTextCallback, IndexedClickListener.IndexedClickCallback {
 
@@ -285,16 +291,16 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
             okhttp3.MultipartBody.Part id_img = null;
             if(model.name != null && !model.name.isEmpty()) {
                 File file = new File(model.name);
-                k.h0 body = k.h0.create(k.z.d("multipart/form-data"), file);
-                id_img = k.a0.c.a("photo_id_image", file.getName(), body);
+                RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                id_img = MultipartBody.Part.createFormData("photo_id_image", file.getName(), body);
             }
 
             // The same rule applies to model.email and the photo_with_id_image part.
             okhttp3.MultipartBody.Part other_id_img = null;
             if(model.email != null && !model.email.isEmpty()) {
                 File file = new File(model.email);
-                k.h0 body = k.h0.create(k.z.d("multipart/form-data"), file);
-                other_id_img = k.a0.c.a("photo_with_id_image", file.getName(), body);
+                RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                other_id_img = MultipartBody.Part.createFormData("photo_with_id_image", file.getName(), body);
             }
 
             // The three text fields are sent as parts built by toTextBody. Each click builds a new
@@ -304,15 +310,15 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
             params.put("name", model.toTextBody(model.field2));
             params.put("address", model.toTextBody(model.field3));
 
-            model.disposables.c(
+            model.disposables.add(
                     ApiClient.createApiService()
                             .submitVerification(ApiClient.accessToken, params, id_img, other_id_img)
-                            .h(i.b.e0.a.b_3)
-                            .e(i.b.x.a.a.a())
-                            .i(i.b.e0.a.b_3)
-                            .c(disposable -> model.onRequestStart((i.b.y.b) disposable))
-                            .d(() -> model.onRequestEnd())
-                            .f(NoOpResponseConsumer2.INSTANCE));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .unsubscribeOn(Schedulers.io())
+                            .doOnSubscribe(disposable -> model.onRequestStart((Disposable) disposable))
+                            .doFinally(() -> model.onRequestEnd())
+                            .subscribe(NoOpResponseConsumer2.INSTANCE));
         }
     }
 }

@@ -4,11 +4,12 @@ import app.api.ApiService;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import k.m0.b;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -30,23 +31,23 @@ public class ApiClient {
      * Builds a new client and service on every call; nothing is cached between calls.
      */
     public static ApiService createApiService() {
-        k.y interceptor;
-        k.b0 httpClient;
+        Interceptor interceptor;
+        OkHttpClient httpClient;
 
-        k.n0.a logging2 = new k.n0.a();
-        logging2.b_3 = k.n0.a.a_2.NONE;
+        HttpLoggingInterceptor logging2 = new HttpLoggingInterceptor();
+        logging2.setLevel(HttpLoggingInterceptor.Level.NONE);
         interceptor = ApiClient::interceptRequest;
 
-        k.b0.a builder = new k.b0.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.d.add(interceptor);
-        builder.c_3.add(logging2);
+        builder.networkInterceptors().add(interceptor);
+        builder.interceptors().add(logging2);
 
         // All three timeouts use the same five-minute value.
-        builder.r = b.d("timeout", 5L, TimeUnit.MINUTES);
-        builder.t_2 = b.d("timeout", 5L, TimeUnit.MINUTES);
-        builder.s_2 = b.d("timeout", 5L, TimeUnit.MINUTES);
-        httpClient = new k.b0(builder);
+        builder.connectTimeout(5L, TimeUnit.MINUTES);
+        builder.writeTimeout(5L, TimeUnit.MINUTES);
+        builder.readTimeout(5L, TimeUnit.MINUTES);
+        httpClient = builder.build();
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("app.server", "https://api.example/") + "app/api/")
@@ -59,24 +60,8 @@ public class ApiClient {
     }
 
     // Rebuilds the request from its parts and passes it on
-    public static k.i0 interceptRequest(k.y.a chain) throws IOException {
-        k.e0 request = chain.request();
-        k.x url = request.b_3;
-        String method = request.c;
-        k.h0 body = request.e;
-        LinkedHashMap tags;
-        if (request.f.isEmpty()) {
-            tags = new LinkedHashMap<>();
-        } else {
-            tags = new LinkedHashMap<>(request.f);
-        }
-        k.w.a headersBuilder = request.d.f();
-        if (url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        k.w headers = headersBuilder.c();
-        Map immutableTags = b.E(tags);
-        return chain.e(new k.e0(url, method, headers, body, immutableTags));
+    public static Response interceptRequest(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder().build());
     }
 
     /**

@@ -2,9 +2,9 @@ package app.main;
 
 import com.alvetor.wowtok.model.user.RestResponse;
 
-import i.b.a0.b;
+import io.reactivex.functions.BiConsumer;
 
-public final class EmptyResponseConsumer implements b {
+public final class EmptyResponseConsumer implements BiConsumer {
     private EmptyResponseConsumer() {
     }
 
@@ -13,7 +13,7 @@ public final class EmptyResponseConsumer implements b {
      * ClassCastException.
      */
     @Override
-    public final void a(Object result, Object failure) {
+    public final void accept(Object result, Object failure) {
         RestResponse response = (RestResponse) result;
         Throwable error = (Throwable) failure;
     }

@@ -7,9 +7,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import l.g_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 
-public class FileRequestBody extends k.h0 {
+public class FileRequestBody extends RequestBody {
         public File file;
         public ProgressListener progressListener;
 
@@ -24,8 +26,8 @@ public class FileRequestBody extends k.h0 {
         }
 
         @Override
-        public okhttp3.MediaType contentType() {
-            return k.z.d("video/*");
+        public MediaType contentType() {
+            return MediaType.parse("video/*");
         }
 
         /**
@@ -33,7 +35,7 @@ public class FileRequestBody extends k.h0 {
          * each chunk.
          */
         @Override
-        public void writeTo(g_2 sink) throws IOException {
+        public void writeTo(BufferedSink sink) throws IOException {
             long fileLength = file.length();
             byte[] buffer = new byte[2048];
             try (FileInputStream fis = new FileInputStream(file)) {
@@ -42,7 +44,7 @@ public class FileRequestBody extends k.h0 {
                 int read;
                 while ((read = fis.read(buffer)) != -1) {
                     uploaded += read;
-                    sink.c(buffer, 0, read);
+                    sink.write(buffer, 0, read);
                     handler.post(new ProgressRunnable(uploaded, fileLength));
                 }
             }

@@ -1,6 +1,9 @@
 package app.main;
 
 import android.os.Handler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.TimerTask;
 
@@ -11,12 +14,12 @@ public class PollingTask extends TimerTask {
      */
     public static void startPolling() {
 
-        i.b.y.a disposables = new i.b.y.a();
-        disposables.c(ApiClient.createApiService().loadTopics(ApiClient.accessToken,"1")
-                .h(i.b.e0.a.b_3)
-                .e(i.b.x.a.a.a())
-                .i(i.b.e0.a.b_3)
-                .f(ErrorResponseConsumer.INSTANCE));
+        CompositeDisposable disposables = new CompositeDisposable();
+        disposables.add(ApiClient.createApiService().loadTopics(ApiClient.accessToken,"1")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(ErrorResponseConsumer.INSTANCE));
     }
 
     public PollingTask(PollingHolder holder, Handler handler) {

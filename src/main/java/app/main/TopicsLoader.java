@@ -1,21 +1,23 @@
 package app.main;
 
-import i.b.y.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class TopicsLoader {
 
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Each call adds a new subscription to disposables; results and errors go to
      * ErrorResponseConsumer.
      */
     public void loadTopics(String topics) {
-        disposables.c(ApiClient.createApiService().loadTopics(ApiClient.accessToken,topics)
-                .h(i.b.e0.a.b_3)
-                .e(i.b.x.a.a.a())
-                .i(i.b.e0.a.b_3)
-                .f(ErrorResponseConsumer.INSTANCE));
+        disposables.add(ApiClient.createApiService().loadTopics(ApiClient.accessToken,topics)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(ErrorResponseConsumer.INSTANCE));
 
     }
 }

@@ -6,7 +6,8 @@ import app.main.ApiClient;
 import app.main.LangDialog;
 import app.viewmodel.UserProfile;
 
-import i.b.e0.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Confirm callback for the delete-post dialog. It holds the post and its adapter position so the
@@ -29,12 +30,12 @@ public class DeletePostListener implements LangDialog.DialogCallback {
         UserProfile vm = outer.viewModel;
         // The request is added to the view model's disposables. The response or error goes to
         // onPostDeleted together with the original position.
-        vm.disposables.c(ApiClient.createApiService()
+        vm.disposables.add(ApiClient.createApiService()
                 .deletePost(ApiClient.accessToken, data.getPostId())
-                .h(a.b_3)
-                .e(i.b.x.a.a.a())
-                .i(a.b_3)
-                .f((restResponse, throwable) -> vm.onPostDeleted(position, restResponse, throwable))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe((restResponse, throwable) -> vm.onPostDeleted(position, restResponse, throwable))
         );
     }
 

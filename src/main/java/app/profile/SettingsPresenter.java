@@ -6,7 +6,8 @@ import app.main.ApiClient;
 import app.main.LangDialog;
 import app.viewmodel.ResponseViewModel;
 
-import i.b.e0.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SettingsPresenter implements LangDialog.DialogCallback {
     public final SettingsActivity activity;
@@ -23,6 +24,6 @@ public class SettingsPresenter implements LangDialog.DialogCallback {
         ResponseViewModel viewModel = activity.responseViewModel;
         // The request runs inside the view model's disposables, so it lives as long as that model;
         // response and error both go to onResponse.
-        viewModel.disposables.c(ApiClient.createApiService().logout(ApiClient.accessToken).h(a.b_3).e(i.b.x.a.a.a()).i(a.b_3).f((response, error) -> viewModel.onResponse(response, error)));
+        viewModel.disposables.add(ApiClient.createApiService().logout(ApiClient.accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe((response, error) -> viewModel.onResponse(response, error)));
     }
 }

@@ -9,8 +9,8 @@ import f.s.u;
 
 import app.adapters.CoinPlansAdapter;
 
-import i.b.y.a;
-import i.b.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class CoinPlanViewModel extends u {
     public ObservableBoolean loading;
-    public a disposables;
+    public CompositeDisposable disposables;
     public CoinPlansAdapter planAdapter;
     public o<RestResponse> response;
     public String message;
@@ -32,7 +32,7 @@ public class CoinPlanViewModel extends u {
         this.loading = new ObservableBoolean(false);
         this.response = new o<>();
         this.message = "";
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -58,7 +58,7 @@ public class CoinPlanViewModel extends u {
     }
 
 
-    public void onPurchaseStart( b bVar) throws Exception {
+    public void onPurchaseStart( Disposable bVar) throws Exception {
         this.loading.h(true);
     }
 
@@ -66,7 +66,7 @@ public class CoinPlanViewModel extends u {
         this.loading.h(false);
     }
 
-    public void onRetryStart( b bVar) throws Exception {
+    public void onRetryStart( Disposable bVar) throws Exception {
 
         this.loading.h(true);
     }
@@ -77,6 +77,6 @@ public class CoinPlanViewModel extends u {
 
     @Override
     public void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

@@ -9,7 +9,9 @@ import f.s.u;
 import app.adapters.VideoListAdapter2;
 import app.main.ApiClient;
 
-import i.b.y.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -21,7 +23,7 @@ public class CommentListViewModel extends u {
     public VideoListAdapter2 adapter = new VideoListAdapter2();
     public ObservableBoolean loading = new ObservableBoolean(false);
     public o<Boolean> loadFinished = new o<>();
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public int start = 0;
     public int pageSize = 10;
 
@@ -30,10 +32,10 @@ public class CommentListViewModel extends u {
      * The loading panel shows only while there is nothing listed yet.
      */
     public void loadData(final boolean more) {
-        this.disposables.c(ApiClient.createApiService().getNotifications(ApiClient.accessToken, this.pageSize, this.start).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).c(disposable -> this.loading.h(this.adapter.items.isEmpty())).d(() -> {
+        this.disposables.add(ApiClient.createApiService().getNotifications(ApiClient.accessToken, this.pageSize, this.start).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.loading.h(this.adapter.items.isEmpty())).doFinally(() -> {
             this.loading.h(false);
             this.loadFinished.i(true);
-        }).f((notification, th) -> this.onNotifications(more, notification, th)));
+        }).subscribe((notification, th) -> this.onNotifications(more, notification, th)));
     }
 
     public void onNotifications(boolean more, Notification notification, Throwable th) throws Exception {
@@ -50,6 +52,6 @@ public class CommentListViewModel extends u {
 
     @Override
     public void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

@@ -15,7 +15,9 @@ import app.adapters.CommentAdapter;
 import app.main.ApiClient;
 import app.main.PreferencesManager;
 
-import i.b.y.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +26,7 @@ import java.util.List;
  * Pages comments for commentId, pageSize (15) at a time, using commentCount as the offset.
  */
 public class CommentViewModel extends u {
-    public a disposables;
+    public CompositeDisposable disposables;
     public int pageSize;
     public CommentAdapter commentAdapter;
     public int commentCount;
@@ -45,7 +47,7 @@ public class CommentViewModel extends u {
         this.commentCount = 0;
         this.postSuccess = new o<>();
         this.pageSize = 15;
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -84,14 +86,14 @@ public class CommentViewModel extends u {
      */
     public void postComment() {
         if (!TextUtils.isEmpty(this.commentText)) {
-            this.disposables.c(ApiClient.createApiService().addComment(ApiClient.accessToken, this.commentId, this.commentText).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).c(disposable -> this.sendingFlag.h(true))
-                    .d(() -> this.sendingFlag.h(false)).f(this::onPostResult));
+            this.disposables.add(ApiClient.createApiService().addComment(ApiClient.accessToken, this.commentId, this.commentText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.sendingFlag.h(true))
+                    .doFinally(() -> this.sendingFlag.h(false)).subscribe(this::onPostResult));
         }
     }
 
     public void deleteComment( String str, final int i2) {
-        this.disposables.c(ApiClient.createApiService().deleteComment(ApiClient.accessToken, str).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).c(disposable -> this.sendingFlag.h(true)).d(() -> this.sendingFlag.h(false))
-                .f((restResponse, th) -> this.onDeleteResult(i2, restResponse, th)));
+        this.disposables.add(ApiClient.createApiService().deleteComment(ApiClient.accessToken, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.sendingFlag.h(true)).doFinally(() -> this.sendingFlag.h(false))
+                .subscribe((restResponse, th) -> this.onDeleteResult(i2, restResponse, th)));
     }
 
     public void reloadComments() {
@@ -103,10 +105,10 @@ public class CommentViewModel extends u {
      * commentCount when called.
      */
     public void loadComments(final boolean z) {
-        this.disposables.c(ApiClient.createApiService().getComments(this.commentId, this.pageSize, this.commentCount).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).c(disposable -> this.sendingFlag.h(true)).d(() -> {
+        this.disposables.add(ApiClient.createApiService().getComments(this.commentId, this.pageSize, this.commentCount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.sendingFlag.h(true)).doFinally(() -> {
             this.postSuccess.i(true);
             this.sendingFlag.h(false);
-        }).f((comment, th) -> this.onComments(z, comment, th)));
+        }).subscribe((comment, th) -> this.onComments(z, comment, th)));
     }
 
     /**
@@ -132,6 +134,6 @@ public class CommentViewModel extends u {
 
     @Override
     public void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

@@ -10,7 +10,9 @@ import f.s.u;
 import app.adapters.FeedAdapter;
 import app.main.ApiClient;
 
-import i.b.y.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -20,7 +22,7 @@ import java.util.ArrayList;
  */
 public class ContentListViewModel extends u {
     public int limit;
-    public a disposables;
+    public CompositeDisposable disposables;
     public o<Boolean> loadingFlag;
     public String keyword;
     public o<RestResponse> response;
@@ -52,7 +54,7 @@ public class ContentListViewModel extends u {
         this.pageSize = new ObservableInt(8);
         this.limit = 10;
         this.offset = 0;
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -72,8 +74,8 @@ public class ContentListViewModel extends u {
     public void loadByTab() {
         switch (this.tabIndex) {
             case 0:
-                this.disposables.c(ApiClient.createApiService().getUserVideos(this.typeA, this.limit, this.offset, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.loadingFlag.i(true))
-                        .f((video, th) -> {
+                this.disposables.add(ApiClient.createApiService().getUserVideos(this.typeA, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.i(true))
+                        .subscribe((video, th) -> {
                     // A null, missing or empty page, or an error, is ignored and leaves offset
                     // unchanged.
                     if (video != null && video.getData() != null && !video.getData().isEmpty()) {
@@ -85,8 +87,8 @@ public class ContentListViewModel extends u {
                 }));
                 return;
             case 1:
-                this.disposables.c(ApiClient.createApiService().getUserLikedVideos(this.typeA, this.limit, this.offset, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.loadingFlag.i(true))
-                        .f((video, th) -> {
+                this.disposables.add(ApiClient.createApiService().getUserLikedVideos(this.typeA, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.i(true))
+                        .subscribe((video, th) -> {
                     if (video != null && video.getData() != null && !video.getData().isEmpty()) {
                         this.repository.addVideosWithLoader(video.getData());
                         this.offset += this.limit;
@@ -94,8 +96,8 @@ public class ContentListViewModel extends u {
                 }));
                 return;
             case 2:
-                this.disposables.c(ApiClient.createApiService().getTagVideos(this.typeB, this.limit, this.offset, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.loadingFlag.i(true))
-                        .f((video, th) -> {
+                this.disposables.add(ApiClient.createApiService().getTagVideos(this.typeB, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.i(true))
+                        .subscribe((video, th) -> {
                     if (video != null && video.getData() != null && !video.getData().isEmpty()) {
                         this.repository.addVideosWithLoader(video.getData());
                         this.offset += this.limit;
@@ -103,8 +105,8 @@ public class ContentListViewModel extends u {
                 }));
                 return;
             case 3:
-                this.disposables.c(ApiClient.createApiService().searchVideos(this.typeD, this.limit, this.offset, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.loadingFlag.i(true))
-                        .f((video, th) -> {
+                this.disposables.add(ApiClient.createApiService().searchVideos(this.typeD, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.i(true))
+                        .subscribe((video, th) -> {
                     if (video != null && video.getData() != null && !video.getData().isEmpty()) {
                         this.repository.addVideosWithLoader(video.getData());
                         this.offset += this.limit;
@@ -112,8 +114,8 @@ public class ContentListViewModel extends u {
                 }));
                 return;
             case 4:
-                this.disposables.c(ApiClient.createApiService().getSoundVideos(this.limit, this.offset, this.typeC, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.loadingFlag.i(true))
-                        .f((video, th) -> {
+                this.disposables.add(ApiClient.createApiService().getSoundVideos(this.limit, this.offset, this.typeC, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.i(true))
+                        .subscribe((video, th) -> {
                     if (video != null && video.getData() != null && !video.getData().isEmpty()) {
                         this.repository.addVideosWithLoader(video.getData());
                         this.offset += this.limit;
@@ -127,7 +129,7 @@ public class ContentListViewModel extends u {
 
     @Override
     public void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 
     /**
@@ -135,8 +137,8 @@ public class ContentListViewModel extends u {
      * with a non-null status is published; loadingFlag is set true here too, as in the page loads.
      */
     public void submitReport( String str,  String str2) {
-        this.disposables.c(ApiClient.createApiService().report(ApiClient.accessToken, str2, str).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.loadingFlag.i(true))
-                .f((restResponse, th) -> {
+        this.disposables.add(ApiClient.createApiService().report(ApiClient.accessToken, str2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.i(true))
+                .subscribe((restResponse, th) -> {
             if (restResponse != null && restResponse.getStatus() != null) {
                 this.response.i(restResponse);
             }

@@ -5,6 +5,7 @@ import com.alvetor.wowtok.model.music.Musics;
 import f.s.u;
 
 import app.adapters.ImageListAdapter;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * One sound tab's list: trending sounds go to soundAdapter, favourites to soundListAdapter. The tab
@@ -13,7 +14,7 @@ import app.adapters.ImageListAdapter;
  */
 public class ContentTypeState extends u {
     public int type;
-    public i.b.y.a disposables = new i.b.y.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public ImageListAdapter soundAdapter = new ImageListAdapter();
     public ImageListAdapter soundListAdapter = new ImageListAdapter();
     public ImageListAdapter imageAdapter = soundAdapter;
@@ -33,6 +34,6 @@ public class ContentTypeState extends u {
 
     @Override
     public void onCleared() {
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -10,7 +10,9 @@ import f.s.u;
 import app.adapters.SearchAdapter;
 import app.main.ApiClient;
 
-import i.b.y.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +22,7 @@ import java.util.List;
  * exploreOffset.
  */
 public class ExploreViewModel extends u {
-    public a disposables;
+    public CompositeDisposable disposables;
     public int pageSize;
     public o<Boolean> exploreCompleted;
     public int exploreOffset;
@@ -33,7 +35,7 @@ public class ExploreViewModel extends u {
         this.exploreCompleted = new o<>();
         this.exploreList = new SearchAdapter();
         this.exploreHasMore = new ObservableBoolean(true);
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
         this.pageSize = 10;
     }
 
@@ -43,10 +45,10 @@ public class ExploreViewModel extends u {
     }
 
     public void loadExplore(final boolean z) {
-        this.disposables.c(ApiClient.createApiService().getExplore(this.pageSize, this.exploreOffset, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).c(disposable -> this.exploreHasMore.h(true)).d(() -> {
+        this.disposables.add(ApiClient.createApiService().getExplore(this.pageSize, this.exploreOffset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.exploreHasMore.h(true)).doFinally(() -> {
             this.exploreCompleted.i(true);
             this.exploreHasMore.h(false);
-        }).f((explore, th) -> this.onExplore(z, explore, th)));
+        }).subscribe((explore, th) -> this.onExplore(z, explore, th)));
     }
 
     /**
@@ -76,6 +78,6 @@ public class ExploreViewModel extends u {
 
     @Override
     public void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

@@ -6,6 +6,8 @@ import com.alvetor.wowtok.model.wallet.CoinRate;
 import f.s.o;
 
 import app.main.ApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Redeem screen (activity_redeem, RedeemBindingImpl): the wallet's balance and coin rate (from
@@ -20,10 +22,10 @@ public class FilterViewModel extends WalletViewModel {
     public o<RestResponse> redeemResult = new o<>();
 
     public void loadWallet() {
-        disposables.c(ApiClient.createApiService().getMyWallet(ApiClient.accessToken)
-                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(this::onWallet));
-        disposables.c(ApiClient.createApiService().getCoinRate()
-                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(this::onCoinRate));
+        disposables.add(ApiClient.createApiService().getMyWallet(ApiClient.accessToken)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(this::onWallet));
+        disposables.add(ApiClient.createApiService().getCoinRate()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(this::onCoinRate));
     }
 
     /**
@@ -31,8 +33,8 @@ public class FilterViewModel extends WalletViewModel {
      * false) when the user holds fewer coins than that.
      */
     public void redeem(String paymentMethod) {
-        disposables.c(ApiClient.createApiService().redeemRequest(ApiClient.accessToken, amount, paymentMethod)
-                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(this::onRedeemResult));
+        disposables.add(ApiClient.createApiService().redeemRequest(ApiClient.accessToken, amount, paymentMethod)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(this::onRedeemResult));
     }
 
     @Override

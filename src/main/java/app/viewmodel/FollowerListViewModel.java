@@ -9,8 +9,10 @@ import f.s.u;
 import app.adapters.FollowerAdapter;
 import app.main.ApiClient;
 
-import i.b.y.a;
-import i.b.y.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -24,7 +26,7 @@ public class FollowerListViewModel extends u {
     public o<Boolean> loading = new o<>();
     public String userId;
     public j_2 progressVisible = new j_2(true);
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public int offset = 0;
     /**
      * followingOffset moves independently of offset. Both lists write into followerAdapter, so its
@@ -36,37 +38,37 @@ public class FollowerListViewModel extends u {
 
     public void loadFollowers(boolean first) {
 
-        b disposable = ApiClient.createApiService()
+        Disposable disposable = ApiClient.createApiService()
                 .getFollowers(ApiClient.accessToken, targetId, pageSize, offset)
-                .h(i.b.e0.a.b_3)
-                .e(i.b.x.a.a.a())
-                .i(i.b.e0.a.b_3)
-                .c(d -> progressVisible.h(true))
-                .d(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .doOnSubscribe(d -> progressVisible.h(true))
+                .doFinally(() -> {
                     loading.i(true);
                     progressVisible.h(false);
                 })
-                .f((response, throwable) -> onFollowersLoaded(first, response, throwable));
-        disposables.c(disposable);
+                .subscribe((response, throwable) -> onFollowersLoaded(first, response, throwable));
+        disposables.add(disposable);
 
     }
 
     public void loadFollowing(boolean first) {
 
-        b disposable = ApiClient.createApiService()
+        Disposable disposable = ApiClient.createApiService()
                 .getFollowing(ApiClient.accessToken, targetId, pageSize, followingOffset)
-                .h(i.b.e0.a.b_3)
-                .e(i.b.x.a.a.a())
-                .i(i.b.e0.a.b_3)
-                .c(d -> progressVisible.h(true))
-                .d(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .doOnSubscribe(d -> progressVisible.h(true))
+                .doFinally(() -> {
                     loading.i(true);
                     progressVisible.h(false);
                 })
-                .f((response, throwable) -> {
+                .subscribe((response, throwable) -> {
                     onFollowingLoaded(first, response, throwable);
                 });
-        disposables.c(disposable);
+        disposables.add(disposable);
 
     }
 
@@ -103,7 +105,7 @@ public class FollowerListViewModel extends u {
 
     @Override
     public void a() {
-        disposables.d();
+        disposables.dispose();
     }
 
     /**

@@ -11,7 +11,9 @@ import f.s.u;
 
 import app.main.ApiClient;
 
-import i.b.y.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A profile page (UserVideosFragment, bound by fragment_profile): the user shown, whether it is
@@ -37,17 +39,17 @@ public class HomeViewModel extends u {
     /** Actions for the fragment: 0 share, 1 edit profile / log in, 2 back, 3-4 tabs, 5 followers, 6 following. */
     public o<Integer> profileAction = new o<>();
     public o<String> socialLink = new o<>();
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public void loadProfile() {
         if (userId == null || userId.isEmpty()) {
             return;
         }
-        disposables.c(ApiClient.createApiService().getUserProfile(userId, ApiClient.deviceId)
-                .h(i.b.e0.a.b_3)
-                .e(i.b.x.a.a.a())
-                .i(i.b.e0.a.b_3)
-                .f(this::onProfileLoaded));
+        disposables.add(ApiClient.createApiService().getUserProfile(userId, ApiClient.deviceId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(this::onProfileLoaded));
     }
 
     public void onProfileLoaded(User user, Throwable throwable) {
@@ -70,11 +72,11 @@ public class HomeViewModel extends u {
     }
 
     public void followUnfollow() {
-        disposables.c(ApiClient.createApiService().followUnfollowUser(ApiClient.accessToken, userId)
-                .h(i.b.e0.a.b_3)
-                .e(i.b.x.a.a.a())
-                .i(i.b.e0.a.b_3)
-                .f(this::onFollowResult));
+        disposables.add(ApiClient.createApiService().followUnfollowUser(ApiClient.accessToken, userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(this::onFollowResult));
     }
 
     public void onFollowResult(RestResponse response, Throwable throwable) {
@@ -101,6 +103,6 @@ public class HomeViewModel extends u {
 
     @Override
     public void onCleared() {
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -2,12 +2,12 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.user.RestResponse;
 
-import i.b.a0.b;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Shared callback for requests whose RestResponse and error need no handling.
  */
-public final class IgnoreResponseConsumer implements b<RestResponse, Throwable> {
+public final class IgnoreResponseConsumer implements BiConsumer<RestResponse, Throwable> {
     public static final IgnoreResponseConsumer INSTANCE = new IgnoreResponseConsumer();
 
     private IgnoreResponseConsumer() {
@@ -15,6 +15,6 @@ public final class IgnoreResponseConsumer implements b<RestResponse, Throwable> 
 
     // The result is deliberately ignored.
     @Override
-    public final void a(final RestResponse restResponse, final Throwable th) {
+    public final void accept(final RestResponse restResponse, final Throwable th) {
     }
 }

@@ -2,12 +2,12 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.user.User;
 
-import i.b.a0.b;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Shared callback for requests whose User result and error need no handling.
  */
-public final class IgnoreUserConsumer implements b<User, Throwable> {
+public final class IgnoreUserConsumer implements BiConsumer<User, Throwable> {
     public static final IgnoreUserConsumer INSTANCE = new IgnoreUserConsumer();
 
     private IgnoreUserConsumer() {
@@ -15,6 +15,6 @@ public final class IgnoreUserConsumer implements b<User, Throwable> {
 
     // The result is deliberately ignored.
     @Override
-    public final void a(final User user, final Throwable th) {
+    public final void accept(final User user, final Throwable th) {
     }
 }

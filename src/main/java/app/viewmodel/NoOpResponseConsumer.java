@@ -2,19 +2,19 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.user.RestResponse;
 
-import i.b.a0.b;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Ignores both the response and any error. It holds no state, so the one shared INSTANCE serves
  * every caller.
  */
-public final class NoOpResponseConsumer implements b<RestResponse, Throwable> {
+public final class NoOpResponseConsumer implements BiConsumer<RestResponse, Throwable> {
     public static final NoOpResponseConsumer INSTANCE = new NoOpResponseConsumer();
 
     private NoOpResponseConsumer() {
     }
 
     @Override
-    public void a(RestResponse s, Throwable throwable) {
+    public void accept(RestResponse s, Throwable throwable) {
     }
 }

@@ -5,6 +5,7 @@ import f.s.o;
 import f.s.u;
 
 import app.main.PreferencesManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -35,7 +36,7 @@ public class PostVideoViewModel extends u {
     public o<Boolean> uploading = new o<>();
     /** Set when the upload ends: true if it failed or the server refused it. */
     public boolean uploadFailed;
-    public i.b.y.a disposables = new i.b.y.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public RequestBody toRequestBody(String value) {
         return RequestBody.create(MediaType.parse("text/plain"), value == null ? "" : value);
@@ -55,6 +56,6 @@ public class PostVideoViewModel extends u {
 
     @Override
     public void onCleared() {
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -8,18 +8,17 @@ import f.n.ObservableInt;
 import f.s.o;
 import f.s.u;
 
-import i.b.y.a;
-import i.b.y.b;
-
-import k.h0;
-import k.z;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Edits profile text fields and reports update, load and save results through observable flags.
  */
 public class ProfileViewModel extends u {
 
-    public a disposables;
+    public CompositeDisposable disposables;
     public String imagePath;
     public User currentUser;
     public String originalUserName;
@@ -50,7 +49,7 @@ public class ProfileViewModel extends u {
         this.saveSuccess = new o<>();
         this.currentUser = null;
         this.imagePath = "";
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
         this.originalUserName = "";
         this.userName = "";
         this.fullName = "";
@@ -68,7 +67,7 @@ public class ProfileViewModel extends u {
         }
     }
 
-    public void onUpdateSubscribe( b bVar) throws Exception {
+    public void onUpdateSubscribe( Disposable bVar) throws Exception {
         this.saveEnabled.i(true);
     }
 
@@ -92,7 +91,7 @@ public class ProfileViewModel extends u {
         this.loading.h(false);
     }
 
-    public void onCheckSubscribe( b bVar) throws Exception {
+    public void onCheckSubscribe( Disposable bVar) throws Exception {
         this.loading.h(true);
     }
 
@@ -120,12 +119,12 @@ public class ProfileViewModel extends u {
         }
     }
 
-    public h0 toRequestBody(String str) {
-        return h0.create(z.d("text/plain"), str);
+    public RequestBody toRequestBody(String str) {
+        return RequestBody.create(MediaType.parse("text/plain"), str);
     }
 
     @Override
     public void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

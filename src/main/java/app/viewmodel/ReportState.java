@@ -9,14 +9,16 @@ import f.s.u;
 
 import app.main.ApiClient;
 
-import i.b.y.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * State of the report sheet: what is reported (reportType 1 = a post, postId, userId), the chosen
  * reason and the two optional texts (primaryText = details, secondaryText = contact).
  */
 public class ReportState extends u {
-    public a disposables;
+    public CompositeDisposable disposables;
     public int reportType;
     public String postId;
     public String userId;
@@ -27,7 +29,7 @@ public class ReportState extends u {
     public o<Boolean> missingDetails;
 
     public ReportState() {
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
         this.reportSuccess = new o<>();
         this.missingDetails = new o<>();
     }
@@ -41,9 +43,9 @@ public class ReportState extends u {
             this.missingDetails.i(true);
             return;
         }
-        this.disposables.c(ApiClient.createApiService().reportPost(ApiClient.accessToken, this.reportType, this.postId,
+        this.disposables.add(ApiClient.createApiService().reportPost(ApiClient.accessToken, this.reportType, this.postId,
                 this.userId, this.reason, this.primaryText, this.secondaryText)
-                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(this::onReportResult));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(this::onReportResult));
     }
 
     public void onReportResult(RestResponse restResponse, Throwable th) {
@@ -54,6 +56,6 @@ public class ReportState extends u {
 
     @Override
     public void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

@@ -5,14 +5,14 @@ import com.alvetor.wowtok.model.user.RestResponse;
 import f.s.o;
 import f.s.u;
 
-import i.b.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ResponseViewModel extends u {
-    public a disposables;
+    public CompositeDisposable disposables;
     public o<RestResponse> response;
 
     public ResponseViewModel() {
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
         this.response = new o<>();
     }
 
@@ -28,6 +28,6 @@ public class ResponseViewModel extends u {
 
     @Override
     public void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

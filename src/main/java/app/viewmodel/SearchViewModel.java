@@ -10,6 +10,9 @@ import f.s.u;
 
 import app.adapters.ImageListAdapter;
 import app.main.ApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +34,7 @@ public class SearchViewModel extends u {
     public ObservableBoolean iconVisible = detailVisible;
     public ImageListAdapter soundListAdapter = new ImageListAdapter();
     public ImageListAdapter imageAdapter = soundListAdapter;
-    public i.b.y.a disposables = new i.b.y.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public void onSearchTextChanged(Editable text) {
         cancelVisible.set(text.toString().trim().isEmpty());
@@ -40,9 +43,9 @@ public class SearchViewModel extends u {
     public void onSearchClick(Editable text) {
         String query = text.toString().trim().toLowerCase(Locale.ROOT);
         disposables.clear();
-        disposables.c(ApiClient.createApiService().getTrendingSounds(ApiClient.accessToken)
-                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3)
-                .f((musics, throwable) -> onSoundsLoaded(query, musics)));
+        disposables.add(ApiClient.createApiService().getTrendingSounds(ApiClient.accessToken)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                .subscribe((musics, throwable) -> onSoundsLoaded(query, musics)));
     }
 
     private void onSoundsLoaded(String query, Musics musics) {
@@ -60,6 +63,6 @@ public class SearchViewModel extends u {
 
     @Override
     public void onCleared() {
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -12,7 +12,9 @@ import app.adapters.SearchUsersAdapter;
 import app.adapters.SearchVideosAdapter;
 import app.main.ApiClient;
 
-import i.b.y.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +24,7 @@ import java.util.List;
  * offset and shares one pageSize of 10.
  */
 public class SearchViewModel2 extends u {
-    public a disposables;
+    public CompositeDisposable disposables;
     public String query;
     public SearchUsersAdapter userList;
     public SearchVideosAdapter videoList;
@@ -47,7 +49,7 @@ public class SearchViewModel2 extends u {
         this.videoList = new SearchVideosAdapter();
         this.videoLoading = new ObservableBoolean(true);
         this.pageSize = 10;
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -99,10 +101,10 @@ public class SearchViewModel2 extends u {
      * before a new search; z is passed through to onSearchUsers.
      */
     public void searchUsers(final boolean z) {
-        this.disposables.c(ApiClient.createApiService().searchUsers(this.query, this.pageSize, this.searchOffset).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).c(disposable -> this.videoLoading.h(true)).d(() -> {
+        this.disposables.add(ApiClient.createApiService().searchUsers(this.query, this.pageSize, this.searchOffset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.videoLoading.h(true)).doFinally(() -> {
             this.searchCompleted.i(true);
             this.videoLoading.h(false);
-        }).f((searchUser, th) -> this.onSearchUsers(z, searchUser, th)));
+        }).subscribe((searchUser, th) -> this.onSearchUsers(z, searchUser, th)));
     }
 
     public void reloadUsers() {
@@ -114,8 +116,8 @@ public class SearchViewModel2 extends u {
      * onVideos.
      */
     public void loadVideos(final boolean z) {
-        this.disposables.c(ApiClient.createApiService().searchVideos(this.query, this.pageSize, this.videoOffset, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.searchCompleted.i(true))
-                .f((video, th) -> this.onVideos(z, video, th)));
+        this.disposables.add(ApiClient.createApiService().searchVideos(this.query, this.pageSize, this.videoOffset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.searchCompleted.i(true))
+                .subscribe((video, th) -> this.onVideos(z, video, th)));
     }
 
     public void reloadVideos() {
@@ -125,6 +127,6 @@ public class SearchViewModel2 extends u {
 
     @Override
     public void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

@@ -4,17 +4,16 @@ import f.n.ObservableBoolean;
 import f.s.o;
 import f.s.u;
 
-import i.b.y.a;
-import i.b.y.b;
-
-import k.h0;
-import k.z;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Tracks three text fields and keeps submitEnabled true only while all three are non-empty.
  */
 public class TextFormViewModel extends u {
-    public a disposables;
+    public CompositeDisposable disposables;
     public String email;
     public String field1;
     public String field2;
@@ -28,21 +27,21 @@ public class TextFormViewModel extends u {
         this.email = "";
         this.formValid = new o<>();
         this.submitEnabled = new ObservableBoolean(false);
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
         this.field1 = "";
         this.field2 = "";
         this.field3 = "";
     }
 
-    public void onRequestStart( b bVar) throws Exception {
+    public void onRequestStart( Disposable bVar) throws Exception {
         this.formValid.i(true);
     }
     public void onRequestEnd() throws Exception {
         this.formValid.i(false);
     }
 
-    public h0 toTextBody(String str) {
-        return h0.create(z.d("text/plain"), str);
+    public RequestBody toTextBody(String str) {
+        return RequestBody.create(MediaType.parse("text/plain"), str);
     }
 
     @Override

@@ -9,7 +9,9 @@ import f.s.u;
 import app.adapters.ProfileVideosAdapter;
 import app.main.ApiClient;
 
-import i.b.y.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One profile grid (ProfileVideosFragment): type 0 pages the user's own videos, any other type the
@@ -25,7 +27,7 @@ public class UserProfile extends u {
     public int pageSize = 15;
     public ProfileVideosAdapter videoAdapter = new ProfileVideosAdapter();
     public o<Boolean> loadFinished = new o<>();
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public UserProfile() {
         videoAdapter.mProfile = this;
@@ -35,26 +37,26 @@ public class UserProfile extends u {
         if (noUser()) {
             return;
         }
-        disposables.c(ApiClient.createApiService()
+        disposables.add(ApiClient.createApiService()
                 .getUserVideos(profileUserId, pageSize, videosStart, ApiClient.deviceId)
-                .h(i.b.e0.a.b_3)
-                .e(i.b.x.a.a.a())
-                .i(i.b.e0.a.b_3)
-                .d(() -> loadFinished.i(true))
-                .f((video, throwable) -> onVideosLoaded(more, video, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .doFinally(() -> loadFinished.i(true))
+                .subscribe((video, throwable) -> onVideosLoaded(more, video, throwable)));
     }
 
     public void loadLikedVideos(boolean more) {
         if (noUser()) {
             return;
         }
-        disposables.c(ApiClient.createApiService()
+        disposables.add(ApiClient.createApiService()
                 .getUserLikedVideos(profileUserId, pageSize, likedStart, ApiClient.deviceId)
-                .h(i.b.e0.a.b_3)
-                .e(i.b.x.a.a.a())
-                .i(i.b.e0.a.b_3)
-                .d(() -> loadFinished.i(true))
-                .f((video, throwable) -> onVideosLoaded(more, video, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .doFinally(() -> loadFinished.i(true))
+                .subscribe((video, throwable) -> onVideosLoaded(more, video, throwable)));
     }
 
     /** Nobody to list yet (the own profile before login): the pull spinner just stops. */
@@ -105,6 +107,6 @@ public class UserProfile extends u {
 
     @Override
     public void onCleared() {
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -9,7 +9,9 @@ import f.s.u;
 import app.adapters.SoundVideosAdapter;
 import app.main.ApiClient;
 
-import i.b.y.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +20,7 @@ import java.util.List;
  * Pages videos for one sound keyword, pageSize (10) at a time, starting at offset.
  */
 public class VideoListViewModel extends u {
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public ObservableBoolean errorFlag = new ObservableBoolean(false);
     public ObservableBoolean hasMore = new ObservableBoolean(true);
     public String keyword;
@@ -62,16 +64,16 @@ public class VideoListViewModel extends u {
 
     public void loadVideos(final boolean z) {
         // Drop any pending request before starting a new one.
-        if (!this.disposables.disposed) {
+        if (!this.disposables.isDisposed()) {
             this.disposables.clear();
         }
         // keyword and offset are read here when the request is built, so set them before calling.
-        this.disposables.c(ApiClient.createApiService().getSoundVideos(this.pageSize, this.offset, this.keyword, ApiClient.deviceId).h(i.b.e0.a.IO).e(i.b.x.a.a.a()).i(i.b.e0.a.IO).d(() -> this.videoCompleted.i(true))
-                .f((video, th) -> this.onVideos(z, video, th)));
+        this.disposables.add(ApiClient.createApiService().getSoundVideos(this.pageSize, this.offset, this.keyword, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.videoCompleted.i(true))
+                .subscribe((video, th) -> this.onVideos(z, video, th)));
     }
 
     @Override
     public void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

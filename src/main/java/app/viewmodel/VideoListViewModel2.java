@@ -13,8 +13,10 @@ import app.adapters.FeedAdapter;
 import app.adapters.VideoListAdapter;
 import app.main.ApiClient;
 
-import i.b.y.a;
-import i.b.y.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -38,7 +40,7 @@ public class VideoListViewModel2 extends u {
     public j_2 emptyState = new j_2(false);
     public o<RestResponse> updateResult = new o<>();
     public j_2 progressVisible = new j_2(true);
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The keyword argument is sent, not the keyword field. first=true passes the data to
@@ -46,15 +48,15 @@ public class VideoListViewModel2 extends u {
      */
     public void loadVideos(boolean first, String keyword) {
 
-        b disposable = ApiClient.createApiService()
+        Disposable disposable = ApiClient.createApiService()
                 .getVideos(category, keyword, 10, page, ApiClient.deviceId)
-                .h(i.b.e0.a.b_3)
-                .e(i.b.x.a.a.a())
-                .i(i.b.e0.a.b_3)
-                .d(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .doFinally(() -> {
                     loading.i(true);
                 })
-                .f((response, throwable) -> {
+                .subscribe((response, throwable) -> {
                     // A null or empty response leaves page unchanged, so the next call asks for
                     // the same offset again.
                     if (response != null && response.getData() != null && !response.getData().isEmpty()) {
@@ -88,7 +90,7 @@ public class VideoListViewModel2 extends u {
                     }
 
                 });
-        disposables.c(disposable);
+        disposables.add(disposable);
 
     }
 
@@ -96,16 +98,16 @@ public class VideoListViewModel2 extends u {
      * Always asks for 50 items from offset 0, uses the keyword field and never touches page.
      */
     public final void loadTrending() {
-        b disposable = ApiClient.createApiService()
+        Disposable disposable = ApiClient.createApiService()
                 .getVideos("trending", keyword, 50, 0, ApiClient.deviceId)
-                .h(i.b.e0.a.b_3)
-                .e(i.b.x.a.a.a())
-                .i(i.b.e0.a.b_3)
-                .d(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .doFinally(() -> {
                     loading.i(true);
                 })
-                .f(this::onVideosLoaded);
-        disposables.c(disposable);
+                .subscribe(this::onVideosLoaded);
+        disposables.add(disposable);
     }
 
     /**
@@ -124,35 +126,35 @@ public class VideoListViewModel2 extends u {
      * view model.
      */
     public void fetchDetail(String videoId) {
-        b disposable = ApiClient.createApiService().fetchDetail(ApiClient.accessToken, videoId)
-                .h(i.b.e0.a.b_3)
-                .e(i.b.x.a.a.a())
-                .i(i.b.e0.a.b_3)
-                .f(NoOpResponseConsumer3.INSTANCE);
-        disposables.c(disposable);
+        Disposable disposable = ApiClient.createApiService().fetchDetail(ApiClient.accessToken, videoId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(NoOpResponseConsumer3.INSTANCE);
+        disposables.add(disposable);
     }
 
     public void postComment(String comment, String videoId) {
-        b disposable = ApiClient.createApiService().postComment(ApiClient.accessToken, videoId, comment)
-                .h(i.b.e0.a.b_3)
-                .e(i.b.x.a.a.a())
-                .i(i.b.e0.a.b_3)
-                .d(() -> {
+        Disposable disposable = ApiClient.createApiService().postComment(ApiClient.accessToken, videoId, comment)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .doFinally(() -> {
                     loading.i(true);
                 })
-                .f((response, throwable) -> {
+                .subscribe((response, throwable) -> {
                     // Only responses with a non-null status reach updateResult. Failures and
                     // bodies without a status publish nothing.
                     if (response != null && response.getStatus() != null) {
                         updateResult.i(response);
                     }
                 });
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void a() {
-        disposables.d();
+        disposables.dispose();
     }
 
     public void refresh() {

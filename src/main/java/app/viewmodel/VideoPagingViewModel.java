@@ -9,8 +9,10 @@ import f.s.u;
 import app.adapters.SearchVideosAdapter;
 import app.main.ApiClient;
 
-import i.b.y.a;
-import i.b.y.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -21,23 +23,23 @@ public class VideoPagingViewModel extends u {
     public int page = 0;
     public o<Video> selectedVideo = new o<>();
     public j_2 emptyState = new j_2(true);
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public int pageSize = 10;
 
     public void loadVideos(boolean first) {
-        if (!disposables.b_3) {
+        if (!disposables.isDisposed()) {
             disposables.clear();
         }
-        b disposable = ApiClient.createApiService()
+        Disposable disposable = ApiClient.createApiService()
                 .searchVideos(query, pageSize, page, ApiClient.deviceId)
-                .h(i.b.e0.a.b_3)
-                .e(i.b.x.a.a.a())
-                .i(i.b.e0.a.b_3)
-                .d(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .doFinally(() -> {
                     loading.i(true);
                 })
-                .f((response, throwable) -> onVideosLoaded(first, response, throwable));
-        disposables.c(disposable);
+                .subscribe((response, throwable) -> onVideosLoaded(first, response, throwable));
+        disposables.add(disposable);
 
     }
 
@@ -65,7 +67,7 @@ public class VideoPagingViewModel extends u {
 
     @Override
     public void a() {
-        disposables.d();
+        disposables.dispose();
     }
 
     /**

@@ -7,7 +7,7 @@ import com.alvetor.wowtok.model.wallet.RewardingActions;
 import f.s.o;
 import f.s.u;
 
-import i.b.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * are non-null; errors are dropped.
  */
 public class WalletViewModel extends u {
-    public a disposables;
+    public CompositeDisposable disposables;
     public List<RewardingActions.Data> actionList;
     public o<RewardingActions> actionsLive;
     public o<CoinRate> rateLive;
@@ -29,7 +29,7 @@ public class WalletViewModel extends u {
         this.rateLive = new o<>();
         this.actionsLive = new o<>();
         this.actionList = new ArrayList<>();
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
     }
 
     public void onCoinRate( CoinRate coinRate, Throwable th) throws Exception {
@@ -55,6 +55,6 @@ public class WalletViewModel extends u {
 
     @Override
     public void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

@@ -25,6 +25,8 @@ import app.home.ui.VideoFeedFragment;
 import app.main.ApiClient;
 import app.viewmodel.NoOpConsumer;
 import app.viewmodel.VideoSelectionViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 
@@ -99,7 +101,7 @@ public class ShareFragment extends d_2 {
         Video.Data video = viewModel.selectedVideo;
         if (!ApiClient.accessToken.isEmpty()) {
             ApiClient.createApiService().registerDownload(ApiClient.accessToken, video.getPostId())
-                    .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(NoOpConsumer.INSTANCE);
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(NoOpConsumer.INSTANCE);
         }
         VideoFeedFragment.download(requireContext().getApplicationContext(), video, () -> {
         });

@@ -10,7 +10,8 @@ import com.alvetor.wowtok.view.home.MainActivity;
 import app.main.ApiClient;
 import app.main.PreferencesManager;
 
-import i.b.e0.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SendFeedbackListener implements View.OnClickListener {
     public final EditText input;
@@ -33,7 +34,7 @@ public class SendFeedbackListener implements View.OnClickListener {
         } else {
             // The subscription is kept in the activity's disposables. onFeedbackResult receives
             // either the response or the error.
-            activity1.disposables.c(ApiClient.createApiService().sendFeedback(activity1.userId, feedback).h(a.b_3).e(i.b.x.a.a.a()).i(a.b_3).f((response, error) -> activity1.onFeedbackResult(response, error)));
+            activity1.disposables.add(ApiClient.createApiService().sendFeedback(activity1.userId, feedback).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe((response, error) -> activity1.onFeedbackResult(response, error)));
         }
         // This runs on every path, so empty feedback also sets rate_app_done to true.
         PreferencesManager preferences = this.activity.preferences;

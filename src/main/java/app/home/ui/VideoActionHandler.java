@@ -25,6 +25,8 @@ import app.home.share.ShareFragment;
 import app.main.ApiClient;
 import app.main.LangDialog;
 import app.viewmodel.NoOpResponseConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Random;
 
@@ -151,7 +153,7 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
                 if (!ApiClient.accessToken.isEmpty()) {
                     // The count update is sent whether or not a download started above, and its
                     // response is discarded.
-                    feed.viewModel.disposables.c(ApiClient.createApiService().updateDownloadCount(ApiClient.accessToken, data.getPostId()).h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(NoOpResponseConsumer.INSTANCE));
+                    feed.viewModel.disposables.add(ApiClient.createApiService().updateDownloadCount(ApiClient.accessToken, data.getPostId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(NoOpResponseConsumer.INSTANCE));
                 }
 
                 break;

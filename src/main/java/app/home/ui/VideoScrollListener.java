@@ -14,7 +14,9 @@ import app.databinding2.VideoItemBinding3;
 import app.main.ApiClient;
 import app.main.EmptyResponseConsumer;
 
-import i.b.y.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * When the vertical feed comes to rest, plays the item in view and counts a view for its post.
@@ -47,9 +49,9 @@ public class VideoScrollListener extends RecyclerView.q {
                                 videoItemBinding.soundLayout.startAnimation(loadAnimation);
                                 // A new container for each view count. The fragment does not keep
                                 // it.
-                                a disposables = new a();
+                                CompositeDisposable disposables = new CompositeDisposable();
                                 String postId = videoItemBinding.video.getPostId();
-                                disposables.c(ApiClient.createApiService().updateViewCount(postId).h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(EmptyResponseConsumer.INSTANCE));
+                                disposables.add(ApiClient.createApiService().updateViewCount(postId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(EmptyResponseConsumer.INSTANCE));
                                 VideoFeedFragment videoFeedFragment = this.owner;
                                 StringBuilder sb = new StringBuilder();
                                 // The video address is this uploads path followed by the item's

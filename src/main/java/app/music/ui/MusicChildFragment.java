@@ -39,6 +39,8 @@ import app.main.ApiClient;
 import app.viewmodel.BannerViewModel;
 import app.viewmodel.ContentTypeState;
 import app.ui.callbacks.AppFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -108,14 +110,14 @@ public class MusicChildFragment extends AppFragment implements r0.a {
                     array.add(favorites.get(index));
                 }
                 object.add("sound_ids", array);
-                searchViewModel.disposables.c(ApiClient.createApiService().getFavoriteSounds(ApiClient.accessToken, object)
-                        .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3)
-                        .f(searchViewModel::onFavoritesLoaded));
+                searchViewModel.disposables.add(ApiClient.createApiService().getFavoriteSounds(ApiClient.accessToken, object)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                        .subscribe(searchViewModel::onFavoritesLoaded));
             }
         } else {
-            searchViewModel.disposables.c(ApiClient.createApiService().getTrendingSounds(ApiClient.accessToken)
-                    .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3)
-                    .f(searchViewModel::onTrendingLoaded));
+            searchViewModel.disposables.add(ApiClient.createApiService().getTrendingSounds(ApiClient.accessToken)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                    .subscribe(searchViewModel::onTrendingLoaded));
         }
 
         // Any clear-search event stops the current preview.

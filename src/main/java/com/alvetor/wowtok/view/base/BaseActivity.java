@@ -52,6 +52,9 @@ import app.main.PreferencesManager;
 import app.ui.callbacks.FacebookLoginCallback;
 import app.ui.callbacks.HideOnAnimationEndListener;
 import app.ui.callbacks.SignInCallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,7 +69,7 @@ public abstract class BaseActivity extends h_2 {
 
     public PreferencesManager preferences = null;
     public NetworkReceiver session = null;
-    public i.b.y.a disposables = new i.b.y.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public c loginDialog;
     public String language;
     public CallbackManager callbackManager = CallbackManager.Factory.create();
@@ -196,13 +199,13 @@ public abstract class BaseActivity extends h_2 {
 
         // The subscription is added to disposables so that it can be disposed together with the
         // others held here.
-        disposables.c(
+        disposables.add(
                 ApiClient.createApiService()
                         .login(parameters)
-                        .h(i.b.e0.a.b_3)
-                        .e(i.b.x.a.a.a())
-                        .i(i.b.e0.a.b_3)
-                        .f(this::onLoginResult));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .unsubscribeOn(Schedulers.io())
+                        .subscribe(this::onLoginResult));
     }
 
     /**

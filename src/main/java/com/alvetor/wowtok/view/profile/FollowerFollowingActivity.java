@@ -16,6 +16,8 @@ import app.main.ApiClient;
 import app.profile.FollowerListFragment;
 import app.profile.FollowerPageListener;
 import app.viewmodel.UserStateViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Followers (page 0) and following (page 1) of the user given by the extra "userid"; the extra
@@ -64,11 +66,11 @@ public class FollowerFollowingActivity extends BaseActivity {
         binding.viewPager.addOnPageChangeListener(new FollowerPageListener(this));
         binding.viewPager.setCurrentItem(getIntent().getIntExtra("type", 0));
 
-        disposables.c(ApiClient.createApiService().getUserProfile(userId, ApiClient.deviceId)
-                .h(i.b.e0.a.b_3)
-                .e(i.b.x.a.a.a())
-                .i(i.b.e0.a.b_3)
-                .f(this::onUserLoaded));
+        disposables.add(ApiClient.createApiService().getUserProfile(userId, ApiClient.deviceId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(this::onUserLoaded));
     }
 
     public void onUserLoaded(User user, Throwable throwable) {

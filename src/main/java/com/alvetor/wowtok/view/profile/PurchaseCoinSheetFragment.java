@@ -18,6 +18,8 @@ import g.k.b.e.r.d_2;
 import app.databinding2.RecyclerListBinding;
 import app.main.ApiClient;
 import app.viewmodel.CoinPlanViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Coin plans sheet (fragment_purchase_coin_sheet, RecyclerBindingImpl): lists the server's plans
@@ -53,16 +55,16 @@ public class PurchaseCoinSheetFragment extends d_2 {
             }
         });
 
-        viewModel.disposables.c(ApiClient.createApiService().getCoinPlans()
-                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3)
-                .c(viewModel::onRetryStart).d(viewModel::onRetryEnd)
-                .f(viewModel::onPlans));
+        viewModel.disposables.add(ApiClient.createApiService().getCoinPlans()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                .doOnSubscribe(viewModel::onRetryStart).doFinally(viewModel::onRetryEnd)
+                .subscribe(viewModel::onPlans));
     }
 
     public void purchase(CoinPlan.Data plan) {
-        viewModel.disposables.c(ApiClient.createApiService().purchaseCoin(ApiClient.accessToken, plan.getCoinPlanId())
-                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3)
-                .c(viewModel::onPurchaseStart).d(viewModel::onPurchaseEnd)
-                .f(viewModel::onPurchaseResult));
+        viewModel.disposables.add(ApiClient.createApiService().purchaseCoin(ApiClient.accessToken, plan.getCoinPlanId())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                .doOnSubscribe(viewModel::onPurchaseStart).doFinally(viewModel::onPurchaseEnd)
+                .subscribe(viewModel::onPurchaseResult));
     }
 }

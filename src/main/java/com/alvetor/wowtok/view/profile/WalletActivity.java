@@ -15,6 +15,8 @@ import com.alvetor.wowtok.view.base.BaseActivity;
 import app.databinding2.EarningsBinding;
 import app.main.ApiClient;
 import app.viewmodel.WalletViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Wallet (activity_wallet, EarningsFragmentBinding): the coin balance and totals, the coin rate and
@@ -49,12 +51,12 @@ public class WalletActivity extends BaseActivity {
     }
 
     public void loadWallet() {
-        viewModel.disposables.c(ApiClient.createApiService().getMyWallet(ApiClient.accessToken)
-                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(viewModel::onWallet));
-        viewModel.disposables.c(ApiClient.createApiService().getCoinRate()
-                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(viewModel::onCoinRate));
-        viewModel.disposables.c(ApiClient.createApiService().getRewardingActions()
-                .h(i.b.e0.a.b_3).e(i.b.x.a.a.a()).i(i.b.e0.a.b_3).f(viewModel::onRewardingActions));
+        viewModel.disposables.add(ApiClient.createApiService().getMyWallet(ApiClient.accessToken)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(viewModel::onWallet));
+        viewModel.disposables.add(ApiClient.createApiService().getCoinRate()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(viewModel::onCoinRate));
+        viewModel.disposables.add(ApiClient.createApiService().getRewardingActions()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(viewModel::onRewardingActions));
     }
 
     public void showWallet(MyWallet wallet) {
