@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.Lifecycle;
 
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -156,7 +157,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             return;
         }
         if (lifecycleOwner != null
-                && !lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(f.s.f_2.b.STARTED)) {
+                && !lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
         synchronized (this) {
@@ -213,7 +214,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (owner != null) {
             if (startListener == null) {
                 startListener = (source, state) -> {
-                    if (state.isAtLeast(f.s.f_2.b.STARTED)) {
+                    if (state.isAtLeast(Lifecycle.State.STARTED)) {
                         executePendingBindings();
                     }
                 };

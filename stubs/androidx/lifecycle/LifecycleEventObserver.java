@@ -2,5 +2,5 @@
 package androidx.lifecycle;
 
 public interface LifecycleEventObserver {
-    void onStateChanged(LifecycleOwner source, f.s.f_2.b state);
+    void onStateChanged(LifecycleOwner source, Lifecycle.State state);
 }

@@ -2,5 +2,5 @@
 package androidx.lifecycle;
 
 public interface LifecycleOwner {
-    f.s.f_2 getLifecycle();
+    Lifecycle getLifecycle();
 }

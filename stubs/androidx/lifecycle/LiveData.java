@@ -33,12 +33,12 @@ public abstract class LiveData<T> {
         }
 
         boolean active() {
-            return owner.getLifecycle().getCurrentState().isAtLeast(f.s.f_2.b.STARTED);
+            return owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
         }
 
         @Override
-        public void onStateChanged(LifecycleOwner source, f.s.f_2.b state) {
-            if (state == f.s.f_2.b.DESTROYED) {
+        public void onStateChanged(LifecycleOwner source, Lifecycle.State state) {
+            if (state == Lifecycle.State.DESTROYED) {
                 removeObserver(observer);
                 return;
             }
@@ -56,7 +56,7 @@ public abstract class LiveData<T> {
     }
 
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        if (owner.getLifecycle().getCurrentState() == f.s.f_2.b.DESTROYED || observers.containsKey(observer)) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || observers.containsKey(observer)) {
             return;
         }
         Wrapper wrapper = new Wrapper(owner, observer);

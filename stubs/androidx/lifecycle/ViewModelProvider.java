@@ -1,17 +1,47 @@
-// Stand-in for AndroidX ViewModelProvider under its real name; the same provider as f.s.v.
+// Stand-in for AndroidX ViewModelProvider: the view models of a store, made by a factory on first use.
 package androidx.lifecycle;
 
-public class ViewModelProvider extends f.s.v {
+public class ViewModelProvider {
+
+    public interface Factory {
+        <T extends ViewModel> T create(Class<T> modelClass);
+    }
+
+    /** The default factory: the view model's no-argument constructor. */
+    private static final Factory NEW_INSTANCE = new Factory() {
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            try {
+                java.lang.reflect.Constructor<T> constructor = modelClass.getDeclaredConstructor();
+                constructor.setAccessible(true);
+                return constructor.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+            }
+        }
+    };
+
+    private final ViewModelStore store;
+    private final Factory factory;
 
     public ViewModelProvider(ViewModelStoreOwner owner) {
-        super(owner);
+        this(owner, NEW_INSTANCE);
     }
 
-    public ViewModelProvider(ViewModelStoreOwner owner, f.s.v.b factory) {
-        super(owner, factory);
+    public ViewModelProvider(ViewModelStoreOwner owner, Factory factory) {
+        this.store = owner.getViewModelStore();
+        this.factory = factory;
     }
 
-    public <T extends f.s.u> T get(Class<T> modelClass) {
-        return a(modelClass);
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T get(Class<T> modelClass) {
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
+        ViewModel model = store.get(key);
+        if (modelClass.isInstance(model)) {
+            return (T) model;
+        }
+        T created = factory.create(modelClass);
+        store.put(key, created);
+        return created;
     }
 }

@@ -6,21 +6,21 @@ import java.util.Map;
 
 public class ViewModelStore {
 
-    private final Map<String, f.s.u> models = new HashMap<>();
+    private final Map<String, ViewModel> models = new HashMap<>();
 
-    public f.s.u get(String key) {
+    public ViewModel get(String key) {
         return models.get(key);
     }
 
-    public void put(String key, f.s.u model) {
-        f.s.u old = models.put(key, model);
+    public void put(String key, ViewModel model) {
+        ViewModel old = models.put(key, model);
         if (old != null && old != model) {
             old.clear();
         }
     }
 
     public void clear() {
-        for (f.s.u model : models.values()) {
+        for (ViewModel model : models.values()) {
             model.clear();
         }
         models.clear();

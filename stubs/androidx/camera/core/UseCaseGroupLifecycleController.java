@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import f.e.b.p2;
-import f.s.f_2;
-import f.s.k_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 public final class UseCaseGroupLifecycleController implements LifecycleEventObserver {
 
@@ -16,10 +16,10 @@ public final class UseCaseGroupLifecycleController implements LifecycleEventObse
     /** mUseCaseGroup */
     public final p2 b;
     /** mLifecycle */
-    public final k_2 c;
+    public final LifecycleRegistry c;
     private final Runnable onDestroyed;
 
-    public UseCaseGroupLifecycleController(k_2 lifecycle, p2 group, Runnable onDestroyed) {
+    public UseCaseGroupLifecycleController(LifecycleRegistry lifecycle, p2 group, Runnable onDestroyed) {
         this.c = lifecycle;
         this.b = group;
         this.onDestroyed = onDestroyed;
@@ -34,8 +34,8 @@ public final class UseCaseGroupLifecycleController implements LifecycleEventObse
     }
 
     @Override
-    public void onStateChanged(LifecycleOwner source, f_2.b state) {
-        if (state == f_2.b.DESTROYED) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.State state) {
+        if (state == Lifecycle.State.DESTROYED) {
             c.removeObserver(this);
             onDestroyed.run();
         }

@@ -15,8 +15,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.Lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -54,16 +56,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     private View mView;
     private ViewGroup mContainer;
     private k_2 mChildFragmentManager;
-    private f.s.k_2 mLifecycleRegistry = new f.s.k_2(this);
+    private LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
     private ViewLifecycle mViewLifecycle;
     private final ViewModelStore mViewModelStore = new ViewModelStore();
 
     /** The owner of the fragment's view: CREATED after onActivityCreated, DESTROYED before onDestroyView. */
     private static final class ViewLifecycle implements LifecycleOwner {
-        final f.s.k_2 registry = new f.s.k_2(this);
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
 
         @Override
-        public f.s.f_2 getLifecycle() {
+        public Lifecycle getLifecycle() {
             return registry;
         }
     }
@@ -71,7 +73,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     // ---- owners
 
     @Override
-    public f.s.f_2 getLifecycle() {
+    public Lifecycle getLifecycle() {
         return mLifecycleRegistry;
     }
 
@@ -317,15 +319,15 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     private void performAttach() {
         mHost = mFragmentManager.getHost();
         y = mFragmentManager.getParent();
-        if (mLifecycleRegistry.getCurrentState() == f.s.f_2.b.DESTROYED) {
-            mLifecycleRegistry = new f.s.k_2(this);
+        if (mLifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
+            mLifecycleRegistry = new LifecycleRegistry(this);
         }
         T(mHost);
     }
 
     private void performCreate() {
         U(null);
-        mLifecycleRegistry.setCurrentState(f.s.f_2.b.CREATED);
+        mLifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     /** The inflater the view is made with. */
@@ -358,45 +360,45 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                 h0(mView, null);
         }
         R(null);
-        mViewLifecycle.registry.setCurrentState(f.s.f_2.b.CREATED);
+        mViewLifecycle.registry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     private void performStart() {
         onStart();
-        mLifecycleRegistry.setCurrentState(f.s.f_2.b.STARTED);
+        mLifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
         if (mView != null) {
-            mViewLifecycle.registry.setCurrentState(f.s.f_2.b.STARTED);
+            mViewLifecycle.registry.setCurrentState(Lifecycle.State.STARTED);
         }
     }
 
     private void performResume() {
         onResume();
-        mLifecycleRegistry.setCurrentState(f.s.f_2.b.RESUMED);
+        mLifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         if (mView != null) {
-            mViewLifecycle.registry.setCurrentState(f.s.f_2.b.RESUMED);
+            mViewLifecycle.registry.setCurrentState(Lifecycle.State.RESUMED);
         }
     }
 
     private void performPause() {
         if (mView != null) {
-            mViewLifecycle.registry.setCurrentState(f.s.f_2.b.STARTED);
+            mViewLifecycle.registry.setCurrentState(Lifecycle.State.STARTED);
         }
-        mLifecycleRegistry.setCurrentState(f.s.f_2.b.STARTED);
+        mLifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
         onPause();
     }
 
     private void performStop() {
         if (mView != null) {
-            mViewLifecycle.registry.setCurrentState(f.s.f_2.b.CREATED);
+            mViewLifecycle.registry.setCurrentState(Lifecycle.State.CREATED);
         }
-        mLifecycleRegistry.setCurrentState(f.s.f_2.b.CREATED);
+        mLifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         onStop();
     }
 
     /** Takes the view down; overridden by DialogFragment to close its dialog. */
     protected void performDestroyView() {
         if (mViewLifecycle != null) {
-            mViewLifecycle.registry.setCurrentState(f.s.f_2.b.DESTROYED);
+            mViewLifecycle.registry.setCurrentState(Lifecycle.State.DESTROYED);
         }
         onDestroyView();
         if (mView != null && mContainer != null && mView.getParent() == mContainer) {
@@ -407,7 +409,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     private void performDestroy() {
-        mLifecycleRegistry.setCurrentState(f.s.f_2.b.DESTROYED);
+        mLifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         mViewModelStore.clear();
     }
 

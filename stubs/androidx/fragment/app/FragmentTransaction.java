@@ -2,6 +2,8 @@
 // f.p.a.s it extends (replace = h, commit = d, addToBackStack = c). f.p.a.a implements commit.
 package androidx.fragment.app;
 
+import androidx.lifecycle.Lifecycle;
+
 public abstract class FragmentTransaction extends f.p.a.s {
 
     public FragmentTransaction replace(int containerViewId, Fragment fragment) {
@@ -26,7 +28,7 @@ public abstract class FragmentTransaction extends f.p.a.s {
     }
 
     /** Caps the fragment's state: CREATED, STARTED or RESUMED. */
-    public FragmentTransaction setMaxLifecycle(Fragment fragment, f.s.f_2.b state) {
+    public FragmentTransaction setMaxLifecycle(Fragment fragment, Lifecycle.State state) {
         int max;
         switch (state) {
             case RESUMED:

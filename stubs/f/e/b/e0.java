@@ -8,8 +8,8 @@ import android.util.Size;
 import androidx.camera.core.UseCaseGroupLifecycleController;
 import androidx.lifecycle.LifecycleOwner;
 
-import f.s.f_2;
-import f.s.k_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -93,13 +93,13 @@ public final class e0 {
             controllers.remove(owner);
         }
 
-        private static k_2 registryOf(LifecycleOwner owner) {
-            f_2 lifecycle = owner.getLifecycle();
-            if (lifecycle instanceof k_2) {
-                return (k_2) lifecycle;
+        private static LifecycleRegistry registryOf(LifecycleOwner owner) {
+            Lifecycle lifecycle = owner.getLifecycle();
+            if (lifecycle instanceof LifecycleRegistry) {
+                return (LifecycleRegistry) lifecycle;
             }
             // Another Lifecycle is followed by a registry that copies its states.
-            k_2 registry = new k_2(owner);
+            LifecycleRegistry registry = new LifecycleRegistry(owner);
             lifecycle.addObserver((source, state) -> registry.setCurrentState(state));
             return registry;
         }

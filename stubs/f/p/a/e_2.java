@@ -7,7 +7,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -16,7 +18,7 @@ import java.util.Map;
 
 public class e_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner {
 
-    private final f.s.k_2 lifecycleRegistry = new f.s.k_2(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private final k_2 fragments = new k_2(this, null);
     private boolean fragmentsActivityCreated;
@@ -25,7 +27,7 @@ public class e_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
     private int nextRequestSlot = 1;
 
     @Override
-    public f.s.f_2 getLifecycle() {
+    public Lifecycle getLifecycle() {
         return lifecycleRegistry;
     }
 
@@ -46,7 +48,7 @@ public class e_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleRegistry.setCurrentState(f.s.f_2.b.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         fragments.dispatchState(Fragment.CREATED);
     }
 
@@ -57,7 +59,7 @@ public class e_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
         fragments.dispatchState(Fragment.ACTIVITY_CREATED);
         fragments.executePendingTransactions();
         fragments.dispatchState(Fragment.STARTED);
-        lifecycleRegistry.setCurrentState(f.s.f_2.b.STARTED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
     }
 
     @Override
@@ -70,27 +72,27 @@ public class e_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
         super.onPostResume();
         fragments.executePendingTransactions();
         fragments.dispatchState(Fragment.RESUMED);
-        lifecycleRegistry.setCurrentState(f.s.f_2.b.RESUMED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @Override
     public void onPause() {
         fragments.dispatchState(Fragment.STARTED);
-        lifecycleRegistry.setCurrentState(f.s.f_2.b.STARTED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
         super.onPause();
     }
 
     @Override
     public void onStop() {
         fragments.dispatchState(fragmentsActivityCreated ? Fragment.ACTIVITY_CREATED : Fragment.CREATED);
-        lifecycleRegistry.setCurrentState(f.s.f_2.b.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
         fragments.dispatchState(Fragment.INITIALIZING);
-        lifecycleRegistry.setCurrentState(f.s.f_2.b.DESTROYED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         if (!isChangingConfigurations()) {
             viewModelStore.clear();
         }

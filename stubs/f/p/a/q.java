@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.PagerAdapter;
 
 public abstract class q extends PagerAdapter {
@@ -54,7 +55,7 @@ public abstract class q extends PagerAdapter {
         boolean notPrimary = behavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT;
         if (fragment != null) {
             if (notPrimary && fragment != currentPrimaryItem) {
-                curTransaction.setMaxLifecycle(fragment, f.s.f_2.b.STARTED);
+                curTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             }
             curTransaction.attach(fragment);
         } else {
@@ -91,9 +92,9 @@ public abstract class q extends PagerAdapter {
             boolean now = curTransaction == null;
             FragmentTransaction transaction = now ? manager.beginTransaction() : curTransaction;
             if (currentPrimaryItem != null) {
-                transaction.setMaxLifecycle(currentPrimaryItem, f.s.f_2.b.STARTED);
+                transaction.setMaxLifecycle(currentPrimaryItem, Lifecycle.State.STARTED);
             }
-            transaction.setMaxLifecycle(fragment, f.s.f_2.b.RESUMED);
+            transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             if (now) {
                 transaction.commitNow();
             }

@@ -531,7 +531,7 @@ public class CameraRecordBinding extends GeneratedBindingBase implements Indexed
                 vmState = vm != null ? true : false;
 
                 if(vmState) {
-                    vm.soundList.i(1);
+                    vm.soundList.setValue(1);
                 }
 
                 break;
@@ -554,7 +554,7 @@ public class CameraRecordBinding extends GeneratedBindingBase implements Indexed
                 vmState = vm != null ? true : false;
 
                 if(vmState) {
-                    vm.soundList.i(1);
+                    vm.soundList.setValue(1);
                 }
 
                 break;

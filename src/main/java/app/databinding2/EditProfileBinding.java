@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.user.User;
@@ -472,7 +473,7 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
             okhttp3.MultipartBody.Part imagePart = null;
             Log.e("IMAGE URI", "UPDATE CALLED");
             String fullName = viewModel.fullName;
-            f.s.o<String> messageData;
+            MutableLiveData<String> messageData;
             String message;
             // The full name needs at least 4 characters.
             if (fullName != null && !fullName.isEmpty() && viewModel.fullName.length() >= 4) {
@@ -513,7 +514,7 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
                 message = "Invalid FullName";
             }
             // Only the first failing check is reported; a bad full name hides a bad user name.
-            messageData.i(message);
+            messageData.setValue(message);
         }
     }
 }

@@ -211,7 +211,7 @@ public class PostEditBindingImpl extends PostEditBinding implements
       // A languagePosition of 0 blocks the upload. Nothing is sent, and only the "Select Language"
       // message is posted.
       if (vm.languagePosition != 0) {
-        vm.hashTagEvent.i("hash");
+        vm.hashTagEvent.setValue("hash");
         HashMap<String, RequestBody> map = new HashMap<>();
         map.put("post_description", vm.toRequestBody(vm.description));
         map.put("post_hash_tag", vm.toRequestBody(vm.hashTags));
@@ -283,7 +283,7 @@ public class PostEditBindingImpl extends PostEditBinding implements
             .doFinally(() -> vm.onUploadFinished())
             .subscribe((response, throwable) -> vm.uploadFailed = throwable != null || response == null || !Boolean.TRUE.equals(response.getStatus())));
       } else {
-        vm.toastMessage.i("Select Language");
+        vm.toastMessage.setValue("Select Language");
       }
     }
   }

@@ -1,18 +1,18 @@
 package app.factory;
 
-import f.s.u;
-import f.s.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public class SingleViewModelFactory implements v.b {
+public class SingleViewModelFactory implements ViewModelProvider.Factory {
 
-    public u viewModel;
+    public ViewModel viewModel;
 
-    public SingleViewModelFactory(u viewModel) {
+    public SingleViewModelFactory(ViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public <T extends u> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // viewModel must be non-null, or getClass throws. A matching request always gets this one
         // instance and never a fresh one.
         if (modelClass.isAssignableFrom(viewModel.getClass())) {

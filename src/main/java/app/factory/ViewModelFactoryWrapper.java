@@ -1,9 +1,9 @@
 package app.factory;
 
-import f.s.u;
-import f.s.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public class ViewModelFactoryWrapper implements v.b {
+public class ViewModelFactoryWrapper implements ViewModelProvider.Factory {
     public final SingleViewModelFactory factory;
 
     public ViewModelFactoryWrapper(SingleViewModelFactory factory) {
@@ -11,7 +11,7 @@ public class ViewModelFactoryWrapper implements v.b {
     }
 
     @Override
-    public <T extends u> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Accepts the exact class of the wrapped instance or any supertype of it. Every call
         // returns the same object, and any other class throws.
         if (modelClass.isAssignableFrom(factory.viewModel.getClass())) {

@@ -6,10 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
-
-import e.a.b.a.a;
 
 import f.n.g_2;
 
@@ -33,16 +32,16 @@ public class NotificationFragment extends Fragment {
     public void R(Bundle savedInstanceState) {
         super.R(savedInstanceState);
         if (null != r())
-            sharedViewModel = a.e0(r()).a(SearchStateViewModel.class);
+            sharedViewModel = ViewModelProviders.of(r()).get(SearchStateViewModel.class);
         SingleViewModelFactory factory = new SingleViewModelFactory(new CommentListViewModel());
-        viewModel = a.d0(this, new ViewModelFactoryWrapper(factory)).a(CommentListViewModel.class);
+        viewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(factory)).get(CommentListViewModel.class);
         binding.refreshLayout.E = false;
         // The first load passes false, while the refresh callback on the next line passes true.
         viewModel.loadData(false);
         binding.refreshLayout.w(refreshLayout -> viewModel.loadData(true));
 
         // Reload from the start when the notification page is selected
-        sharedViewModel.selectedTab.e(this, state -> {
+        sharedViewModel.selectedTab.observe(this, state -> {
             // The null check comes first because the observed value is a boxed Integer, and
             // unboxing null in the comparison would throw.
             if (null != state && state == 2) {
@@ -53,7 +52,7 @@ public class NotificationFragment extends Fragment {
             }
         });
 
-        viewModel.loadFinished.e(this, hasMoreItems -> {
+        viewModel.loadFinished.observe(this, hasMoreItems -> {
             binding.refreshLayout.k();
         });
         binding.setItem(viewModel);

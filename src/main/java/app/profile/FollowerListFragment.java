@@ -7,11 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.search.FetchUserActivity;
-
-import e.a.b.a.a;
 
 import f.n.g_2;
 
@@ -35,9 +34,9 @@ public class FollowerListFragment extends Fragment {
     public void R(Bundle savedInstanceState) {
         super.R(savedInstanceState);
         if (null != r())
-            sharedViewModel = a.e0(r()).a(UserStateViewModel.class);
+            sharedViewModel = ViewModelProviders.of(r()).get(UserStateViewModel.class);
         SingleViewModelFactory factory = new SingleViewModelFactory(new FollowerListViewModel());
-        viewModel = a.d0(this, new ViewModelFactoryWrapper(factory)).a(FollowerListViewModel.class);
+        viewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(factory)).get(FollowerListViewModel.class);
         // targetId is read from the shared user, so sharedViewModel and its user data must already
         // be set here.
         viewModel.targetId = sharedViewModel.user.getData().getUserId();
@@ -53,7 +52,7 @@ public class FollowerListFragment extends Fragment {
             viewModel.loadFollowers(false);
         else viewModel.loadFollowing(false);
 
-        viewModel.loading.e(this, loading -> {
+        viewModel.loading.observe(this, loading -> {
             binding.refreshLayout.k();
         });
         viewModel.followerAdapter.itemClickListener = (userId, pos) -> {

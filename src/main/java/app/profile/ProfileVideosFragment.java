@@ -8,10 +8,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
-
-import e.a.b.a.a;
 
 import f.n.g_2;
 
@@ -38,9 +37,9 @@ public class ProfileVideosFragment extends Fragment {
         super.R(savedInstanceState);
         Fragment parent = y;
         if (null != parent)
-            sharedViewModel = a.c0(parent).a(HomeViewModel.class);
+            sharedViewModel = ViewModelProviders.of(parent).get(HomeViewModel.class);
         SingleViewModelFactory factory = new SingleViewModelFactory(new UserProfile());
-        viewModel = a.d0(this, new ViewModelFactoryWrapper(factory)).a(UserProfile.class);
+        viewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(factory)).get(UserProfile.class);
 
         // Get extras and set parameters to viewModel
         Bundle args = j;
@@ -75,7 +74,7 @@ public class ProfileVideosFragment extends Fragment {
                 viewModel.refreshVideos();
             else viewModel.refreshLikedVideos();
         });
-        sharedViewModel.selectedTab.e(L(), integer -> {
+        sharedViewModel.selectedTab.observe(L(), integer -> {
             // The null check comes first because the value is boxed. On tab 3 the list animates in
             // and both offsets restart at 0 before reloading.
             if (null != integer && integer == 3) {
@@ -95,7 +94,7 @@ public class ProfileVideosFragment extends Fragment {
                 binding.setViewModel(viewModel);
             }
         });
-        viewModel.loadFinished.e(this, loading -> binding.refreshLayout.k());
+        viewModel.loadFinished.observe(this, loading -> binding.refreshLayout.k());
         binding.setViewModel(viewModel);
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.base.BaseActivity;
@@ -15,8 +16,6 @@ import com.alvetor.wowtok.view.home.MainActivity;
 import com.alvetor.wowtok.view.profile.EditProfileActivity;
 import com.alvetor.wowtok.view.profile.FollowerFollowingActivity;
 import com.alvetor.wowtok.view.profile.SettingsActivity;
-
-import e.a.b.a.a;
 
 import f.n.g_2;
 
@@ -48,7 +47,7 @@ public class UserVideosFragment extends Fragment {
     @Override
     public void R(Bundle savedInstanceState) {
         super.R(savedInstanceState);
-        viewModel = a.c0(this).a(HomeViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         argUserId = j != null ? j.getString("userid") : null;
         viewModel.isBeingFollowed.set(argUserId != null);
         // The grids read the user id when they are made, so it is set before the pager.
@@ -63,17 +62,17 @@ public class UserVideosFragment extends Fragment {
         settings.setVisibility(viewModel.ownProfile ? View.VISIBLE : View.GONE);
         settings.setOnClickListener(view -> z0(new Intent(r(), SettingsActivity.class)));
 
-        viewModel.profileAction.e(L(), this::onProfileAction);
-        viewModel.socialLink.e(L(), url -> {
+        viewModel.profileAction.observe(L(), this::onProfileAction);
+        viewModel.socialLink.observe(L(), url -> {
             if (url != null) {
-                viewModel.socialLink.i(null);
+                viewModel.socialLink.setValue(null);
                 z0(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
         });
         // On the main screen the grids reload when the profile tab is selected.
         if (r() instanceof MainActivity) {
-            SearchStateViewModel state = a.e0(r()).a(SearchStateViewModel.class);
-            state.selectedTab.e(L(), tab -> viewModel.selectedTab.i(tab));
+            SearchStateViewModel state = ViewModelProviders.of(r()).get(SearchStateViewModel.class);
+            state.selectedTab.observe(L(), tab -> viewModel.selectedTab.setValue(tab));
         }
     }
 
@@ -101,7 +100,7 @@ public class UserVideosFragment extends Fragment {
             return;
         }
         // Each action is carried out once.
-        viewModel.profileAction.i(null);
+        viewModel.profileAction.setValue(null);
         switch (action) {
             case 0:
                 shareProfile();

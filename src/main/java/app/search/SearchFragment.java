@@ -8,11 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.view.search.QRScanActivity;
 import com.alvetor.wowtok.view.search.SearchActivity;
-
-import e.a.b.a.a;
 
 import f.n.g_2;
 
@@ -33,16 +32,16 @@ public class SearchFragment extends Fragment{
         super.R(savedInstanceState);
 
         if (r() != null) {
-            stateViewModel = a.e0(r()).a(SearchStateViewModel.class);
+            stateViewModel = ViewModelProviders.of(r()).get(SearchStateViewModel.class);
         }
 
         // The factory always hands out the single ExploreViewModel built here.
         ViewModelFactoryWrapper factory = new ViewModelFactoryWrapper(new SingleViewModelFactory(new ExploreViewModel()));
-        viewModel = a.d0(this, factory).a(ExploreViewModel.class);
+        viewModel = ViewModelProviders.of(this, factory).get(ExploreViewModel.class);
 
         binding.refreshLayout.E = false;
 
-        stateViewModel.selectedTab.e(this, integer -> {
+        stateViewModel.selectedTab.observe(this, integer -> {
             // Page 1 restarts explore from offset 0; the null check avoids unboxing a null
             // Integer.
             if (integer != null && integer == 1) {
@@ -53,7 +52,7 @@ public class SearchFragment extends Fragment{
 
         // Every finished explore load calls k() on the refresh layout, whether a page change or a
         // pull started it.
-        viewModel.exploreCompleted.e(this, b
+        viewModel.exploreCompleted.observe(this, b
                 -> binding.refreshLayout.k());
 
         binding.bannerImage.setOnClickListener(view -> {

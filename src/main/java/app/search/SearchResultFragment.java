@@ -6,11 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import e.a.b.a.a;
 
 import f.n.g_2;
 
@@ -28,7 +27,7 @@ public class SearchResultFragment extends Fragment {
         super.R(savedInstanceState);
 
         if (r() != null) {
-            viewModel = a.e0(r()).a(SearchViewModel2.class);
+            viewModel = ViewModelProviders.of(r()).get(SearchViewModel2.class);
         }
 
         Bundle bundle = j;
@@ -58,7 +57,7 @@ public class SearchResultFragment extends Fragment {
         });
 
         // Every finished search calls k() on the refresh layout.
-        viewModel.searchCompleted.e(this, b
+        viewModel.searchCompleted.observe(this, b
                 -> binding.refreshLayout.k());
 
         // The lifecycle owner lets the binding follow LiveData from the view model.

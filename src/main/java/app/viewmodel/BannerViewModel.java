@@ -4,8 +4,8 @@ import com.alvetor.wowtok.model.music.Musics;
 
 import f.n.ObservableBoolean;
 import f.n.ObservableInt;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.adapters.ImageListAdapter;
 
@@ -14,11 +14,11 @@ import app.adapters.ImageListAdapter;
  * fields with the dialog's SearchViewModel ones, so the tabs and the dialog share them. selectType is
  * the binding's name for selectedTab.
  */
-public class BannerViewModel extends u {
-    public o<Musics.SoundList> soundSelectedEvent = new o<>();
+public class BannerViewModel extends ViewModel {
+    public MutableLiveData<Musics.SoundList> soundSelectedEvent = new MutableLiveData<>();
     public ObservableBoolean detailVisible = new ObservableBoolean(false);
     public ImageListAdapter soundListAdapter = new ImageListAdapter();
-    public o<Boolean> clearSearchEvent = new o<>();
+    public MutableLiveData<Boolean> clearSearchEvent = new MutableLiveData<>();
     public ObservableInt selectedTab = new ObservableInt(0);
     public ObservableInt selectType = selectedTab;
 }

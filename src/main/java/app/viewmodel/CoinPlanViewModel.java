@@ -4,8 +4,8 @@ import com.alvetor.wowtok.model.user.RestResponse;
 import com.alvetor.wowtok.model.wallet.CoinPlan;
 
 import f.n.ObservableBoolean;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.adapters.CoinPlansAdapter;
 
@@ -19,18 +19,18 @@ import java.util.List;
  * Shows coin plans and a purchase result; loading is raised by the start hooks and cleared by the
  * end hooks.
  */
-public class CoinPlanViewModel extends u {
+public class CoinPlanViewModel extends ViewModel {
     public ObservableBoolean loading;
     public CompositeDisposable disposables;
     public CoinPlansAdapter planAdapter;
-    public o<RestResponse> response;
+    public MutableLiveData<RestResponse> response;
     public String message;
 
     public CoinPlanViewModel() {
 
         this.planAdapter = new CoinPlansAdapter();
         this.loading = new ObservableBoolean(false);
-        this.response = new o<>();
+        this.response = new MutableLiveData<>();
         this.message = "";
         this.disposables = new CompositeDisposable();
     }
@@ -53,7 +53,7 @@ public class CoinPlanViewModel extends u {
      */
     public void onPurchaseResult( RestResponse restResponse, Throwable th) throws Exception {
         if (restResponse != null) {
-            this.response.i(restResponse);
+            this.response.setValue(restResponse);
         }
     }
 

@@ -3,8 +3,8 @@ package app.viewmodel;
 import com.alvetor.wowtok.model.notification.Notification;
 
 import f.n.ObservableBoolean;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.adapters.VideoListAdapter2;
 import app.main.ApiClient;
@@ -19,10 +19,10 @@ import java.util.ArrayList;
  * Pages the logged-in user's notifications into adapter, pageSize (10) items per request,
  * starting at start.
  */
-public class CommentListViewModel extends u {
+public class CommentListViewModel extends ViewModel {
     public VideoListAdapter2 adapter = new VideoListAdapter2();
     public ObservableBoolean loading = new ObservableBoolean(false);
-    public o<Boolean> loadFinished = new o<>();
+    public MutableLiveData<Boolean> loadFinished = new MutableLiveData<>();
     public CompositeDisposable disposables = new CompositeDisposable();
     public int start = 0;
     public int pageSize = 10;
@@ -34,7 +34,7 @@ public class CommentListViewModel extends u {
     public void loadData(final boolean more) {
         this.disposables.add(ApiClient.createApiService().getNotifications(ApiClient.accessToken, this.pageSize, this.start).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.loading.h(this.adapter.items.isEmpty())).doFinally(() -> {
             this.loading.h(false);
-            this.loadFinished.i(true);
+            this.loadFinished.setValue(true);
         }).subscribe((notification, th) -> this.onNotifications(more, notification, th)));
     }
 

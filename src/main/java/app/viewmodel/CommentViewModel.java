@@ -8,8 +8,8 @@ import com.alvetor.wowtok.model.user.RestResponse;
 
 import f.n.ObservableBoolean;
 import f.n.ObservableInt;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.adapters.CommentAdapter;
 import app.main.ApiClient;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Pages comments for commentId, pageSize (15) at a time, using commentCount as the offset.
  */
-public class CommentViewModel extends u {
+public class CommentViewModel extends ViewModel {
     public CompositeDisposable disposables;
     public int pageSize;
     public CommentAdapter commentAdapter;
@@ -35,7 +35,7 @@ public class CommentViewModel extends u {
     public String commentText;
     public ObservableBoolean emptyFlag;
     public ObservableInt pageCounter;
-    public o<Boolean> postSuccess;
+    public MutableLiveData<Boolean> postSuccess;
     public ObservableBoolean sendingFlag;
 
     public CommentViewModel() {
@@ -45,7 +45,7 @@ public class CommentViewModel extends u {
         this.emptyFlag = new ObservableBoolean(true);
         this.commentAdapter = new CommentAdapter();
         this.commentCount = 0;
-        this.postSuccess = new o<>();
+        this.postSuccess = new MutableLiveData<>();
         this.pageSize = 15;
         this.disposables = new CompositeDisposable();
     }
@@ -61,7 +61,7 @@ public class CommentViewModel extends u {
             // request.
             this.commentCount = 0;
             loadComments(false);
-            this.postSuccess.i(false);
+            this.postSuccess.setValue(false);
             this.pageCounter.g(this.pageCounter.b + 1);
         }
     }
@@ -106,7 +106,7 @@ public class CommentViewModel extends u {
      */
     public void loadComments(final boolean z) {
         this.disposables.add(ApiClient.createApiService().getComments(this.commentId, this.pageSize, this.commentCount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.sendingFlag.h(true)).doFinally(() -> {
-            this.postSuccess.i(true);
+            this.postSuccess.setValue(true);
             this.sendingFlag.h(false);
         }).subscribe((comment, th) -> this.onComments(z, comment, th)));
     }

@@ -4,8 +4,8 @@ import com.alvetor.wowtok.model.user.RestResponse;
 import com.alvetor.wowtok.model.videos.Video;
 
 import f.n.ObservableInt;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.adapters.FeedAdapter;
 import app.main.ApiClient;
@@ -20,14 +20,14 @@ import java.util.ArrayList;
  * Loads one tab's videos into repository; tabIndex picks the endpoint and which of typeA to typeD
  * is sent as its key.
  */
-public class ContentListViewModel extends u {
+public class ContentListViewModel extends ViewModel {
     public int limit;
     public CompositeDisposable disposables;
-    public o<Boolean> loadingFlag;
+    public MutableLiveData<Boolean> loadingFlag;
     public String keyword;
-    public o<RestResponse> response;
+    public MutableLiveData<RestResponse> response;
     public FeedAdapter repository;
-    public o<Boolean> successFlag;
+    public MutableLiveData<Boolean> successFlag;
     public ObservableInt pageSize;
     public int offset;
     public int tabIndex;
@@ -44,9 +44,9 @@ public class ContentListViewModel extends u {
         this.items = new ArrayList<>();
         this.tabIndex = 0;
         this.totalCount = 0;
-        this.successFlag = new o<>();
-        this.loadingFlag = new o<>();
-        this.response = new o<>();
+        this.successFlag = new MutableLiveData<>();
+        this.loadingFlag = new MutableLiveData<>();
+        this.response = new MutableLiveData<>();
         this.typeA = "";
         this.typeB = "";
         this.typeC = "";
@@ -62,7 +62,7 @@ public class ContentListViewModel extends u {
      */
     public void onResponse( RestResponse restResponse, Throwable th) throws Exception {
         if (restResponse != null && restResponse.getStatus() != null) {
-            this.successFlag.i(true);
+            this.successFlag.setValue(true);
         }
     }
 
@@ -74,7 +74,7 @@ public class ContentListViewModel extends u {
     public void loadByTab() {
         switch (this.tabIndex) {
             case 0:
-                this.disposables.add(ApiClient.createApiService().getUserVideos(this.typeA, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.i(true))
+                this.disposables.add(ApiClient.createApiService().getUserVideos(this.typeA, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.setValue(true))
                         .subscribe((video, th) -> {
                     // A null, missing or empty page, or an error, is ignored and leaves offset
                     // unchanged.
@@ -87,7 +87,7 @@ public class ContentListViewModel extends u {
                 }));
                 return;
             case 1:
-                this.disposables.add(ApiClient.createApiService().getUserLikedVideos(this.typeA, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.i(true))
+                this.disposables.add(ApiClient.createApiService().getUserLikedVideos(this.typeA, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.setValue(true))
                         .subscribe((video, th) -> {
                     if (video != null && video.getData() != null && !video.getData().isEmpty()) {
                         this.repository.addVideosWithLoader(video.getData());
@@ -96,7 +96,7 @@ public class ContentListViewModel extends u {
                 }));
                 return;
             case 2:
-                this.disposables.add(ApiClient.createApiService().getTagVideos(this.typeB, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.i(true))
+                this.disposables.add(ApiClient.createApiService().getTagVideos(this.typeB, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.setValue(true))
                         .subscribe((video, th) -> {
                     if (video != null && video.getData() != null && !video.getData().isEmpty()) {
                         this.repository.addVideosWithLoader(video.getData());
@@ -105,7 +105,7 @@ public class ContentListViewModel extends u {
                 }));
                 return;
             case 3:
-                this.disposables.add(ApiClient.createApiService().searchVideos(this.typeD, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.i(true))
+                this.disposables.add(ApiClient.createApiService().searchVideos(this.typeD, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.setValue(true))
                         .subscribe((video, th) -> {
                     if (video != null && video.getData() != null && !video.getData().isEmpty()) {
                         this.repository.addVideosWithLoader(video.getData());
@@ -114,7 +114,7 @@ public class ContentListViewModel extends u {
                 }));
                 return;
             case 4:
-                this.disposables.add(ApiClient.createApiService().getSoundVideos(this.limit, this.offset, this.typeC, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.i(true))
+                this.disposables.add(ApiClient.createApiService().getSoundVideos(this.limit, this.offset, this.typeC, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.setValue(true))
                         .subscribe((video, th) -> {
                     if (video != null && video.getData() != null && !video.getData().isEmpty()) {
                         this.repository.addVideosWithLoader(video.getData());
@@ -137,10 +137,10 @@ public class ContentListViewModel extends u {
      * with a non-null status is published; loadingFlag is set true here too, as in the page loads.
      */
     public void submitReport( String str,  String str2) {
-        this.disposables.add(ApiClient.createApiService().report(ApiClient.accessToken, str2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.i(true))
+        this.disposables.add(ApiClient.createApiService().report(ApiClient.accessToken, str2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.setValue(true))
                 .subscribe((restResponse, th) -> {
             if (restResponse != null && restResponse.getStatus() != null) {
-                this.response.i(restResponse);
+                this.response.setValue(restResponse);
             }
         }));
     }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.music.Musics;
 
-import f.s.u;
+import androidx.lifecycle.ViewModel;
 
 import app.adapters.ImageListAdapter;
 import io.reactivex.disposables.CompositeDisposable;
@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * layout's binding shows videoAdapter for type 1 and imageAdapter otherwise, which are the same two
  * adapters.
  */
-public class ContentTypeState extends u {
+public class ContentTypeState extends ViewModel {
     public int type;
     public CompositeDisposable disposables = new CompositeDisposable();
     public ImageListAdapter soundAdapter = new ImageListAdapter();

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.alvetor.wowtok.model.Explore;
 
 import f.n.ObservableBoolean;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.adapters.SearchAdapter;
 import app.main.ApiClient;
@@ -21,10 +21,10 @@ import java.util.List;
  * Pages the explore feed into exploreList, pageSize (10) items per request, starting at
  * exploreOffset.
  */
-public class ExploreViewModel extends u {
+public class ExploreViewModel extends ViewModel {
     public CompositeDisposable disposables;
     public int pageSize;
-    public o<Boolean> exploreCompleted;
+    public MutableLiveData<Boolean> exploreCompleted;
     public int exploreOffset;
     public ObservableBoolean exploreHasMore;
     public SearchAdapter exploreList;
@@ -32,7 +32,7 @@ public class ExploreViewModel extends u {
     public ExploreViewModel() {
 
         this.exploreOffset = 0;
-        this.exploreCompleted = new o<>();
+        this.exploreCompleted = new MutableLiveData<>();
         this.exploreList = new SearchAdapter();
         this.exploreHasMore = new ObservableBoolean(true);
         this.disposables = new CompositeDisposable();
@@ -46,7 +46,7 @@ public class ExploreViewModel extends u {
 
     public void loadExplore(final boolean z) {
         this.disposables.add(ApiClient.createApiService().getExplore(this.pageSize, this.exploreOffset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.exploreHasMore.h(true)).doFinally(() -> {
-            this.exploreCompleted.i(true);
+            this.exploreCompleted.setValue(true);
             this.exploreHasMore.h(false);
         }).subscribe((explore, th) -> this.onExplore(z, explore, th)));
     }

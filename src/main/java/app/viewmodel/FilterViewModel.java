@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.alvetor.wowtok.model.user.RestResponse;
 import com.alvetor.wowtok.model.wallet.CoinRate;
 
-import f.s.o;
+import androidx.lifecycle.MutableLiveData;
 
 import app.main.ApiClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +19,7 @@ public class FilterViewModel extends WalletViewModel {
     public String coinValue = "";
     /** Coins to redeem; written by the binding's amount watcher. */
     public String amount = "";
-    public o<RestResponse> redeemResult = new o<>();
+    public MutableLiveData<RestResponse> redeemResult = new MutableLiveData<>();
 
     public void loadWallet() {
         disposables.add(ApiClient.createApiService().getMyWallet(ApiClient.accessToken)
@@ -49,6 +49,6 @@ public class FilterViewModel extends WalletViewModel {
      * A failed request is published as a null answer, so the screen can tell the user.
      */
     public void onRedeemResult(RestResponse restResponse, Throwable th) {
-        redeemResult.i(restResponse);
+        redeemResult.setValue(restResponse);
     }
 }

@@ -3,8 +3,8 @@ package app.viewmodel;
 import com.alvetor.wowtok.model.follower.Follower;
 
 import f.n.j_2;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.adapters.FollowerAdapter;
 import app.main.ApiClient;
@@ -20,10 +20,10 @@ import java.util.ArrayList;
  * Pages the followers and following of targetId into one shared adapter. Each list keeps its own
  * offset.
  */
-public class FollowerListViewModel extends u {
+public class FollowerListViewModel extends ViewModel {
 
     public FollowerAdapter followerAdapter = new FollowerAdapter();
-    public o<Boolean> loading = new o<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public String userId;
     public j_2 progressVisible = new j_2(true);
     public CompositeDisposable disposables = new CompositeDisposable();
@@ -45,7 +45,7 @@ public class FollowerListViewModel extends u {
                 .unsubscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> progressVisible.h(true))
                 .doFinally(() -> {
-                    loading.i(true);
+                    loading.setValue(true);
                     progressVisible.h(false);
                 })
                 .subscribe((response, throwable) -> onFollowersLoaded(first, response, throwable));
@@ -62,7 +62,7 @@ public class FollowerListViewModel extends u {
                 .unsubscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> progressVisible.h(true))
                 .doFinally(() -> {
-                    loading.i(true);
+                    loading.setValue(true);
                     progressVisible.h(false);
                 })
                 .subscribe((response, throwable) -> {
@@ -104,7 +104,7 @@ public class FollowerListViewModel extends u {
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         disposables.dispose();
     }
 

@@ -6,8 +6,8 @@ import com.alvetor.wowtok.model.user.User;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.main.ApiClient;
 
@@ -21,14 +21,14 @@ import io.reactivex.schedulers.Schedulers;
  * and openSocialLink; follow/unfollow goes to the server here, every other action is handed to the
  * fragment through profileAction / socialLink.
  */
-public class HomeViewModel extends u {
+public class HomeViewModel extends ViewModel {
 
     /** The user whose page this is (the logged-in user on the own profile). */
     public String userId = "";
     public boolean ownProfile;
     /** The main screen's selected page, forwarded by the profile tab; the grids reload on 3. */
-    public o<Integer> selectedTab = new o<>();
-    public o<User> userInfo = new o<>();
+    public MutableLiveData<Integer> selectedTab = new MutableLiveData<>();
+    public MutableLiveData<User> userInfo = new MutableLiveData<>();
     /** 0 own profile (edit profile), 1 followed (unfollow), 2 not followed (follow). */
     public ObservableInt followStatus = new ObservableInt(0);
     /** Shows the back button: the page was opened for a user id (FetchUserActivity). */
@@ -37,8 +37,8 @@ public class HomeViewModel extends u {
     /** The binding tints the two tab icons by this; it is the second-tab flag. */
     public ObservableBoolean isOwner = secondTabSelected;
     /** Actions for the fragment: 0 share, 1 edit profile / log in, 2 back, 3-4 tabs, 5 followers, 6 following. */
-    public o<Integer> profileAction = new o<>();
-    public o<String> socialLink = new o<>();
+    public MutableLiveData<Integer> profileAction = new MutableLiveData<>();
+    public MutableLiveData<String> socialLink = new MutableLiveData<>();
     public CompositeDisposable disposables = new CompositeDisposable();
 
     public void loadProfile() {
@@ -56,7 +56,7 @@ public class HomeViewModel extends u {
         if (user == null || user.getData() == null || !Boolean.TRUE.equals(user.getStatus())) {
             return;
         }
-        userInfo.i(user);
+        userInfo.setValue(user);
         if (!ownProfile) {
             followStatus.set(user.getData().getIsFollow() ? 1 : 2);
         }
@@ -68,7 +68,7 @@ public class HomeViewModel extends u {
             followUnfollow();
             return;
         }
-        profileAction.i(action);
+        profileAction.setValue(action);
     }
 
     public void followUnfollow() {
@@ -98,7 +98,7 @@ public class HomeViewModel extends u {
         if (url == null || url.isEmpty()) {
             return;
         }
-        socialLink.i(url.startsWith("http") ? url : "https://" + url);
+        socialLink.setValue(url.startsWith("http") ? url : "https://" + url);
     }
 
     @Override

@@ -11,8 +11,8 @@ import f.e.b.u1;
 import f.e.b.u2;
 import f.n.ObservableBoolean;
 import f.n.ObservableInt;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
@@ -20,10 +20,10 @@ import java.util.ArrayList;
  * Holds player flags and the chosen recording length; timeout and durationMs both start at 15000
  * ms, matching index 0.
  */
-public class MusicPlayerViewModel extends u {
+public class MusicPlayerViewModel extends ViewModel {
     public ObservableBoolean buffering;
     public ObservableBoolean completed;
-    public o<Musics.SoundList> currentSound;
+    public MutableLiveData<Musics.SoundList> currentSound;
     public ObservableInt durationIndex;
     public long durationMs;
     public ObservableBoolean errorState;
@@ -43,8 +43,8 @@ public class MusicPlayerViewModel extends u {
     public ArrayList<String> queue;
     public int queueIndex;
     public ObservableInt repeatMode;
-    public o<Integer> soundList;
-    public o<Long> timeout;
+    public MutableLiveData<Integer> soundList;
+    public MutableLiveData<Long> timeout;
 
 
     public MusicPlayerViewModel() {
@@ -57,9 +57,9 @@ public class MusicPlayerViewModel extends u {
         this.errorState = new ObservableBoolean(false);
         this.durationIndex = new ObservableInt(0);
         this.repeatMode = new ObservableInt(4);
-        this.timeout = new o<>(15000L);
-        this.soundList = new o<>();
-        this.currentSound = new o<>();
+        this.timeout = new MutableLiveData<>(15000L);
+        this.soundList = new MutableLiveData<>();
+        this.currentSound = new MutableLiveData<>();
         this.playMode = e0.c.BACK;
         this.queue = new ArrayList<>();
         this.queueIndex = 0;
@@ -73,7 +73,7 @@ public class MusicPlayerViewModel extends u {
     public void setDurationIndex(int i2) {
         this.durationIndex.g(i2);
         // Only timeout and durationIndex change here; durationMs keeps the value it already had.
-        this.timeout.i(Long.valueOf(i2 == 0 ? 15000L : i2 == 1 ? 30000L : 60000L));
+        this.timeout.setValue(Long.valueOf(i2 == 0 ? 15000L : i2 == 1 ? 30000L : 60000L));
     }
 
     @Override

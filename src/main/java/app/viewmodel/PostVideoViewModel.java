@@ -1,8 +1,8 @@
 package app.viewmodel;
 
 import f.n.ObservableInt;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.main.PreferencesManager;
 import io.reactivex.disposables.CompositeDisposable;
@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
  * The post being uploaded from the preview: the files the camera made, the description, hashtags
  * and language the sheet collects, and the upload's progress and end as events for the activity.
  */
-public class PostVideoViewModel extends u {
+public class PostVideoViewModel extends ViewModel {
     public String videoPath;
     public String thumbnailPath;
     public String soundPath;
@@ -30,10 +30,10 @@ public class PostVideoViewModel extends u {
     public String language = "";
     public int languagePosition;
 
-    public o<String> hashTagEvent = new o<>();
-    public o<String> toastMessage = new o<>();
-    public o<Integer> uploadProgress = new o<>();
-    public o<Boolean> uploading = new o<>();
+    public MutableLiveData<String> hashTagEvent = new MutableLiveData<>();
+    public MutableLiveData<String> toastMessage = new MutableLiveData<>();
+    public MutableLiveData<Integer> uploadProgress = new MutableLiveData<>();
+    public MutableLiveData<Boolean> uploading = new MutableLiveData<>();
     /** Set when the upload ends: true if it failed or the server refused it. */
     public boolean uploadFailed;
     public CompositeDisposable disposables = new CompositeDisposable();
@@ -43,15 +43,15 @@ public class PostVideoViewModel extends u {
     }
 
     public void onUploadProgress(int progress) {
-        uploadProgress.i(progress);
+        uploadProgress.setValue(progress);
     }
 
     public void onUploadStarted(Disposable disposable) {
-        uploading.i(true);
+        uploading.setValue(true);
     }
 
     public void onUploadFinished() {
-        uploading.i(false);
+        uploading.setValue(false);
     }
 
     @Override

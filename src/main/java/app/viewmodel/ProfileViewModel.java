@@ -5,8 +5,8 @@ import com.alvetor.wowtok.model.user.User;
 
 import f.n.ObservableBoolean;
 import f.n.ObservableInt;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 /**
  * Edits profile text fields and reports update, load and save results through observable flags.
  */
-public class ProfileViewModel extends u {
+public class ProfileViewModel extends ViewModel {
 
     public CompositeDisposable disposables;
     public String imagePath;
@@ -29,9 +29,9 @@ public class ProfileViewModel extends u {
     public String instaUrl;
     public String youtubeUrl;
     public ObservableBoolean loading;
-    public o<String> errorMessage;
-    public o<Boolean> saveEnabled;
-    public o<Boolean> saveSuccess;
+    public MutableLiveData<String> errorMessage;
+    public MutableLiveData<Boolean> saveEnabled;
+    public MutableLiveData<Boolean> saveSuccess;
     public ObservableBoolean updateResult;
     public ObservableInt charCounter;
 
@@ -40,13 +40,13 @@ public class ProfileViewModel extends u {
     public ProfileViewModel() {
 
 
-        this.errorMessage = new o<>();
+        this.errorMessage = new MutableLiveData<>();
         this.loading = new ObservableBoolean(false);
         this.updateResult = new ObservableBoolean(true);
 
         this.charCounter = new ObservableInt();
-        this.saveEnabled = new o<>();
-        this.saveSuccess = new o<>();
+        this.saveEnabled = new MutableLiveData<>();
+        this.saveSuccess = new MutableLiveData<>();
         this.currentUser = null;
         this.imagePath = "";
         this.disposables = new CompositeDisposable();
@@ -68,11 +68,11 @@ public class ProfileViewModel extends u {
     }
 
     public void onUpdateSubscribe( Disposable bVar) throws Exception {
-        this.saveEnabled.i(true);
+        this.saveEnabled.setValue(true);
     }
 
     public void onUpdateFinally() throws Exception {
-        this.saveEnabled.i(false);
+        this.saveEnabled.setValue(false);
     }
 
     /**
@@ -82,8 +82,8 @@ public class ProfileViewModel extends u {
     public void onUpdateResult( User user, Throwable th) throws Exception {
         if (user != null && user.getStatus()) {
             this.currentUser = user;
-            this.errorMessage.i("Profile Update SuccessFully");
-            this.saveSuccess.i(true);
+            this.errorMessage.setValue("Profile Update SuccessFully");
+            this.saveSuccess.setValue(true);
         }
     }
 

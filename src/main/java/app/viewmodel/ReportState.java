@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.alvetor.wowtok.model.user.RestResponse;
 
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.main.ApiClient;
 
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
  * State of the report sheet: what is reported (reportType 1 = a post, postId, userId), the chosen
  * reason and the two optional texts (primaryText = details, secondaryText = contact).
  */
-public class ReportState extends u {
+public class ReportState extends ViewModel {
     public CompositeDisposable disposables;
     public int reportType;
     public String postId;
@@ -25,13 +25,13 @@ public class ReportState extends u {
     public String reason;
     public String primaryText;
     public String secondaryText;
-    public o<Boolean> reportSuccess;
-    public o<Boolean> missingDetails;
+    public MutableLiveData<Boolean> reportSuccess;
+    public MutableLiveData<Boolean> missingDetails;
 
     public ReportState() {
         this.disposables = new CompositeDisposable();
-        this.reportSuccess = new o<>();
-        this.missingDetails = new o<>();
+        this.reportSuccess = new MutableLiveData<>();
+        this.missingDetails = new MutableLiveData<>();
     }
 
     /**
@@ -40,7 +40,7 @@ public class ReportState extends u {
      */
     public void submitReport() {
         if (TextUtils.isEmpty(this.reason)) {
-            this.missingDetails.i(true);
+            this.missingDetails.setValue(true);
             return;
         }
         this.disposables.add(ApiClient.createApiService().reportPost(ApiClient.accessToken, this.reportType, this.postId,
@@ -50,7 +50,7 @@ public class ReportState extends u {
 
     public void onReportResult(RestResponse restResponse, Throwable th) {
         if (restResponse != null && restResponse.getStatus() != null) {
-            this.reportSuccess.i(restResponse.getStatus());
+            this.reportSuccess.setValue(restResponse.getStatus());
         }
     }
 

@@ -2,18 +2,18 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.user.RestResponse;
 
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public class ResponseViewModel extends u {
+public class ResponseViewModel extends ViewModel {
     public CompositeDisposable disposables;
-    public o<RestResponse> response;
+    public MutableLiveData<RestResponse> response;
 
     public ResponseViewModel() {
         this.disposables = new CompositeDisposable();
-        this.response = new o<>();
+        this.response = new MutableLiveData<>();
     }
 
     /**
@@ -22,7 +22,7 @@ public class ResponseViewModel extends u {
      */
     public void onResponse( RestResponse restResponse, Throwable th) throws Exception {
         if (restResponse != null && restResponse.getStatus() != null) {
-            this.response.i(restResponse);
+            this.response.setValue(restResponse);
         }
     }
 

@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Main screen state shared by the activity and its pages: the selected page, whether a tab other
  * than home is selected, and the spacing and tab bar visibility the pages read.
  */
-public class SearchStateViewModel extends u {
+public class SearchStateViewModel extends ViewModel {
 
-    public o<Boolean> otherTabSelected = new o<>(false);
-    public o<Integer> selectedTab = new o<>(0);
+    public MutableLiveData<Boolean> otherTabSelected = new MutableLiveData<>(false);
+    public MutableLiveData<Integer> selectedTab = new MutableLiveData<>(0);
     public f.n.k_2 spacing = new f.n.k_2(0);
     public f.n.k_2 tabViewVisibility = new f.n.k_2(0);
 }

@@ -5,8 +5,8 @@ import android.text.Editable;
 import com.alvetor.wowtok.model.music.Musics;
 
 import f.n.ObservableBoolean;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.adapters.ImageListAdapter;
 import app.main.ApiClient;
@@ -24,9 +24,9 @@ import java.util.Locale;
  * the server's sounds whose title or singer contains the typed text. imageAdapter is the binding's
  * name for soundListAdapter (the list MusicSearchFragment shows).
  */
-public class SearchViewModel extends u {
-    public o<Musics.SoundList> soundSelectedEvent = new o<>();
-    public o<Boolean> clearSearchEvent = new o<>();
+public class SearchViewModel extends ViewModel {
+    public MutableLiveData<Musics.SoundList> soundSelectedEvent = new MutableLiveData<>();
+    public MutableLiveData<Boolean> clearSearchEvent = new MutableLiveData<>();
     public ObservableBoolean detailVisible = new ObservableBoolean(false);
     public ObservableBoolean searchActive = new ObservableBoolean(false);
     public ObservableBoolean cancelVisible = new ObservableBoolean(true);

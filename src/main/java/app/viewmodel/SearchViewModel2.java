@@ -5,8 +5,8 @@ import com.alvetor.wowtok.model.videos.Video;
 
 import f.n.ObservableBoolean;
 import f.n.ObservableInt;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.adapters.SearchUsersAdapter;
 import app.adapters.SearchVideosAdapter;
@@ -23,14 +23,14 @@ import java.util.List;
  * Holds user and video search results for one query; each list pages separately with its own
  * offset and shares one pageSize of 10.
  */
-public class SearchViewModel2 extends u {
+public class SearchViewModel2 extends ViewModel {
     public CompositeDisposable disposables;
     public String query;
     public SearchUsersAdapter userList;
     public SearchVideosAdapter videoList;
     public ObservableBoolean searchEmpty;
     public ObservableBoolean videoEmpty;
-    public o<Boolean> searchCompleted;
+    public MutableLiveData<Boolean> searchCompleted;
     public int searchOffset;
     public int videoOffset;
     public ObservableInt searchPage;
@@ -40,7 +40,7 @@ public class SearchViewModel2 extends u {
     public SearchViewModel2() {
 
         this.searchPage = new ObservableInt(0);
-        this.searchCompleted = new o<>();
+        this.searchCompleted = new MutableLiveData<>();
         this.searchOffset = 0;
         this.videoOffset = 0;
         this.searchEmpty = new ObservableBoolean(false);
@@ -102,7 +102,7 @@ public class SearchViewModel2 extends u {
      */
     public void searchUsers(final boolean z) {
         this.disposables.add(ApiClient.createApiService().searchUsers(this.query, this.pageSize, this.searchOffset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.videoLoading.h(true)).doFinally(() -> {
-            this.searchCompleted.i(true);
+            this.searchCompleted.setValue(true);
             this.videoLoading.h(false);
         }).subscribe((searchUser, th) -> this.onSearchUsers(z, searchUser, th)));
     }
@@ -116,7 +116,7 @@ public class SearchViewModel2 extends u {
      * onVideos.
      */
     public void loadVideos(final boolean z) {
-        this.disposables.add(ApiClient.createApiService().searchVideos(this.query, this.pageSize, this.videoOffset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.searchCompleted.i(true))
+        this.disposables.add(ApiClient.createApiService().searchVideos(this.query, this.pageSize, this.videoOffset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.searchCompleted.setValue(true))
                 .subscribe((video, th) -> this.onVideos(z, video, th)));
     }
 

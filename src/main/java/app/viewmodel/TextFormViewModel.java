@@ -1,8 +1,8 @@
 package app.viewmodel;
 
 import f.n.ObservableBoolean;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -12,20 +12,20 @@ import okhttp3.RequestBody;
 /**
  * Tracks three text fields and keeps submitEnabled true only while all three are non-empty.
  */
-public class TextFormViewModel extends u {
+public class TextFormViewModel extends ViewModel {
     public CompositeDisposable disposables;
     public String email;
     public String field1;
     public String field2;
     public String field3;
-    public o<Boolean> formValid;
+    public MutableLiveData<Boolean> formValid;
     public String name;
     public ObservableBoolean submitEnabled;
 
     public TextFormViewModel() {
         this.name = "";
         this.email = "";
-        this.formValid = new o<>();
+        this.formValid = new MutableLiveData<>();
         this.submitEnabled = new ObservableBoolean(false);
         this.disposables = new CompositeDisposable();
         this.field1 = "";
@@ -34,10 +34,10 @@ public class TextFormViewModel extends u {
     }
 
     public void onRequestStart( Disposable bVar) throws Exception {
-        this.formValid.i(true);
+        this.formValid.setValue(true);
     }
     public void onRequestEnd() throws Exception {
-        this.formValid.i(false);
+        this.formValid.setValue(false);
     }
 
     public RequestBody toTextBody(String str) {

@@ -1,15 +1,15 @@
 package app.viewmodel;
 
 import f.n.k_2;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds UI state only, with no logic. spacing starts at 8, and the other fields start unset.
  */
-public class UiStateViewModel extends u {
-    public o<Integer> count =new o<>();
-    public o<Boolean> loading = new o<>();
+public class UiStateViewModel extends ViewModel {
+    public MutableLiveData<Integer> count =new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public k_2 spacing = new k_2(8);
-    public o<Boolean> visible = new o<>();
+    public MutableLiveData<Boolean> visible = new MutableLiveData<>();
 }

@@ -3,8 +3,8 @@ package app.viewmodel;
 import com.alvetor.wowtok.model.user.RestResponse;
 import com.alvetor.wowtok.model.videos.Video;
 
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.adapters.ProfileVideosAdapter;
 import app.main.ApiClient;
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
  * videos the user liked. Each list keeps its own start offset; loading with more=false replaces
  * the grid, more=true appends the next page.
  */
-public class UserProfile extends u {
+public class UserProfile extends ViewModel {
 
     public int type;
     public String profileUserId = "";
@@ -26,7 +26,7 @@ public class UserProfile extends u {
     public int likedStart = 0;
     public int pageSize = 15;
     public ProfileVideosAdapter videoAdapter = new ProfileVideosAdapter();
-    public o<Boolean> loadFinished = new o<>();
+    public MutableLiveData<Boolean> loadFinished = new MutableLiveData<>();
     public CompositeDisposable disposables = new CompositeDisposable();
 
     public UserProfile() {
@@ -42,7 +42,7 @@ public class UserProfile extends u {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .doFinally(() -> loadFinished.i(true))
+                .doFinally(() -> loadFinished.setValue(true))
                 .subscribe((video, throwable) -> onVideosLoaded(more, video, throwable)));
     }
 
@@ -55,14 +55,14 @@ public class UserProfile extends u {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .doFinally(() -> loadFinished.i(true))
+                .doFinally(() -> loadFinished.setValue(true))
                 .subscribe((video, throwable) -> onVideosLoaded(more, video, throwable)));
     }
 
     /** Nobody to list yet (the own profile before login): the pull spinner just stops. */
     public boolean noUser() {
         if (profileUserId == null || profileUserId.isEmpty()) {
-            loadFinished.i(true);
+            loadFinished.setValue(true);
             return true;
         }
         return false;

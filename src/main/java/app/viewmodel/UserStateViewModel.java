@@ -3,12 +3,12 @@ package app.viewmodel;
 import com.alvetor.wowtok.model.user.User;
 
 import f.n.ObservableInt;
-import f.s.u;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds a user and a counter starting at 0; user stays null until assigned.
  */
-public class UserStateViewModel extends u {
+public class UserStateViewModel extends ViewModel {
     public ObservableInt counter;
     public User user;
     /** The followers / following page shown; the same observable as counter, which the header binds. */

@@ -3,8 +3,8 @@ package app.viewmodel;
 import com.alvetor.wowtok.model.videos.Video;
 
 import f.n.ObservableBoolean;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.adapters.SoundVideosAdapter;
 import app.main.ApiClient;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Pages videos for one sound keyword, pageSize (10) at a time, starting at offset.
  */
-public class VideoListViewModel extends u {
+public class VideoListViewModel extends ViewModel {
     public CompositeDisposable disposables = new CompositeDisposable();
     public ObservableBoolean errorFlag = new ObservableBoolean(false);
     public ObservableBoolean hasMore = new ObservableBoolean(true);
@@ -27,10 +27,10 @@ public class VideoListViewModel extends u {
     public ObservableBoolean loadingFlag = new ObservableBoolean(false);
     public int offset = 0;
     public int pageSize = 10;
-    public o<Video.SoundData> soundData = new o<>();
+    public MutableLiveData<Video.SoundData> soundData = new MutableLiveData<>();
     /** The number of the sound's videos, from a refresh. */
-    public o<Integer> postCount = new o<>();
-    public o<Boolean> videoCompleted = new o<>();
+    public MutableLiveData<Integer> postCount = new MutableLiveData<>();
+    public MutableLiveData<Boolean> videoCompleted = new MutableLiveData<>();
     public SoundVideosAdapter videoList = new SoundVideosAdapter();
     public String userId;
 
@@ -49,8 +49,8 @@ public class VideoListViewModel extends u {
             } else {
                 this.videoList.videos = (ArrayList<Video.Data>) data;
                 this.videoList.mObservable.b();
-                this.soundData.i(video.getSoundData());
-                this.postCount.i(video.getPost_count());
+                this.soundData.setValue(video.getSoundData());
+                this.postCount.setValue(video.getPost_count());
             }
             this.hasMore.h(false);
             // One step per non-empty page, e.g. 0, 10, 20.
@@ -68,7 +68,7 @@ public class VideoListViewModel extends u {
             this.disposables.clear();
         }
         // keyword and offset are read here when the request is built, so set them before calling.
-        this.disposables.add(ApiClient.createApiService().getSoundVideos(this.pageSize, this.offset, this.keyword, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.videoCompleted.i(true))
+        this.disposables.add(ApiClient.createApiService().getSoundVideos(this.pageSize, this.offset, this.keyword, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.videoCompleted.setValue(true))
                 .subscribe((video, th) -> this.onVideos(z, video, th)));
     }
 

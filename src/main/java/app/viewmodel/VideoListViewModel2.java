@@ -6,8 +6,8 @@ import com.alvetor.wowtok.model.user.RestResponse;
 import com.alvetor.wowtok.model.videos.Video;
 
 import f.n.j_2;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.adapters.FeedAdapter;
 import app.adapters.VideoListAdapter;
@@ -24,9 +24,9 @@ import java.util.ArrayList;
  * Feed view model that pages videos for a category and keyword; when the following feed has
  * nothing, it loads trending videos into a separate adapter.
  */
-public class VideoListViewModel2 extends u {
+public class VideoListViewModel2 extends ViewModel {
     public FeedAdapter videoAdapter = new FeedAdapter();
-    public o<Boolean> loading = new o<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public String keyword;
     public String category;
     public int page = 0;
@@ -38,7 +38,7 @@ public class VideoListViewModel2 extends u {
     public int pageSize = 10;
     public VideoListAdapter listAdapter = new VideoListAdapter();
     public j_2 emptyState = new j_2(false);
-    public o<RestResponse> updateResult = new o<>();
+    public MutableLiveData<RestResponse> updateResult = new MutableLiveData<>();
     public j_2 progressVisible = new j_2(true);
     public CompositeDisposable disposables = new CompositeDisposable();
 
@@ -54,7 +54,7 @@ public class VideoListViewModel2 extends u {
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .doFinally(() -> {
-                    loading.i(true);
+                    loading.setValue(true);
                 })
                 .subscribe((response, throwable) -> {
                     // A null or empty response leaves page unchanged, so the next call asks for
@@ -104,7 +104,7 @@ public class VideoListViewModel2 extends u {
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .doFinally(() -> {
-                    loading.i(true);
+                    loading.setValue(true);
                 })
                 .subscribe(this::onVideosLoaded);
         disposables.add(disposable);
@@ -140,20 +140,20 @@ public class VideoListViewModel2 extends u {
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .doFinally(() -> {
-                    loading.i(true);
+                    loading.setValue(true);
                 })
                 .subscribe((response, throwable) -> {
                     // Only responses with a non-null status reach updateResult. Failures and
                     // bodies without a status publish nothing.
                     if (response != null && response.getStatus() != null) {
-                        updateResult.i(response);
+                        updateResult.setValue(response);
                     }
                 });
         disposables.add(disposable);
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         disposables.dispose();
     }
 

@@ -3,8 +3,8 @@ package app.viewmodel;
 import com.alvetor.wowtok.model.videos.Video;
 
 import f.n.j_2;
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.adapters.SearchVideosAdapter;
 import app.main.ApiClient;
@@ -16,12 +16,12 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-public class VideoPagingViewModel extends u {
+public class VideoPagingViewModel extends ViewModel {
     public SearchVideosAdapter videoAdapter = new SearchVideosAdapter();
-    public o<Boolean> loading = new o<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public String query;
     public int page = 0;
-    public o<Video> selectedVideo = new o<>();
+    public MutableLiveData<Video> selectedVideo = new MutableLiveData<>();
     public j_2 emptyState = new j_2(true);
     public CompositeDisposable disposables = new CompositeDisposable();
     public int pageSize = 10;
@@ -36,7 +36,7 @@ public class VideoPagingViewModel extends u {
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .doFinally(() -> {
-                    loading.i(true);
+                    loading.setValue(true);
                 })
                 .subscribe((response, throwable) -> onVideosLoaded(first, response, throwable));
         disposables.add(disposable);
@@ -50,7 +50,7 @@ public class VideoPagingViewModel extends u {
      */
     public void onVideosLoaded(boolean first, Video response, Throwable throwable) throws Exception {
         if (response != null && response.getData() != null && !response.getData().isEmpty()) {
-            selectedVideo.i(response);
+            selectedVideo.setValue(response);
             if (first) {
                 videoAdapter.addVideos(response.getData());
             } else {
@@ -66,7 +66,7 @@ public class VideoPagingViewModel extends u {
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         disposables.dispose();
     }
 

@@ -2,22 +2,22 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.videos.Video;
 
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the selected video, its id and the position passed to setPosition.
  */
-public class VideoSelectionViewModel extends u {
-    public o<Integer> position;
+public class VideoSelectionViewModel extends ViewModel {
+    public MutableLiveData<Integer> position;
     public Video.Data selectedVideo;
     public String videoId;
 
     public VideoSelectionViewModel() {
-        this.position = new o<>();
+        this.position = new MutableLiveData<>();
     }
 
     public void setPosition(int i2) {
-        this.position.i(i2);
+        this.position.setValue(i2);
     }
 }

@@ -4,8 +4,8 @@ import com.alvetor.wowtok.model.wallet.CoinRate;
 import com.alvetor.wowtok.model.wallet.MyWallet;
 import com.alvetor.wowtok.model.wallet.RewardingActions;
 
-import f.s.o;
-import f.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -16,31 +16,31 @@ import java.util.List;
  * Publishes wallet, coin rate and rewarding actions, each only when the response and its status
  * are non-null; errors are dropped.
  */
-public class WalletViewModel extends u {
+public class WalletViewModel extends ViewModel {
     public CompositeDisposable disposables;
     public List<RewardingActions.Data> actionList;
-    public o<RewardingActions> actionsLive;
-    public o<CoinRate> rateLive;
-    public o<MyWallet> walletLive;
+    public MutableLiveData<RewardingActions> actionsLive;
+    public MutableLiveData<CoinRate> rateLive;
+    public MutableLiveData<MyWallet> walletLive;
 
     public WalletViewModel() {
 
-        this.walletLive = new o<>();
-        this.rateLive = new o<>();
-        this.actionsLive = new o<>();
+        this.walletLive = new MutableLiveData<>();
+        this.rateLive = new MutableLiveData<>();
+        this.actionsLive = new MutableLiveData<>();
         this.actionList = new ArrayList<>();
         this.disposables = new CompositeDisposable();
     }
 
     public void onCoinRate( CoinRate coinRate, Throwable th) throws Exception {
         if (coinRate != null && coinRate.getStatus() != null) {
-            this.rateLive.i(coinRate);
+            this.rateLive.setValue(coinRate);
         }
     }
 
     public void onWallet( MyWallet myWallet, Throwable th) throws Exception {
         if (myWallet != null && myWallet.getStatus() != null) {
-            this.walletLive.i(myWallet);
+            this.walletLive.setValue(myWallet);
         }
     }
 
@@ -49,7 +49,7 @@ public class WalletViewModel extends u {
             // Set before actionsLive is published, so anything reacting to actionsLive already
             // sees the new actionList.
             this.actionList = rewardingActions.getData();
-            this.actionsLive.i(rewardingActions);
+            this.actionsLive.setValue(rewardingActions);
         }
     }
 

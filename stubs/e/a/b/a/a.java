@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged static helper class (obfuscated name e.a.b.a.a) that gathered small
-// library statics: the data-binding text adapters, ViewModelProviders.of, and CameraX main-thread helpers.
+// library statics: the data-binding text adapters and CameraX main-thread helpers.
 package e.a.b.a;
 
 import android.os.Handler;
@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -23,26 +22,6 @@ public class a {
             TextViewBindingAdapter.OnTextChanged on, f.n.n.c after,
             androidx.databinding.InverseBindingListener textAttrChanged) {
         TextViewBindingAdapter.setTextWatcher(view, before, on, after, textAttrChanged);
-    }
-
-    /** ViewModelProviders.of(fragment) */
-    public static f.s.v c0(Fragment fragment) {
-        return new f.s.v(fragment);
-    }
-
-    /** ViewModelProviders.of(fragment, factory) */
-    public static f.s.v d0(Fragment fragment, f.s.v.b factory) {
-        return new f.s.v(fragment, factory);
-    }
-
-    /** ViewModelProviders.of(activity) */
-    public static f.s.v e0(f.p.a.e_2 activity) {
-        return new f.s.v(activity);
-    }
-
-    /** ViewModelProviders.of(activity, factory) */
-    public static f.s.v f0(f.p.a.e_2 activity, f.s.v.b factory) {
-        return new f.s.v(activity, factory);
     }
 
     /** Threads.checkMainThread */

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
 import com.alvetor.wowtok.R;
@@ -52,12 +53,12 @@ public class ShareFragment extends d_2 {
     @Override
     public void R(Bundle bundle) {
         super.R(bundle);
-        viewModel = e.a.b.a.a.c0(this).a(VideoSelectionViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(VideoSelectionViewModel.class);
         viewModel.selectedVideo = new Gson().fromJson(j.getString("video"), Video.Data.class);
         viewModel.videoId = viewModel.selectedVideo.getPostId();
 
         // The binding sends 1 to 4 for the four share targets.
-        viewModel.position.e(L(), position -> shareLink());
+        viewModel.position.observe(L(), position -> shareLink());
         // btn_download, btn_copy and btn_report
         binding.closeImage.setOnClickListener(v -> downloadVideo());
         binding.backImage.setOnClickListener(v -> copyLink());

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.home.MainActivity;
@@ -61,8 +62,8 @@ public class CommentSheetFragment extends d_2 {
     public void R(Bundle bundle) {
         super.R(bundle);
         SingleViewModelFactory singleViewModelFactory = new SingleViewModelFactory(new CommentViewModel());
-        commentViewModel = e.a.b.a.a.d0(this, new ViewModelFactoryWrapper(singleViewModelFactory))
-                .a(CommentViewModel.class);
+        commentViewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(singleViewModelFactory))
+                .get(CommentViewModel.class);
         if (j != null) {
             // postId and the count are read only when "postid" is present. A missing
             // "commentCount" gives 0.
@@ -109,7 +110,7 @@ public class CommentSheetFragment extends d_2 {
         binding.refreshLayout.w(refreshLayout -> commentViewModel.reloadComments());
         // Each postSuccess change finishes the refresh indicator. Once it turns false (a comment was
         // posted), the input is cleared and the keyboard hidden.
-        commentViewModel.postSuccess.e(CommentSheetFragment.this, updated -> {
+        commentViewModel.postSuccess.observe(CommentSheetFragment.this, updated -> {
             binding.refreshLayout.k();
             if (!updated) {
                 binding.commentInput.setText("");

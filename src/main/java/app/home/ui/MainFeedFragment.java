@@ -4,12 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProviders;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alvetor.wowtok.R;
-
-import e.a.b.a.a;
 
 import f.n.g_2;
 import f.p.a.e_2;
@@ -37,12 +36,12 @@ public class MainFeedFragment extends AppFragment {
         super.R(savedInstanceState);
 
         if (r() != null) {
-            mainViewModel = a.e0(r()).a(SearchStateViewModel.class);
+            mainViewModel = ViewModelProviders.of(r()).get(SearchStateViewModel.class);
         }
 
         e_2 activity = this.n0();
         SingleViewModelFactory singleViewModelFactory = new SingleViewModelFactory(new UiStateViewModel());
-        feedViewModel = a.f0(activity, new ViewModelFactoryWrapper(singleViewModelFactory)).a(UiStateViewModel.class);
+        feedViewModel = ViewModelProviders.of(activity, new ViewModelFactoryWrapper(singleViewModelFactory)).get(UiStateViewModel.class);
 
         // refresh indicator setup
         SwipeRefreshLayout refreshLayout = binding.refreshLayout;
@@ -60,7 +59,7 @@ public class MainFeedFragment extends AppFragment {
                 f.k.f.a.b(r(), R.color.tiffanyblue), f.k.f.a.b(r(), R.color.Sanddtorm),
                 f.k.f.a.b(r(), R.color.salmonpink_1));
 
-        binding.refreshLayout.setOnRefreshListener(() -> feedViewModel.visible.i(true));
+        binding.refreshLayout.setOnRefreshListener(() -> feedViewModel.visible.setValue(true));
         // Following starts grey because the pager opens on For You, which is page 1.
         binding.tabFollowing.setTextColor(G().getColor(R.color.grey));
         FeedPagerAdapter vp2 = new FeedPagerAdapter(v(), 1);
@@ -68,13 +67,13 @@ public class MainFeedFragment extends AppFragment {
         // The pager starts on page 1. count is seeded with the same index, so both agree before
         // any swipe.
         binding.viewPager.setCurrentItem(1);
-        feedViewModel.count.j(1);
+        feedViewModel.count.postValue(1);
         binding.viewPager.b(new TabPageChangeListener(this));
-        mainViewModel.otherTabSelected.e(L(), status -> {
+        mainViewModel.otherTabSelected.observe(L(), status -> {
             // count is updated before loading changes, so it already holds the current page when
             // loading is published.
-            feedViewModel.count.i(binding.viewPager.getCurrentItem());
-            feedViewModel.loading.j(status);
+            feedViewModel.count.setValue(binding.viewPager.getCurrentItem());
+            feedViewModel.loading.postValue(status);
         });
 
         // This assigns the field once. Reassigning mainViewModel.spacing later does not update
@@ -82,7 +81,7 @@ public class MainFeedFragment extends AppFragment {
         feedViewModel.spacing = mainViewModel.spacing;
         // Only an explicit false stops the spinner. Null or true leaves it running, and
         // pull-to-refresh sets visible to true.
-        feedViewModel.visible.e(L(), visible -> {
+        feedViewModel.visible.observe(L(), visible -> {
             if (visible != null && !visible)
                 binding.refreshLayout.setRefreshing(false);
         });

@@ -93,16 +93,16 @@ public class MainTabSelectedListener implements TabLayout.d_2 {
         // This is set before the switch, so it also becomes true for tab 2 and for tab 4 when
         // logged out.
         if (tab.d == 0)
-            activity.mainViewModel.otherTabSelected.j(false);
+            activity.mainViewModel.otherTabSelected.postValue(false);
         else
-            activity.mainViewModel.otherTabSelected.j(true);
+            activity.mainViewModel.otherTabSelected.postValue(true);
 
         // After the camera tab, tab index and page index differ. Tab 3 maps to page 2 and tab 4 to
         // page 3.
         switch (tab.d) {
             case 0:
                 MainActivity.onHomeTabSelected(activity);
-                activity.mainViewModel.selectedTab.i(0);
+                activity.mainViewModel.selectedTab.setValue(0);
                 activity.binding.viewPager.setCurrentItem(0);
                 tab.b(R.drawable.ic_home_tab);
                 Drawable home = tab.a_4;
@@ -112,7 +112,7 @@ public class MainTabSelectedListener implements TabLayout.d_2 {
                 break;
             case 1:
                 MainActivity.onExploreTabSelected(activity);
-                activity.mainViewModel.selectedTab.i(1);
+                activity.mainViewModel.selectedTab.setValue(1);
                 activity.binding.viewPager.setCurrentItem(1);
 
                 tab.b(R.drawable.ic_explore_tab);
@@ -138,7 +138,7 @@ public class MainTabSelectedListener implements TabLayout.d_2 {
             case 3:
                 MainActivity.onNotificationsTabSelected(activity);
                 // selectedTab holds the page index (2), not the tab index (3).
-                activity.mainViewModel.selectedTab.i(2);
+                activity.mainViewModel.selectedTab.setValue(2);
                 activity.binding.viewPager.setCurrentItem(2);
 
                 tab.b(R.drawable.ic_bell_tab);
@@ -154,7 +154,7 @@ public class MainTabSelectedListener implements TabLayout.d_2 {
                 // dialog sends selection back to tab 0.
                 if (activity.preferences.prefs.getBoolean("is_login", false)) {
                     activity.binding.viewPager.setCurrentItem(3);
-                    activity.mainViewModel.selectedTab.i(3);
+                    activity.mainViewModel.selectedTab.setValue(3);
                     tab.b(R.drawable.ic_profile_tab);
                     Drawable profile = tab.a_4;
                     if (profile != null) {

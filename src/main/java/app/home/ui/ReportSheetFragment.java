@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.alvetor.wowtok.R;
@@ -48,8 +49,8 @@ public class ReportSheetFragment extends d_2 {
     public void R(Bundle bundle) {
         super.R(bundle);
         SingleViewModelFactory singleViewModelFactory = new SingleViewModelFactory(new ReportState());
-        reportViewModel = e.a.b.a.a.d0(this, new ViewModelFactoryWrapper(singleViewModelFactory))
-                .a(ReportState.class);
+        reportViewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(singleViewModelFactory))
+                .get(ReportState.class);
         // Arguments are optional. Without them, or without "reporttype", reportType stays 0 and
         // postId and userId stay unset.
         if (j != null) {
@@ -71,7 +72,7 @@ public class ReportSheetFragment extends d_2 {
                 .putExtra("type", 0)));
         // Only an explicit true shows the success toast and closes the sheet. False or null leaves
         // it open.
-        reportViewModel.reportSuccess.e(L(), status -> {
+        reportViewModel.reportSuccess.observe(L(), status -> {
             if (status != null && status) {
                 Toast.makeText(r(), this.G().getString(R.string.report_success),
                         Toast.LENGTH_SHORT).show();
@@ -79,7 +80,7 @@ public class ReportSheetFragment extends d_2 {
             }
         });
         // Every emission shows the toast; the emitted value is ignored.
-        reportViewModel.missingDetails.e(this.L(), status -> {
+        reportViewModel.missingDetails.observe(this.L(), status -> {
             Toast.makeText(this.w(), this.G().getString(R.string.fill_details),
                     Toast.LENGTH_SHORT).show();
         });

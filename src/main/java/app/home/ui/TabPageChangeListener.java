@@ -25,6 +25,6 @@ public class TabPageChangeListener implements ViewPager.i_2 {
 
     @Override
     public void c(int position) {
-        fragment.feedViewModel.count.i(position);
+        fragment.feedViewModel.count.setValue(position);
     }
 }

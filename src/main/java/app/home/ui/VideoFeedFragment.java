@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +28,6 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-
-import e.a.b.a.a;
 
 import f.n.g_2;
 
@@ -74,10 +73,10 @@ public class VideoFeedFragment extends Fragment {
     public void R(Bundle savedInstanceState) {
         super.R(savedInstanceState);
         type = getArguments().getInt("type");
-        viewModel = a.c0(this).a(VideoListViewModel2.class);
+        viewModel = ViewModelProviders.of(this).get(VideoListViewModel2.class);
         viewModel.category = type == 0 ? "following" : "for_you";
-        feedViewModel = a.f0(n0(), new ViewModelFactoryWrapper(new SingleViewModelFactory(new UiStateViewModel())))
-                .a(UiStateViewModel.class);
+        feedViewModel = ViewModelProviders.of(n0(), new ViewModelFactoryWrapper(new SingleViewModelFactory(new UiStateViewModel())))
+                .get(UiStateViewModel.class);
 
         verticalLayoutManager = new LinearLayoutManager(w());
         binding.secondaryList.setLayoutManager(verticalLayoutManager);
@@ -95,19 +94,19 @@ public class VideoFeedFragment extends Fragment {
         // screen's pull (feedViewModel.visible) reloads from the start.
         binding.refreshLayout.w(refreshLayout -> viewModel.refresh());
 
-        viewModel.loading.e(L(), done -> {
+        viewModel.loading.observe(L(), done -> {
             binding.refreshLayout.k();
-            feedViewModel.visible.i(false);
+            feedViewModel.visible.setValue(false);
         });
-        viewModel.updateResult.e(L(), result ->
+        viewModel.updateResult.observe(L(), result ->
                 new LangDialog(w()).showSendResultDialog(result.getStatus(), isSuccess -> {
                     // As on the player: tapping a failed tip's result offers the login prompt.
                     if (!isSuccess)
                         new LoginPromptDialog().show(n0().getSupportFragmentManager(), LoginPromptDialog.class.getSimpleName());
                 }));
-        feedViewModel.count.e(L(), page -> updatePlayback());
-        feedViewModel.loading.e(L(), otherTab -> updatePlayback());
-        feedViewModel.visible.e(L(), visible -> {
+        feedViewModel.count.observe(L(), page -> updatePlayback());
+        feedViewModel.loading.observe(L(), otherTab -> updatePlayback());
+        feedViewModel.visible.observe(L(), visible -> {
             if (visible != null && visible && isCurrentPage()) {
                 reload();
             }

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -90,10 +91,10 @@ public class MusicChildFragment extends AppFragment implements r0.a {
         super.R(savedInstanceState);
 
         if(y != null) {
-            sharedViewModel = e.a.b.a.a.c0(y).a(BannerViewModel.class);
+            sharedViewModel = ViewModelProviders.of(y).get(BannerViewModel.class);
         }
 
-        searchViewModel = e.a.b.a.a.d0(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new ContentTypeState()))).a(ContentTypeState.class);
+        searchViewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new ContentTypeState()))).get(ContentTypeState.class);
         // The type is copied into the view model before either request starts.
         searchViewModel.type = type;
 
@@ -121,7 +122,7 @@ public class MusicChildFragment extends AppFragment implements r0.a {
         }
 
         // Any clear-search event stops the current preview.
-        sharedViewModel.clearSearchEvent.e(this, aBoolean -> {
+        sharedViewModel.clearSearchEvent.observe(this, aBoolean -> {
             releasePlayer();
             currentSound = "none";
         });
@@ -154,7 +155,7 @@ public class MusicChildFragment extends AppFragment implements r0.a {
                     break;
                 case 2:
                     releasePlayer();
-                    sharedViewModel.soundSelectedEvent.i(sound);
+                    sharedViewModel.soundSelectedEvent.setValue(sound);
                     break;
             }
         };

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 
@@ -33,10 +34,10 @@ public class MusicMainFragment extends AppFragment {
         super.R(savedInstanceState);
 
         if(y != null) {
-            searchViewModel = e.a.b.a.a.c0(y).a(SearchViewModel.class);
+            searchViewModel = ViewModelProviders.of(y).get(SearchViewModel.class);
         }
 
-        mainViewModel = e.a.b.a.a.d0(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new BannerViewModel()))).a(BannerViewModel.class);
+        mainViewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new BannerViewModel()))).get(BannerViewModel.class);
 
         showTab(0);
 
@@ -62,7 +63,7 @@ public class MusicMainFragment extends AppFragment {
             mainViewModel.selectedTab.b = type;
             mainViewModel.selectedTab.e();
         }
-        searchViewModel.clearSearchEvent.i(true);
+        searchViewModel.clearSearchEvent.setValue(true);
 
         k_2 fragmentManager = (k_2) v();
         s transaction = new a(fragmentManager);

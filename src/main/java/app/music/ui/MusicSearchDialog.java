@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.alvetor.wowtok.R;
@@ -122,14 +123,14 @@ public class MusicSearchDialog extends d_2 implements r0.a {
         super.R(savedInstanceState);
 
         if(getActivity() != null) {
-            resultsViewModel = e.a.b.a.a.e0(getActivity()).a(MusicPlayerViewModel.class);
+            resultsViewModel = ViewModelProviders.of(getActivity()).get(MusicPlayerViewModel.class);
         }
 
         // Focus goes to the search bar container first and the keyboard is then hidden, so the
         // dialog opens without the soft keyboard.
         binding.loutSearch.requestFocus();
 
-        searchViewModel = e.a.b.a.a.d0(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new SearchViewModel()))).a(SearchViewModel.class);
+        searchViewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new SearchViewModel()))).get(SearchViewModel.class);
 
         hideKeyboard();
 
@@ -158,7 +159,7 @@ public class MusicSearchDialog extends d_2 implements r0.a {
                 case 2:
                     //Done
                     releasePlayer();
-                    searchViewModel.soundSelectedEvent.i(sound);
+                    searchViewModel.soundSelectedEvent.setValue(sound);
 
                     break;
             }
@@ -183,9 +184,9 @@ public class MusicSearchDialog extends d_2 implements r0.a {
 
         // A picked sound is forwarded to resultsViewModel before F0() runs. Null events are
         // ignored.
-        searchViewModel.soundSelectedEvent.e(getViewLifecycleOwner(), sound -> {
+        searchViewModel.soundSelectedEvent.observe(getViewLifecycleOwner(), sound -> {
             if (sound != null) {
-                resultsViewModel.currentSound.i(sound);
+                resultsViewModel.currentSound.setValue(sound);
                 F0();
             }
         });
@@ -221,7 +222,7 @@ public class MusicSearchDialog extends d_2 implements r0.a {
             transaction.c(MusicSearchFragment.class.getSimpleName());
             transaction.d();
 
-            searchViewModel.clearSearchEvent.i(true);
+            searchViewModel.clearSearchEvent.setValue(true);
         }
     }
 

@@ -6,10 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
-
-import e.a.b.a.a;
 
 import f.n.g_2;
 
@@ -37,7 +36,7 @@ public class MusicSearchFragment extends Fragment {
         super.R(savedInstanceState);
 
         if(y != null) {
-            viewModel = a.c0(y).a(SearchViewModel.class);
+            viewModel = ViewModelProviders.of(y).get(SearchViewModel.class);
         }
 
         binding.setModel(viewModel);

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.user.RestResponse;
@@ -62,7 +63,7 @@ public class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        mainViewModel = e.a.b.a.a.e0(this).a(SearchStateViewModel.class);
+        mainViewModel = ViewModelProviders.of(this).get(SearchStateViewModel.class);
         binding.setTabViewModel(mainViewModel);
 
         followStoredUser();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alvetor.wowtok.R;
@@ -40,7 +41,7 @@ public class SoundVideosActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sound_videos);
-        viewModel = e.a.b.a.a.e0(this).a(VideoListViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(VideoListViewModel.class);
 
         soundId = getIntent().getStringExtra("soundid");
         sound = getIntent().getStringExtra("sound");

@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -55,7 +56,7 @@ public class PreviewActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_preview);
-        viewModel = e.a.b.a.a.e0(this).a(PostVideoViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(PostVideoViewModel.class);
 
         Intent intent = getIntent();
         viewModel.videoPath = intent.getStringExtra("post_video");

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.user.User;
@@ -33,7 +34,7 @@ public class FollowerFollowingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_follower_following);
-        viewModel = e.a.b.a.a.e0(this).a(UserStateViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(UserStateViewModel.class);
 
         String userId = getIntent().getStringExtra("userid");
         // The pages read the user id from here; the rest of the user comes from the server below.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
+import androidx.lifecycle.ViewModelProviders;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -41,12 +42,12 @@ public class PurchaseCoinSheetFragment extends d_2 {
     @Override
     public void R(Bundle bundle) {
         super.R(bundle);
-        viewModel = e.a.b.a.a.c0(this).a(CoinPlanViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(CoinPlanViewModel.class);
         binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
         viewModel.planAdapter.listener = (plan, position) -> purchase(plan);
         binding.setViewModel(viewModel);
 
-        viewModel.response.e(L(), response -> {
+        viewModel.response.observe(L(), response -> {
             boolean paid = response.getStatus() != null && response.getStatus();
             Toast.makeText(requireContext(), getString(paid ? R.string.purchase_done : R.string.purchase_unpaid),
                     Toast.LENGTH_LONG).show();

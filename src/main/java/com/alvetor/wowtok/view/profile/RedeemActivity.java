@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.base.BaseActivity;
@@ -27,13 +28,13 @@ public class RedeemActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_redeem);
-        viewModel = e.a.b.a.a.e0(this).a(FilterViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(FilterViewModel.class);
         binding.setViewModel(viewModel);
 
         binding.backButton.setOnClickListener(v -> onBackPressed());
         binding.submitButton.setOnClickListener(v -> submit());
 
-        viewModel.walletLive.e(this, wallet -> {
+        viewModel.walletLive.observe(this, wallet -> {
             binding.titleText.setText(String.valueOf(wallet.getMyWallet()));
             if (viewModel.amount.isEmpty()) {
                 viewModel.amount = String.valueOf(wallet.getMyWallet());
@@ -41,8 +42,8 @@ public class RedeemActivity extends BaseActivity {
             }
         });
         // The rate line is bound from viewModel.coinValue: rebind once it has arrived.
-        viewModel.rateLive.e(this, rate -> binding.setViewModel(viewModel));
-        viewModel.redeemResult.e(this, response -> {
+        viewModel.rateLive.observe(this, rate -> binding.setViewModel(viewModel));
+        viewModel.redeemResult.observe(this, response -> {
             if (response != null && response.getStatus() != null && response.getStatus()) {
                 Toast.makeText(this, getString(R.string.redeem_sent), Toast.LENGTH_LONG).show();
                 finish();

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.user.RestResponse;
@@ -46,7 +47,7 @@ public class SettingsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
-        responseViewModel = e.a.b.a.a.e0(this).a(ResponseViewModel.class);
+        responseViewModel = ViewModelProviders.of(this).get(ResponseViewModel.class);
 
         User.Data user = preferences.getUser().getData();
         if (user.isVerified()) {
@@ -76,7 +77,7 @@ public class SettingsActivity extends BaseActivity {
                 getString(R.string.no), getString(R.string.yes), new SettingsPresenter(this)));
 
         // Any answer of the server to the logout request ends the session here.
-        responseViewModel.response.e(this, this::onLogout);
+        responseViewModel.response.observe(this, this::onLogout);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.base.BaseActivity;
@@ -36,7 +37,7 @@ public class VerificationActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_verification);
-        viewModel = e.a.b.a.a.e0(this).a(TextFormViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(TextFormViewModel.class);
         loader = new LangDialog(this);
 
         binding.imageFirst.setOnClickListener(v -> onBackPressed());
@@ -45,7 +46,7 @@ public class VerificationActivity extends BaseActivity {
         binding.setViewModel(viewModel);
 
         // true while the request runs, false once it has ended: the request is then under review.
-        viewModel.formValid.e(this, running -> {
+        viewModel.formValid.observe(this, running -> {
             if (running) {
                 loader.showLoaderDialog();
             } else {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.wallet.CoinRate;
@@ -32,16 +33,16 @@ public class WalletActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet);
-        viewModel = e.a.b.a.a.e0(this).a(WalletViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(WalletViewModel.class);
 
         binding.setBackClickListener(v -> onBackPressed());
         binding.setActionClickListener(v ->
                 new PurchaseCoinSheetFragment().show(getSupportFragmentManager(), "coin_plans"));
         findViewById(R.id.btn_redeem).setOnClickListener(v -> startActivity(new Intent(this, RedeemActivity.class)));
 
-        viewModel.walletLive.e(this, this::showWallet);
-        viewModel.rateLive.e(this, this::showRate);
-        viewModel.actionsLive.e(this, this::showRewardingActions);
+        viewModel.walletLive.observe(this, this::showWallet);
+        viewModel.rateLive.observe(this, this::showRate);
+        viewModel.actionsLive.observe(this, this::showRewardingActions);
     }
 
     @Override

@@ -66,8 +66,9 @@ import f.e.b.u;
 import f.e.b.u1;
 import f.e.b.u2;
 import f.e.b.v;
-import f.s.f_2;
-import f.s.k_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProviders;
 
 import g.e.a.h_2;
 import g.h.n.d_2;
@@ -137,7 +138,7 @@ public class CameraActivity extends BaseActivity {
         window.setFlags(flags, flags);
         this.binding = (GeneratedBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_camera);
 
-        this.viewModel = (MusicPlayerViewModel) e.a.b.a.a.f0(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new CameraRecordViewModel()))).a(MusicPlayerViewModel.class);
+        this.viewModel = (MusicPlayerViewModel) ViewModelProviders.of(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new CameraRecordViewModel()))).get(MusicPlayerViewModel.class);
 
         dialogs = new LangDialog(CameraActivity.this);
 
@@ -202,7 +203,7 @@ public class CameraActivity extends BaseActivity {
                 }
                 // The value is reset to null after handling, so it does not reopen the dialog when
                 // the observer fires again.
-                viewModel.soundList.i(null);
+                viewModel.soundList.setValue(null);
             }
         });
 
@@ -276,7 +277,7 @@ public class CameraActivity extends BaseActivity {
                         viewModel.repeatMode.g(0);
                         // timeout becomes the sound's length in ms, and the observer at 203
                         // resizes the progress bar to match.
-                        viewModel.timeout.i((long) viewModel.mediaPlayer.getDuration());
+                        viewModel.timeout.setValue((long) viewModel.mediaPlayer.getDuration());
                         Log.i("TAG", "createAudioForCamera: " + viewModel.mediaPlayer);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -635,7 +636,7 @@ public class CameraActivity extends BaseActivity {
         synchronized (controller.a) {
             // The group is started at once only if the lifecycle is already at least STARTED. In
             // every case each bound use case then gets k().
-            if (((k_2) controller.c).b_3.compareTo(f_2.b.STARTED) >= 0) {
+            if (((LifecycleRegistry) controller.c).getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                 controller.b.d();
             }
             for (i2 useCase : controller.b.c()) {

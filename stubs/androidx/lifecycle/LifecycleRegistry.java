@@ -1,20 +1,16 @@
-// Stand-in for AndroidX LifecycleRegistry (obfuscated name f.s.k_2): holds the state and tells observers.
-package f.s;
-
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
+// Stand-in for AndroidX LifecycleRegistry: holds the state and tells observers.
+package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class k_2 extends f_2 {
+public class LifecycleRegistry extends Lifecycle {
 
-    /** mState */
-    public f_2.b b_3 = f_2.b.INITIALIZED;
+    private State mState = State.INITIALIZED;
     private final LifecycleOwner owner;
     private final List<LifecycleEventObserver> observers = new ArrayList<>();
 
-    public k_2(LifecycleOwner owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
@@ -22,7 +18,7 @@ public class k_2 extends f_2 {
     public void addObserver(LifecycleEventObserver observer) {
         if (!observers.contains(observer)) {
             observers.add(observer);
-            observer.onStateChanged(owner, b_3);
+            observer.onStateChanged(owner, mState);
         }
     }
 
@@ -32,19 +28,19 @@ public class k_2 extends f_2 {
     }
 
     @Override
-    public f_2.b getCurrentState() {
-        return b_3;
+    public State getCurrentState() {
+        return mState;
     }
 
-    public void setCurrentState(f_2.b state) {
-        if (b_3 == state) {
+    public void setCurrentState(State state) {
+        if (mState == state) {
             return;
         }
-        b_3 = state;
+        mState = state;
         for (LifecycleEventObserver observer : new ArrayList<>(observers)) {
             observer.onStateChanged(owner, state);
         }
-        if (state == f_2.b.DESTROYED) {
+        if (state == State.DESTROYED) {
             observers.clear();
         }
     }

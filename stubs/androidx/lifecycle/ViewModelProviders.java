@@ -1,0 +1,26 @@
+// Stand-in for AndroidX ViewModelProviders (lifecycle-extensions): the provider of a fragment or an activity.
+package androidx.lifecycle;
+
+import androidx.fragment.app.Fragment;
+
+public class ViewModelProviders {
+
+    private ViewModelProviders() {
+    }
+
+    public static ViewModelProvider of(Fragment fragment) {
+        return new ViewModelProvider(fragment);
+    }
+
+    public static ViewModelProvider of(Fragment fragment, ViewModelProvider.Factory factory) {
+        return new ViewModelProvider(fragment, factory);
+    }
+
+    public static ViewModelProvider of(f.p.a.e_2 activity) {
+        return new ViewModelProvider(activity);
+    }
+
+    public static ViewModelProvider of(f.p.a.e_2 activity, ViewModelProvider.Factory factory) {
+        return new ViewModelProvider(activity, factory);
+    }
+}
