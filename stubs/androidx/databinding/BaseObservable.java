@@ -1,5 +1,4 @@
-// Stand-in for AndroidX data binding's BaseObservable: keeps the callbacks and tells them of changes
-// (e = notifyChange and f = notifyPropertyChanged are the obfuscated names the code also calls).
+// Stand-in for AndroidX data binding's BaseObservable: keeps the callbacks and tells them of changes.
 package androidx.databinding;
 
 import java.util.ArrayList;
@@ -35,13 +34,8 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /** notifyChange: every property changed (field id 0). */
-    public void e() {
+    /** Every property changed (field id 0). */
+    public void notifyChange() {
         notifyPropertyChanged(0);
-    }
-
-    /** notifyPropertyChanged */
-    public void f(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 }

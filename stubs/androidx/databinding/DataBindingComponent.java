@@ -1,5 +1,5 @@
-// Stand-in for AndroidX data binding's DataBindingComponent (also the obfuscated f.n.f_2, which it extends).
+// Stand-in for AndroidX data binding's DataBindingComponent.
 package androidx.databinding;
 
-public interface DataBindingComponent extends f.n.f_2 {
+public interface DataBindingComponent {
 }

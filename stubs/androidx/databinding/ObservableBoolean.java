@@ -1,9 +1,22 @@
-// Stand-in for AndroidX data binding's ObservableBoolean (its value and get/set live in the obfuscated f.n.j_2).
+// Stand-in for AndroidX data binding's ObservableBoolean.
 package androidx.databinding;
 
-public class ObservableBoolean extends f.n.j_2 {
+public class ObservableBoolean extends BaseObservable {
+
+    private boolean mValue;
 
     public ObservableBoolean(boolean value) {
-        super(value);
+        mValue = value;
+    }
+
+    public boolean get() {
+        return mValue;
+    }
+
+    public void set(boolean value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
     }
 }

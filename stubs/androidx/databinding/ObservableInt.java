@@ -1,12 +1,25 @@
-// Stand-in for AndroidX data binding's ObservableInt (its value and get/set live in the obfuscated f.n.k_2).
+// Stand-in for AndroidX data binding's ObservableInt.
 package androidx.databinding;
 
-public class ObservableInt extends f.n.k_2 {
+public class ObservableInt extends BaseObservable {
+
+    private int mValue;
 
     public ObservableInt() {
     }
 
     public ObservableInt(int value) {
-        super(value);
+        mValue = value;
+    }
+
+    public int get() {
+        return mValue;
+    }
+
+    public void set(int value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for AndroidX data binding's ViewDataBinding: maps a layout's views into a binding (root tag
 // "layout/NAME_0", "binding_N" tags, ids of sViewsWithIds, included layouts), listens to the observables and
-// LiveData the bindings register, and reruns executeBindings when they change. Generated subclasses override
-// either the real names (executeBindings, invalidateAll, hasPendingBindings, onFieldChange) or the obfuscated
-// ones (g, m, l, q); each name of a pair runs the other when it is not overridden.
+// LiveData the bindings register, and reruns executeBindings when they change.
 package androidx.databinding;
 
 import android.os.Build;
@@ -22,21 +20,18 @@ import java.lang.ref.WeakReference;
 
 public abstract class ViewDataBinding extends BaseObservable {
 
-    /** SDK_INT (the inlined getBuildSdkInt()). */
-    public static int q = Build.VERSION.SDK_INT;
-
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     private static Handler mainHandler;
 
-    /** mRoot: the layout's root view, as getRoot(). */
-    public final View j;
+    /** The layout's root view. */
+    private final View mRoot;
 
-    /** mContainingBinding: the binding that includes this one (set by setContainedBinding). */
-    public ViewDataBinding o;
+    /** The binding that includes this one (set by setContainedBinding). */
+    private ViewDataBinding mContainingBinding;
 
-    /** mLocalFieldObservers: one listener per local field id the binding registers. */
-    public i_2[] i_4;
+    /** One listener per local field id the binding registers. */
+    private WeakListener[] mLocalFieldObservers;
 
     private LifecycleOwner lifecycleOwner;
     private LifecycleEventObserver startListener;
@@ -59,51 +54,23 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.i_4 = new i_2[localFieldCount];
-        this.j = root;
+        this.mLocalFieldObservers = new WeakListener[localFieldCount];
+        this.mRoot = root;
     }
 
     public View getRoot() {
-        return j;
+        return mRoot;
     }
 
-    // ---- the overridable pairs (real name / obfuscated name): every binding overrides one of each ----
+    // ---- what every generated binding gives ----
 
-    public void executeBindings() {
-        g();
-    }
+    protected abstract void executeBindings();
 
-    /** executeBindings */
-    public void g() {
-        executeBindings();
-    }
+    public abstract void invalidateAll();
 
-    public void invalidateAll() {
-        m();
-    }
+    public abstract boolean hasPendingBindings();
 
-    /** invalidateAll */
-    public void m() {
-        invalidateAll();
-    }
-
-    public boolean hasPendingBindings() {
-        return l();
-    }
-
-    /** hasPendingBindings */
-    public boolean l() {
-        return hasPendingBindings();
-    }
-
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return q(localFieldId, object, fieldId);
-    }
-
-    /** onFieldChange */
-    public boolean q(int localFieldId, Object object, int fieldId) {
-        return onFieldChange(localFieldId, object, fieldId);
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /** Sets a layout variable by its BR id; false when the binding has no such variable. */
     public boolean setVariable(int variableId, Object value) {
@@ -114,20 +81,15 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Runs the pending bindings now (through the including binding, if any). */
     public void executePendingBindings() {
-        if (o == null || o.executing) {
-            h();
+        if (mContainingBinding == null || mContainingBinding.executing) {
+            executeBindingsInternal();
         } else {
-            o.executePendingBindings();
+            mContainingBinding.executePendingBindings();
         }
     }
 
-    /** executePendingBindings */
-    public void i() {
-        executePendingBindings();
-    }
-
-    /** executeBindingsInternal: runs executeBindings when something is pending. */
-    public void h() {
+    /** Runs executeBindings when something is pending. */
+    private void executeBindingsInternal() {
         if (executing) {
             requestRebind();
             return;
@@ -144,7 +106,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
-        other.h();
+        other.executeBindingsInternal();
     }
 
     /**
@@ -152,8 +114,8 @@ public abstract class ViewDataBinding extends BaseObservable {
      * attaches, and with a lifecycle owner that is not started yet the bindings wait for it to start.
      */
     public void requestRebind() {
-        if (o != null) {
-            o.requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         if (lifecycleOwner != null
@@ -169,18 +131,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         mainHandler().post(rebindRunnable);
     }
 
-    /** requestRebind */
-    public void v() {
-        requestRebind();
-    }
-
     private void rebind() {
         synchronized (this) {
             pendingRebind = false;
         }
-        if (!j.isAttachedToWindow()) {
-            j.removeOnAttachStateChangeListener(rootAttachedListener);
-            j.addOnAttachStateChangeListener(rootAttachedListener);
+        if (!mRoot.isAttachedToWindow()) {
+            mRoot.removeOnAttachStateChangeListener(rootAttachedListener);
+            mRoot.addOnAttachStateChangeListener(rootAttachedListener);
             return;
         }
         executePendingBindings();
@@ -197,7 +154,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
-            included.o = this;
+            included.mContainingBinding = this;
         }
     }
 
@@ -221,7 +178,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             owner.getLifecycle().addObserver(startListener);
         }
-        for (i_2 listener : i_4) {
+        for (WeakListener listener : mLocalFieldObservers) {
             if (listener != null) {
                 listener.setLifecycleOwner(owner);
             }
@@ -231,11 +188,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** Listens to an Observable as local field localFieldId; true when the registration changed. */
     public boolean updateRegistration(int localFieldId, Observable observable) {
         return updateTarget(localFieldId, observable);
-    }
-
-    /** updateRegistration */
-    public boolean x(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable);
     }
 
     /** Observes a LiveData (with the lifecycle owner) as local field localFieldId. */
@@ -248,18 +200,29 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    /** Stops listening to every registered observable and LiveData; true when there was any. */
+    public boolean unbind() {
+        boolean any = false;
+        for (WeakListener listener : mLocalFieldObservers) {
+            if (listener != null) {
+                any |= listener.unregister();
+            }
+        }
+        return any;
+    }
+
     private boolean updateTarget(int localFieldId, Object target) {
-        i_2 listener = i_4[localFieldId];
+        WeakListener listener = mLocalFieldObservers[localFieldId];
         if (target == null) {
-            return listener != null && listener.a();
+            return listener != null && listener.unregister();
         }
         if (listener == null) {
-            listener = new i_2(this, localFieldId);
-            i_4[localFieldId] = listener;
+            listener = new WeakListener(this, localFieldId);
+            mLocalFieldObservers[localFieldId] = listener;
         } else if (listener.target == target) {
             return false;
         } else {
-            listener.a();
+            listener.unregister();
         }
         listener.setTarget(target, lifecycleOwner);
         return true;
@@ -274,8 +237,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** WeakListener: the listener of one local field; a() = unregister. */
-    public static class i_2 {
+    /** The listener of one local field. */
+    private static class WeakListener {
         private final WeakReference<ViewDataBinding> binding;
         private final int localFieldId;
         private Object target;
@@ -290,7 +253,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
         private final Observer<Object> liveDataObserver = value -> changed(target, 0);
 
-        i_2(ViewDataBinding binding, int localFieldId) {
+        WeakListener(ViewDataBinding binding, int localFieldId) {
             this.binding = new WeakReference<>(binding);
             this.localFieldId = localFieldId;
         }
@@ -320,8 +283,8 @@ public abstract class ViewDataBinding extends BaseObservable {
             owner = lifecycleOwner;
         }
 
-        /** unregister: stops listening; true when there was a target. */
-        public boolean a() {
+        /** Stops listening; true when there was a target. */
+        public boolean unregister() {
             if (target == null) {
                 return false;
             }
@@ -337,7 +300,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         private void changed(Object sender, int fieldId) {
             ViewDataBinding viewDataBinding = binding.get();
             if (viewDataBinding == null) {
-                a();
+                unregister();
                 return;
             }
             if (sender != target) {
@@ -354,20 +317,14 @@ public abstract class ViewDataBinding extends BaseObservable {
      * "binding_N" tag slot N, an id listed in viewsWithIds its slot; an included layout's root (tag
      * "layout/INCLUDED_0" under the view at the include's parent slot) is bound with its own binding.
      */
-    public static Object[] mapBindings(f.n.f_2 bindingComponent, View root, int numBindings,
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapViews(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    /** mapBindings */
-    public static Object[] p(f.n.f_2 bindingComponent, View root, int numBindings, IncludedLayouts includes,
-            SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
-    private static void mapViews(f.n.f_2 bindingComponent, View view, Object[] bindings, IncludedLayouts includes,
+    private static void mapViews(DataBindingComponent bindingComponent, View view, Object[] bindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             // Already has its own binding.
@@ -483,26 +440,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** IncludedLayouts under its obfuscated name; a = setIncludes. */
-    public static class f_2 extends IncludedLayouts {
-        public f_2(int bindingCount) {
-            super(bindingCount);
-        }
-
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            setIncludes(index, layouts, indexes, layoutIds);
-        }
-    }
-
     // ---- static helpers used by executeBindings ----
 
     public static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
-    }
-
-    /** getColorFromResource */
-    public static int k(View view, int resourceId) {
-        return getColorFromResource(view, resourceId);
     }
 
     public static int getBuildSdkInt() {

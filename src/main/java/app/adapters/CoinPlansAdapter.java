@@ -11,7 +11,7 @@ import com.alvetor.wowtok.model.wallet.CoinPlan;
 
 import app.databinding2.CoinPlanItemBindingBase;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class CoinPlansAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
         public CoinPlanViewHolder(View view) {
             super(view);
-            binding = g_2.a(view);
+            binding = DataBindingUtil.bind(view);
         }
 
         /**

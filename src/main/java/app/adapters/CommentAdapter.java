@@ -12,7 +12,7 @@ import com.alvetor.wowtok.model.comment.Comment;
 import app.databinding2.CommentBinding;
 import app.main.ApiClient;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class CommentAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
         public CommentViewHolder(View view) {
             super(view);
-            binding = g_2.a(view);
+            binding = DataBindingUtil.bind(view);
         }
 
         /**
@@ -59,7 +59,7 @@ public class CommentAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         CommentViewHolder mHolder = (CommentViewHolder) holder;
         final Comment.Data data = items.get(position);
         mHolder.binding.setData(data);
-        mHolder.binding.i();
+        mHolder.binding.executePendingBindings();
         // ApiClient.deviceId holds the logged-in user's id; logged out, no row offers delete.
         boolean own = data.getUserId().equals(ApiClient.deviceId);
         mHolder.binding.mDeleteButton.setVisibility(own ? View.VISIBLE : View.GONE);

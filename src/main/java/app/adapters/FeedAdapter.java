@@ -29,7 +29,7 @@ import app.main.ApiClient;
 import app.main.SpinnerImageLoader;
 import app.widget.hashtag.HashtagView;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import g.k.b.d.a.u.j_2;
 import g.k.b.d.g.a.v4;
@@ -58,8 +58,8 @@ public class FeedAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
         public AdViewHolder(View view) {
             super(view);
-            binding = g_2.a(view);
-            binding.i();
+            binding = DataBindingUtil.bind(view);
+            binding.executePendingBindings();
         }
     }
 
@@ -75,9 +75,9 @@ public class FeedAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
         public FeedViewHolder(View view) {
             super(view);
-            binding = g_2.a(view);
+            binding = DataBindingUtil.bind(view);
             if (binding != null)
-                binding.i();
+                binding.executePendingBindings();
         }
 
         public void onMenuClick(int position, View view) {
@@ -139,7 +139,7 @@ public class FeedAdapter extends RecyclerView.e_2<RecyclerView.a0> {
             // A row counts as current when its index matches highlightedPosition or its post id
             // matches selectedPostId. Either one starts the rotation and sends action 9.
             if (position == highlightedPosition || selectedPostId.equals(items.get(position).getPostId())) {
-                Animation mAnimation = AnimationUtils.loadAnimation(mHolder.binding.j.getContext(), R.anim.slow_rotate);
+                Animation mAnimation = AnimationUtils.loadAnimation(mHolder.binding.getRoot().getContext(), R.anim.slow_rotate);
                 mHolder.binding.soundLayout.startAnimation(mAnimation);
                 listener.onItemAction(items.get(position), position, 9, mHolder.binding);
             }
@@ -172,17 +172,14 @@ public class FeedAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                 LinearLayout frameLayout = mHolder.binding.frameLayout;
                 // Inflated without a parent and added to the frame only after clearing it, so a
                 // recycled slot never holds two ad views.
-                @SuppressLint("InflateParams") UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(mHolder.binding.j.getContext())
+                @SuppressLint("InflateParams") UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(mHolder.binding.getRoot().getContext())
                         .inflate(R.layout.admob_native, null, false);
                 populateUnifiedNativeAdView(nativeAd, adView);
                 frameLayout.removeAllViews();
                 frameLayout.addView(adView);
-                for (ViewDataBinding.i_2 entry : mHolder.binding.i_4) {
-                    if (entry != null)
-                        entry.a();
-                }
+                mHolder.binding.unbind();
             } else {
-                mHolder.binding.includedItem.j.setVisibility(View.VISIBLE);
+                mHolder.binding.includedItem.getRoot().setVisibility(View.VISIBLE);
             }
         }
     }

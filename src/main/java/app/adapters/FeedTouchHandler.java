@@ -16,7 +16,7 @@ public class FeedTouchHandler implements View.OnTouchListener {
     public FeedTouchHandler(FeedAdapter.FeedViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
-        detector = new GestureDetector(this.holder.binding.j.getContext(), new GestureDetector.SimpleOnGestureListener() {
+        detector = new GestureDetector(this.holder.binding.getRoot().getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
                 holder.adapter.listener.onDoubleTap(holder.adapter.items.get(FeedTouchHandler.this.position), e, holder.binding);

@@ -10,7 +10,7 @@ import com.alvetor.wowtok.model.follower.Follower;
 
 import app.databinding2.FollowerItemBinding;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,14 +31,14 @@ public class FollowerAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         public FollowerItemBinding mBinding;
 
         public FollowerViewHolder(FollowerItemBinding binding) {
-            super(binding.j);
+            super(binding.getRoot());
             mBinding = binding;
         }
     }
 
     @Override
     public RecyclerView.a0 f(ViewGroup parent, int viewType) {
-        FollowerItemBinding binding = g_2.d(LayoutInflater.from(parent.getContext()), R.layout.item_follower, parent, false);
+        FollowerItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_follower, parent, false);
         return new FollowerViewHolder(binding);
     }
 
@@ -47,8 +47,8 @@ public class FollowerAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         FollowerViewHolder mHolder = (FollowerViewHolder) holder;
         Follower.Data follower = items.get(position);
         mHolder.mBinding.setFollower(follower);
-        mHolder.mBinding.i();
-        mHolder.mBinding.j.setOnClickListener(view -> {
+        mHolder.mBinding.executePendingBindings();
+        mHolder.mBinding.getRoot().setOnClickListener(view -> {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(follower, position);
             }

@@ -13,7 +13,7 @@ import com.alvetor.wowtok.view.video.PlayerActivity;
 
 import app.databinding2.VideoThumbBinding2;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,14 +36,14 @@ public class HashtagAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         public VideoThumbBinding2 mBinding;
 
         public ThumbnailHolder(VideoThumbBinding2 binding) {
-            super(binding.j);
+            super(binding.getRoot());
             mBinding = binding;
         }
     }
 
     @Override
     public RecyclerView.a0 f(ViewGroup parent, int viewType) {
-        VideoThumbBinding2 binding = g_2.d(LayoutInflater.from(parent.getContext()), R.layout.item_hashtag_video, parent, false);
+        VideoThumbBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_hashtag_video, parent, false);
         return new ThumbnailHolder(binding);
     }
 
@@ -51,8 +51,8 @@ public class HashtagAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     public void e(RecyclerView.a0 holder, final int position) {
         ThumbnailHolder mHolder = (ThumbnailHolder) holder;
         mHolder.mBinding.setData(items.get(position));
-        mHolder.mBinding.i();
-        mHolder.mBinding.j.setOnClickListener(view -> {
+        mHolder.mBinding.executePendingBindings();
+        mHolder.mBinding.getRoot().setOnClickListener(view -> {
             Intent intent = new Intent(view.getContext(), PlayerActivity.class);
             intent.putExtra("video_list", new Gson().toJson(items));
             intent.putExtra("position", position);

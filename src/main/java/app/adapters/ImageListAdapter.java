@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.music.Musics;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.ItemSoundBinding;
 import app.main.PreferencesManager;
@@ -42,7 +42,7 @@ public class ImageListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
         public SoundViewHolder(View view) {
             super(view);
-            binding = g_2.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 
@@ -71,8 +71,8 @@ public class ImageListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         binding.setSelected(favorites != null && favorites.contains(sound.getSoundId()));
         binding.selectButton.setVisibility(View.GONE);
         binding.spinKit.setVisibility(View.GONE);
-        binding.i();
-        binding.j.setOnClickListener(view -> onAction(binding, position, sound, 0));
+        binding.executePendingBindings();
+        binding.getRoot().setOnClickListener(view -> onAction(binding, position, sound, 0));
         binding.icon.setOnClickListener(view -> onAction(binding, position, sound, 1));
         binding.selectButton.setOnClickListener(view -> onAction(binding, position, sound, 2));
     }

@@ -16,7 +16,7 @@ import app.databinding2.VideoThumbBinding;
 import app.main.ApiClient;
 import app.viewmodel.UserProfile;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +36,9 @@ public class ProfileVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
         public VideoViewHolder(View view) {
             super(view);
-            mBinding = g_2.a(view);
+            mBinding = DataBindingUtil.bind(view);
             if (mBinding != null)
-                mBinding.i();
+                mBinding.executePendingBindings();
         }
 
         /**
@@ -46,12 +46,12 @@ public class ProfileVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
          * item. For example, a list of 20 sends all 20 with position 5 for the sixth.
          */
         public void openPlayer(int position, View view) {
-            Intent mIntent = new Intent(mBinding.j.getContext(), PlayerActivity.class);
+            Intent mIntent = new Intent(mBinding.getRoot().getContext(), PlayerActivity.class);
             mIntent.putExtra("video_list", new Gson().toJson(videos));
             mIntent.putExtra("position", position);
             mIntent.putExtra("type", mProfile.type);
             mIntent.putExtra("user_id", mProfile.profileUserId);
-            mBinding.j.getContext().startActivity(mIntent);
+            mBinding.getRoot().getContext().startActivity(mIntent);
         }
 
         /**
@@ -76,10 +76,10 @@ public class ProfileVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         mHolder.mBinding.setVideoData(videos.get(position));
         // long press is only offered on the own profile's first tab
         if (mProfile.profileUserId.equals(ApiClient.deviceId) && mProfile.type == 0)
-            mHolder.mBinding.j.setOnLongClickListener(view -> mHolder.onItemLongClick(position, view));
+            mHolder.mBinding.getRoot().setOnLongClickListener(view -> mHolder.onItemLongClick(position, view));
         // Position is captured at bind time, so changing the list without rebinding makes taps
         // open the wrong index.
-        mHolder.mBinding.j.setOnClickListener(view -> mHolder.openPlayer(position, view));
+        mHolder.mBinding.getRoot().setOnClickListener(view -> mHolder.openPlayer(position, view));
     }
 
     /**

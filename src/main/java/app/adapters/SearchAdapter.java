@@ -10,7 +10,7 @@ import com.alvetor.wowtok.model.Explore;
 
 import app.databinding2.BaseExploreBinding;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -25,14 +25,14 @@ public class SearchAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         public BaseExploreBinding mBinding;
 
         public HashtagRowHolder(BaseExploreBinding binding) {
-            super(binding.j);
+            super(binding.getRoot());
             mBinding = binding;
         }
     }
 
     @Override
     public RecyclerView.a0 f(ViewGroup parent, int viewType) {
-        BaseExploreBinding binding = g_2.d(LayoutInflater.from(parent.getContext()), R.layout.item_search_hash_list, parent, false);
+        BaseExploreBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_search_hash_list, parent, false);
         return new HashtagRowHolder(binding);
     }
 
@@ -42,7 +42,7 @@ public class SearchAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         final Explore.Data data = items.get(position);
         mHolder.mBinding.setData(data);
         mHolder.mBinding.setViewModel(new HashtagAdapter(data.getHashTagVideos(), data.getHashTagName()));
-        mHolder.mBinding.i();
+        mHolder.mBinding.executePendingBindings();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.alvetor.wowtok.view.search.FetchUserActivity;
 import app.databinding2.SearchUserItemBinding;
 import app.main.ApiClient;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -30,16 +30,16 @@ public class SearchUsersAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
         public UserViewHolder(View view) {
             super(view);
-            mBinding = g_2.a(view);
+            mBinding = DataBindingUtil.bind(view);
         }
 
         /**
          * The extra key is "userid", without the underscore used by the player intents' "user_id".
          */
         public void openUserProfile(SearchUser.User user, View view) {
-            Intent mIntent = new Intent(mBinding.j.getContext(), FetchUserActivity.class);
+            Intent mIntent = new Intent(mBinding.getRoot().getContext(), FetchUserActivity.class);
             mIntent.putExtra("userid", user.getUserId());
-            mBinding.j.getContext().startActivity(mIntent);
+            mBinding.getRoot().getContext().startActivity(mIntent);
         }
 
     }
@@ -63,7 +63,7 @@ public class SearchUsersAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         );
         // The user object, not the position, is captured, so a tap always opens the user bound to
         // this row.
-        mHolder.mBinding.j.setOnClickListener(v -> mHolder.openUserProfile(user, v));
+        mHolder.mBinding.getRoot().setOnClickListener(v -> mHolder.openUserProfile(user, v));
     }
 
 

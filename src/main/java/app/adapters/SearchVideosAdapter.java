@@ -15,7 +15,7 @@ import com.alvetor.wowtok.view.video.PlayerActivity;
 import app.databinding2.VideoItemBindingBase;
 import app.main.ApiClient;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +35,9 @@ public class SearchVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
         public SearchVideoViewHolder(View view) {
             super(view);
-            mBinding = g_2.a(view);
+            mBinding = DataBindingUtil.bind(view);
             if (mBinding != null)
-                mBinding.i();
+                mBinding.executePendingBindings();
         }
 
         /**
@@ -45,7 +45,7 @@ public class SearchVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
          * "keyword". Both carry the full list as JSON and the tapped index.
          */
         public void openPlayer(int position, View view) {
-            Intent mIntent = new Intent(mBinding.j.getContext(), PlayerActivity.class);
+            Intent mIntent = new Intent(mBinding.getRoot().getContext(), PlayerActivity.class);
             mIntent.putExtra("video_list", new Gson().toJson(videos));
             mIntent.putExtra("position", position);
             if (isHashtagSearch) {
@@ -55,7 +55,7 @@ public class SearchVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                 mIntent.putExtra("type", 3);
                 mIntent.putExtra("keyword", query);
             }
-            mBinding.j.getContext().startActivity(mIntent);
+            mBinding.getRoot().getContext().startActivity(mIntent);
         }
 
     }
@@ -74,7 +74,7 @@ public class SearchVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
         // The like count must be an integer string or Integer.parseInt throws.
         mHolder.mBinding.likeCountText.setText(ApiClient.formatCount(Integer.parseInt(videos.get(position).getPostLikesCount())));
-        mHolder.mBinding.j.setOnClickListener(view -> mHolder.openPlayer(position, view));
+        mHolder.mBinding.getRoot().setOnClickListener(view -> mHolder.openPlayer(position, view));
     }
 
     /**

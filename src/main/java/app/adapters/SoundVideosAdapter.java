@@ -12,7 +12,7 @@ import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
 import com.alvetor.wowtok.view.video.PlayerActivity;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.VideoBinding;
 
@@ -32,9 +32,9 @@ public class SoundVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
         public SoundVideoViewHolder(View view) {
             super(view);
-            mBinding = g_2.a(view);
+            mBinding = DataBindingUtil.bind(view);
             if (mBinding != null)
-                mBinding.i();
+                mBinding.executePendingBindings();
         }
 
         /**
@@ -42,12 +42,12 @@ public class SoundVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
          * position 2 opens the third video.
          */
         public void openPlayer(int position, View view) {
-            Intent mIntent = new Intent(mBinding.j.getContext(), PlayerActivity.class);
+            Intent mIntent = new Intent(mBinding.getRoot().getContext(), PlayerActivity.class);
             mIntent.putExtra("video_list", new Gson().toJson(videos));
             mIntent.putExtra("position", position);
             mIntent.putExtra("type", 4);
             mIntent.putExtra("sound_id", soundId);
-            mBinding.j.getContext().startActivity(mIntent);
+            mBinding.getRoot().getContext().startActivity(mIntent);
         }
 
     }
@@ -65,7 +65,7 @@ public class SoundVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         mHolder.mBinding.setVideo(videos.get(position));
         // Position is captured at bind, so later list changes need a rebind for taps to stay
         // correct.
-        mHolder.mBinding.j.setOnClickListener(view -> mHolder.openPlayer(position, view));
+        mHolder.mBinding.getRoot().setOnClickListener(view -> mHolder.openPlayer(position, view));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.alvetor.wowtok.view.search.FetchUserActivity;
 
 import app.databinding2.VideoItemBinding2;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class VideoListAdapter extends PrimaryListAdapter {
 
         public CreatorViewHolder(View view) {
             super(view);
-            binding = g_2.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 
@@ -45,7 +45,7 @@ public class VideoListAdapter extends PrimaryListAdapter {
         CreatorViewHolder creatorHolder = (CreatorViewHolder) holder;
         Video.Data video = items.get(position);
         creatorHolder.binding.setVideoData(video);
-        creatorHolder.binding.i();
+        creatorHolder.binding.executePendingBindings();
         creatorHolder.binding.actionButton.setOnClickListener(view -> {
             Intent intent = new Intent(view.getContext(), FetchUserActivity.class);
             intent.putExtra("userid", video.getUserId());

@@ -12,7 +12,7 @@ import com.alvetor.wowtok.view.search.FetchUserActivity;
 
 import app.databinding2.NotificationItemBinding;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +28,14 @@ public class VideoListAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
         public NotificationItemBinding mBinding;
 
         public NotificationHolder(NotificationItemBinding binding) {
-            super(binding.j);
+            super(binding.getRoot());
             mBinding = binding;
         }
     }
 
     @Override
     public RecyclerView.a0 f(ViewGroup parent, int viewType) {
-        NotificationItemBinding binding = g_2.d(LayoutInflater.from(parent.getContext()), R.layout.item_notification, parent, false);
+        NotificationItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notification, parent, false);
         return new NotificationHolder(binding);
     }
 
@@ -44,8 +44,8 @@ public class VideoListAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
         NotificationHolder mHolder = (NotificationHolder) holder;
         final Notification.Data data = items.get(position);
         mHolder.mBinding.setData(data);
-        mHolder.mBinding.i();
-        mHolder.mBinding.j.setOnClickListener(view -> {
+        mHolder.mBinding.executePendingBindings();
+        mHolder.mBinding.getRoot().setOnClickListener(view -> {
             if (data.getSenderUserId().equals("0")) return;
             Intent intent = new Intent(view.getContext(), FetchUserActivity.class);
             intent.putExtra("userid", data.getSenderUserId());

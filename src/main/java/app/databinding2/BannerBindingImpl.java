@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvetor.wowtok.R;
@@ -28,12 +30,12 @@ public class BannerBindingImpl extends BannerBinding {
         viewsWithIds.put(R.id.frame, 4);
     }
 
-    public BannerBindingImpl(f.n.f_2 component, View view) {
-        this(component, view, ViewDataBinding.p(component, view, 5, null, sViewsWithIds));
+    public BannerBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
-    private BannerBindingImpl(f.n.f_2 component, View view, Object[] bindings) {
-        // Local field count 1 matches field id 0, the only one q() handles.
+    private BannerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Local field count 1 matches field id 0, the only one onFieldChange() handles.
         super(component, view, 1, (FrameLayout) bindings[4], (RelativeLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
@@ -41,36 +43,36 @@ public class BannerBindingImpl extends BannerBinding {
         linearLayout.setTag(null);
         this.mfirstText.setTag(null);
         this.msecondText.setTag(null);
-        view.setTag(f.n.o.a.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks everything dirty; bit 2 is the view model and bit 1 the observed
             // selectType.
             this.mDirtyFlags = 4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelSelectTypeLocal((f.n.k_2) object, fieldId);
+        return onChangeViewModelSelectTypeLocal((ObservableInt) object, fieldId);
     }
 
-    private boolean onChangeViewModelSelectTypeLocal(f.n.k_2 selectType, int fieldId) {
+    private boolean onChangeViewModelSelectTypeLocal(ObservableInt selectType, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -86,19 +88,19 @@ public class BannerBindingImpl extends BannerBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        f(30);
-        super.v();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         BannerViewModel viewModel = this.mViewModel;
-        f.n.k_2 selectType = null;
+        ObservableInt selectType = null;
         int firstTextColor = 0;
         long changed = dirtyFlags & 7L;
         int secondTextColor;
@@ -108,10 +110,10 @@ public class BannerBindingImpl extends BannerBinding {
             }
             // Field id 0 is passed with the current selectType, which is null when there is no
             // view model.
-            x(0, selectType);
+            updateRegistration(0, selectType);
             int selected;
             if (selectType != null) {
-                selected = selectType.b;
+                selected = selectType.get();
             } else {
                 // No view model or observable counts as 0, so the first text is highlighted.
                 selected = 0;
@@ -127,8 +129,8 @@ public class BannerBindingImpl extends BannerBinding {
                 dirtyFlags |= secondSelected ? 64L : 32L;
             }
             // white text for the selected type, light text otherwise
-            firstTextColor = firstSelected ? ViewDataBinding.k(this.mfirstText, R.color.white) : ViewDataBinding.k(this.mfirstText, R.color.color_text_light);
-            secondTextColor = secondSelected ? ViewDataBinding.k(this.msecondText, R.color.white) : ViewDataBinding.k(this.msecondText, R.color.color_text_light);
+            firstTextColor = firstSelected ? ViewDataBinding.getColorFromResource(this.mfirstText, R.color.white) : ViewDataBinding.getColorFromResource(this.mfirstText, R.color.color_text_light);
+            secondTextColor = secondSelected ? ViewDataBinding.getColorFromResource(this.msecondText, R.color.white) : ViewDataBinding.getColorFromResource(this.msecondText, R.color.color_text_light);
         } else {
             secondTextColor = 0;
         }

@@ -6,6 +6,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -29,12 +32,12 @@ public class CategoryBinding extends FragmentSearchItemBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public CategoryBinding(@NonNull f.n.f_2 bindingComponent, @NonNull View root) {
+    public CategoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four binding slots, indexes 0 to 3, all found through tags in the layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private CategoryBinding(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots, matching the two cases in onFieldChange.
         super(bindingComponent, root, 2, (LinearLayout) bindings[3], (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
         this.container.setTag(null);
@@ -42,7 +45,7 @@ public class CategoryBinding extends FragmentSearchItemBinding  {
         this.mboundView0.setTag(null);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with 16 so the first pass rebinds everything.
         this.invalidateAll();
     }
@@ -52,15 +55,15 @@ public class CategoryBinding extends FragmentSearchItemBinding  {
         // Only fieldId 0 counts as a change; returning true asks for a rebind.
         switch(localFieldId) {
             case 0:
-                return this.onChangeViewModelBUserEmpty((f.n.j_2)object, fieldId);
+                return this.onChangeViewModelBUserEmpty((ObservableBoolean)object, fieldId);
             case 1:
-                return this.onChangeViewModelBVideoEmpty((f.n.j_2)object, fieldId);
+                return this.onChangeViewModelBVideoEmpty((ObservableBoolean)object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelBUserEmpty(f.n.j_2 ObservableField, int fieldId) {
+    private boolean onChangeViewModelBUserEmpty(ObservableBoolean ObservableField, int fieldId) {
         boolean var3;
         if(fieldId != 0) {
             var3 = false;
@@ -75,7 +78,7 @@ public class CategoryBinding extends FragmentSearchItemBinding  {
         return var3;
     }
 
-    private boolean onChangeViewModelBVideoEmpty(f.n.j_2 ObservableField, int fieldId) {
+    private boolean onChangeViewModelBVideoEmpty(ObservableBoolean ObservableField, int fieldId) {
         boolean var3;
         if(fieldId != 0) {
             var3 = false;
@@ -147,7 +150,7 @@ public class CategoryBinding extends FragmentSearchItemBinding  {
             // searchEmpty is true.
             userRefreshVisibility = 8;
             if((0x20200L & dirtyFlags) != 0L) {
-                f.n.j_2 videoEmpty;
+                ObservableBoolean videoEmpty;
                 if (viewModel != null) {
                     videoEmpty = viewModel.videoEmpty;
                 } else {
@@ -158,7 +161,7 @@ public class CategoryBinding extends FragmentSearchItemBinding  {
 
                 boolean isVideoEmpty;
                 if (videoEmpty != null) {
-                    isVideoEmpty = videoEmpty.b;
+                    isVideoEmpty = videoEmpty.get();
                 } else {
                     isVideoEmpty = false;
                 }
@@ -180,7 +183,7 @@ public class CategoryBinding extends FragmentSearchItemBinding  {
             videoList = (0x800L & dirtyFlags) != 0L && viewModel != null ? viewModel.videoList : null;
 
             if((dirtyFlags & 0x40400L) != 0L) {
-                f.n.j_2 searchEmpty;
+                ObservableBoolean searchEmpty;
                 if (viewModel != null) {
                     searchEmpty = viewModel.searchEmpty;
                 } else {
@@ -190,7 +193,7 @@ public class CategoryBinding extends FragmentSearchItemBinding  {
 
                 boolean isSearchEmpty;
                 if (searchEmpty != null) {
-                    isSearchEmpty = searchEmpty.b;
+                    isSearchEmpty = searchEmpty.get();
                 } else {
                     isSearchEmpty = false;
                 }

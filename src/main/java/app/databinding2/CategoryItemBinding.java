@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.model.music.Musics;
@@ -30,11 +33,11 @@ public class CategoryItemBinding extends ItemMusicCategoryBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CategoryItemBinding(@NonNull f.n.f_2 bindingComponent, @NonNull View root) {
+    public CategoryItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private CategoryItemBinding(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields; slot 3 is the image RecyclerView.
         super(bindingComponent, root, 0, (RecyclerView) bindings[3]);
         this.mDirtyFlags = -1L;
@@ -45,7 +48,7 @@ public class CategoryItemBinding extends ItemMusicCategoryBinding {
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -128,7 +131,7 @@ public class CategoryItemBinding extends ItemMusicCategoryBinding {
         // untouched.
         long clickDirty = dirtyFlags & 6L;
         if (categoryDirty != 0L) {
-            e.a.b.a.a.u0(this.mboundView1, name);
+            TextViewBindingAdapter.setText(this.mboundView1, name);
             this.recyclerView.setAdapter(imageListAdapter);
         }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.wallet.CoinPlan;
@@ -105,8 +106,8 @@ public class CoinPlanItemBinding extends CoinPlanItemBindingBase {
             coinText = coinText + this.coinsText.getResources().getString(coinsText1);
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            e.a.b.a.a.u0(this.buyButton, currency);
-            e.a.b.a.a.u0(this.coinsText, coinText);
+            TextViewBindingAdapter.setText(this.buyButton, currency);
+            TextViewBindingAdapter.setText(this.coinsText, coinText);
         }
     }
 }

@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.comment.Comment;
@@ -30,13 +32,13 @@ public class CommentBindingImpl extends CommentBinding {
         viewsWithIds.put(R.id.img_delete, 6);
     }
 
-    public CommentBindingImpl(f.n.f_2 component, View view) {
+    public CommentBindingImpl(DataBindingComponent component, View view) {
         // 7 is the bindings array length; the id-mapped views take 5 and 6, and 0 to 4 are not in
         // sViewsWithIds.
-        this(component, view, ViewDataBinding.p(component, view, 7, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
-    private CommentBindingImpl(f.n.f_2 component, View view, Object[] bindings) {
+    private CommentBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Order follows CommentBinding: delete button 6, avatar 1, user info layout 5, comment
         // text 4, user name 2.
         super(component, view, 0, (ImageView) bindings[6], (ImageView) bindings[1], (LinearLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[2]);
@@ -50,28 +52,28 @@ public class CommentBindingImpl extends CommentBinding {
         verifiedIcon.setTag(null);
         this.mCommentText.setTag(null);
         this.mUserNameText.setTag(null);
-        view.setTag(f.n.o.a.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks everything dirty, setData raises bit 1, and g() tests both with mask 3.
+            // Bit 2 marks everything dirty, setData raises bit 1, and executeBindings() tests both with mask 3.
             this.mDirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,12 +83,12 @@ public class CommentBindingImpl extends CommentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f(9);
-        super.v();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -123,7 +125,7 @@ public class CommentBindingImpl extends CommentBinding {
                 // 8 is View.GONE; verified users keep 0, View.VISIBLE.
                 verifiedVisibility = 8;
             }
-            atUserName = g.b.c.a.a.o("@", userName);
+            atUserName = "@" + userName;
         } else {
             atUserName = null;
         }
@@ -131,8 +133,8 @@ public class CommentBindingImpl extends CommentBinding {
         if ((dirtyFlags & 3) != 0) {
             wx1.F0(this.mAvatarImage, userProfile);
             this.mVerifiedIcon.setVisibility(verifiedVisibility);
-            e.a.b.a.a.u0(this.mCommentText, comment);
-            e.a.b.a.a.u0(this.mUserNameText, atUserName);
+            TextViewBindingAdapter.setText(this.mCommentText, comment);
+            TextViewBindingAdapter.setText(this.mUserNameText, atUserName);
         }
     }
 }

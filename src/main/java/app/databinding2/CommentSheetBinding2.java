@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.R;
@@ -14,7 +15,7 @@ import com.alvetor.wowtok.R;
 public class CommentSheetBinding2 extends ScrollListBinding {
 
     /**
-     * Starts with every bit set until m() narrows it to bit 1.
+     * Starts with every bit set until invalidateAll() narrows it to bit 1.
      */
     public long dirtyFlags = -1;
 
@@ -30,42 +31,42 @@ public class CommentSheetBinding2 extends ScrollListBinding {
         sViewIds.put(R.id.recyclerview, 5);
     }
 
-    public CommentSheetBinding2(f.n.f_2 bindingComponent, View root) {
+    public CommentSheetBinding2(DataBindingComponent bindingComponent, View root) {
         // Count 6 covers slots 0 to 5; slot 0 is the root and slots 1 to 5 match the ids in
         // sViewIds.
-        this(bindingComponent, root, p(bindingComponent, root, 6, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
 
-    private CommentSheetBinding2(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private CommentSheetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (RelativeLayout) bindings[1], (RecyclerView) bindings[5],
                 (NestedScrollView) bindings[4], (TextView) bindings[2]);
 
         this.scrollRoot = (NestedScrollView)bindings[0];
         this.scrollRoot.setTag((Object)null);
 
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +74,7 @@ public class CommentSheetBinding2 extends ScrollListBinding {
      * There are no data bindings, so a rebind only clears the pending bits.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -14,7 +14,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alvetor.wowtok.R;
@@ -67,22 +71,22 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
         sViewsWithIds.put(R.id.img_insta, 16);
         sViewsWithIds.put(R.id.img_yt, 17);
     }
-    public final f.n.n.c fbUrlListener;
-    public final f.n.n.c instaUrlListener;
-    public final f.n.n.c fullNameListener;
-    public final f.n.n.c youtubeUrlListener;
+    public final TextViewBindingAdapter.AfterTextChanged fbUrlListener;
+    public final TextViewBindingAdapter.AfterTextChanged instaUrlListener;
+    public final TextViewBindingAdapter.AfterTextChanged fullNameListener;
+    public final TextViewBindingAdapter.AfterTextChanged youtubeUrlListener;
     public final View.OnClickListener saveClickListener;
-    public final f.n.n.c userNameListener;
+    public final TextViewBindingAdapter.AfterTextChanged userNameListener;
 
-    public final f.n.n.c bioListener;
+    public final TextViewBindingAdapter.AfterTextChanged bioListener;
 
-    public EditProfileBinding(final f.n.f_2 bindingComponent, final View root) {
+    public EditProfileBinding(final DataBindingComponent bindingComponent, final View root) {
         // 18 slots cover ids 0 to 17.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private EditProfileBinding(final f.n.f_2 bindingComponent, final View root, final Object[] bindings) {
-        // Three local fields are observed: 0 updateResult, 1 loading, 2 charCounter. See q().
+    private EditProfileBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        // Three local fields are observed: 0 updateResult, 1 loading, 2 charCounter. See onFieldChange().
         super(bindingComponent, root, 3,
                 (ImageView) bindings[14],
                 (ImageView) bindings[15],
@@ -118,7 +122,7 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
         fbUrlInput = (EditText) bindings[9];
         fbUrlInput.setTag(null);
         menuIcon.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Callback ids 1 to 6 are the text fields and 7 is save. onTextChanged and onItemClick
         // switch on these numbers.
@@ -129,11 +133,11 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
         userNameListener = new PositionedTextWatcher(this, 2);
         saveClickListener = new IndexedClickListener(this, 7);
         bioListener = new PositionedTextWatcher(this, 3);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so changes that arrive during binding are kept for
         // the next pass.
@@ -184,20 +188,20 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
         }
 
 
-        f.n.j_2 updateResult = null;
+        ObservableBoolean updateResult = null;
         boolean updateResultvalid = false;
         Drawable validIconDraw = null;
         int validIconTint = 0;
-        // 97 = 1|32|64. x(0, ...) registers the observed updateResult in slot 0, so q() receives
+        // 97 = 1|32|64. updateRegistration(0, ...) registers the observed updateResult in slot 0, so onFieldChange() receives
         // its changes.
         if ((dirtyFlags & 97) != 0) {
 
             if ((dirtyFlags & 97) != 0)
                 updateResult = viewModel != null ? viewModel.updateResult : null;
-            this.x(0, updateResult);
+            this.updateRegistration(0, updateResult);
 
             if (updateResult != null) {
-                updateResultvalid = updateResult.b;
+                updateResultvalid = updateResult.get();
             }
             if ((dirtyFlags & 97) != 0) {
                 // Bits 512 to 16384 only record the chosen branch; no later check reads them.
@@ -215,13 +219,13 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
                 validIconDraw = f.b.l.a.a.b(validIcon.getContext(), R.drawable.ic_round_check);
             else validIconDraw = f.b.l.a.a.b(validIcon.getContext(), R.drawable.ic_round_cancel);
 
-            if (updateResultvalid) validIconTint = ViewDataBinding.k(validIcon, R.color.color_true);
-            else validIconTint = ViewDataBinding.k(validIcon, R.color.color_false);
+            if (updateResultvalid) validIconTint = ViewDataBinding.getColorFromResource(validIcon, R.color.color_true);
+            else validIconTint = ViewDataBinding.getColorFromResource(validIcon, R.color.color_false);
 
         }
 
 
-        f.n.j_2 loading = null;
+        ObservableBoolean loading = null;
         boolean loadingvalid = false;
         int validIcon1 = 0;
         int progressBar1 = 0;
@@ -231,10 +235,10 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
 
             if ((dirtyFlags & 98) != 0)
                 loading = viewModel != null ? viewModel.loading : null;
-            this.x(1, loading);
+            this.updateRegistration(1, loading);
 
             if (loading != null) {
-                loadingvalid = loading.b;
+                loadingvalid = loading.get();
             }
             if ((dirtyFlags & 98) != 0) {
                 if (loadingvalid) dirtyFlags |= 256;
@@ -252,7 +256,7 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
         }
 
 
-        f.n.k_2 charCounter = null;
+        ObservableInt charCounter = null;
         int charCounterb1 = 0;
         String charCounterb1String = null;
         // 100 = 4|32|64. For example, a counter of 12 shows "12/80".
@@ -260,39 +264,39 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
 
             if ((dirtyFlags & 100) != 0)
                 charCounter = viewModel != null ? viewModel.charCounter : null;
-            this.x(2, charCounter);
+            this.updateRegistration(2, charCounter);
 
             if (charCounter != null) {
-                charCounterb1 = charCounter.b;
+                charCounterb1 = charCounter.get();
             }
             charCounterb1String = charCounterb1 + "/80";
         }
         if ((dirtyFlags & 96) != 0) {
-            e.a.b.a.a.u0(instaUrlInput, instaUrl);
-            e.a.b.a.a.u0(youtubeUrlInput, youtubeUrl);
-            e.a.b.a.a.u0(fullNameInput, fullName);
-            e.a.b.a.a.u0(userNameInput, userName);
-            e.a.b.a.a.u0(bioInput, bio);
-            e.a.b.a.a.u0(fbUrlInput, fbUrl);
+            TextViewBindingAdapter.setText(instaUrlInput, instaUrl);
+            TextViewBindingAdapter.setText(youtubeUrlInput, youtubeUrl);
+            TextViewBindingAdapter.setText(fullNameInput, fullName);
+            TextViewBindingAdapter.setText(userNameInput, userName);
+            TextViewBindingAdapter.setText(bioInput, bio);
+            TextViewBindingAdapter.setText(fbUrlInput, fbUrl);
             wx1.F0(menuIcon, userProfile);
         }
         // Listeners are attached only on a full rebind (bit 64); they are final, so later passes
         // need not set them again.
         if ((dirtyFlags & 64) != 0) {
 
-            e.a.b.a.a.w0(instaUrlInput, null, null, instaUrlListener, null);
+            TextViewBindingAdapter.setTextWatcher(instaUrlInput, null, null, instaUrlListener, null);
 
-            e.a.b.a.a.w0(youtubeUrlInput, null, null, youtubeUrlListener, null);
+            TextViewBindingAdapter.setTextWatcher(youtubeUrlInput, null, null, youtubeUrlListener, null);
 
             saveButton.setOnClickListener(saveClickListener);
 
-            e.a.b.a.a.w0(fullNameInput, null, null, fullNameListener, null);
+            TextViewBindingAdapter.setTextWatcher(fullNameInput, null, null, fullNameListener, null);
 
-            e.a.b.a.a.w0(userNameInput, null, null, userNameListener, null);
+            TextViewBindingAdapter.setTextWatcher(userNameInput, null, null, userNameListener, null);
 
-            e.a.b.a.a.w0(bioInput, null, null, bioListener, null);
+            TextViewBindingAdapter.setTextWatcher(bioInput, null, null, bioListener, null);
 
-            e.a.b.a.a.w0(fbUrlInput, null, null, fbUrlListener, null);
+            TextViewBindingAdapter.setTextWatcher(fbUrlInput, null, null, fbUrlListener, null);
         }
         // 80 = 16|64: the cancel listener is set again whenever setClickListener is called.
         if ((dirtyFlags & 80) != 0) {
@@ -301,50 +305,50 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
         if ((dirtyFlags & 97) != 0) {
 
             validIcon.setImageDrawable(validIconDraw);
-            // The tint is applied only when q is at least 21; otherwise the drawable is shown
+            // The tint is applied only when the SDK is at least 21; otherwise the drawable is shown
             // untinted.
-            if (ViewDataBinding.q >= 21) validIcon.setImageTintList(ColorStateList.valueOf(validIconTint));
+            if (ViewDataBinding.getBuildSdkInt() >= 21) validIcon.setImageTintList(ColorStateList.valueOf(validIconTint));
         }
         if ((dirtyFlags & 98) != 0) {
             validIcon.setVisibility(validIcon1);
             progressBar.setVisibility(progressBar1);
         }
         if ((dirtyFlags & 100) != 0) {
-            e.a.b.a.a.u0(charCountText, charCounterb1String);
+            TextViewBindingAdapter.setText(charCountText, charCounterb1String);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean q(final int localFieldId, final Object object, final int fieldId) {
-        // Slot numbers match the x() calls in g(). Returning true marks the binding dirty for a
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        // Slot numbers match the updateRegistration() calls in executeBindings(). Returning true marks the binding dirty for a
         // new pass.
         switch (localFieldId) {
             case 0:
-                return onChangeUpdateResult((f.n.j_2) object, fieldId);
+                return onChangeUpdateResult((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeLoading((f.n.j_2) object, fieldId);
+                return onChangeLoading((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeCharCounter((f.n.k_2) object, fieldId);
+                return onChangeCharCounter((ObservableInt) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeUpdateResult(final f.n.j_2 updateResult, final int fieldId) {
+    private boolean onChangeUpdateResult(final ObservableBoolean updateResult, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Only field id 0 of updateResult counts; other ids are ignored and return false.
@@ -355,7 +359,7 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
         return false;
     }
 
-    private boolean onChangeLoading(final f.n.j_2 loading, final int fieldId) {
+    private boolean onChangeLoading(final ObservableBoolean loading, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -365,7 +369,7 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
         return false;
     }
 
-    private boolean onChangeCharCounter(final f.n.k_2 charCounter, final int fieldId) {
+    private boolean onChangeCharCounter(final ObservableInt charCounter, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
@@ -379,11 +383,11 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
     public void setViewModel(ProfileViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 32 makes the next g() read every part of the new view model.
+            // Bit 32 makes the next executeBindings() read every part of the new view model.
             dirtyFlags |= 32;
         }
-        f(31);
-        super.v();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
@@ -393,8 +397,8 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
             // Bit 16 re-runs only the cancel-button listener step.
             dirtyFlags |= 16;
         }
-        f(3);
-        super.v();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
 
@@ -425,10 +429,10 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
                         break;
                     }
                     if (!checkModel.userName.isEmpty()) {
-                        checkModel.updateResult.h(true);
+                        checkModel.updateResult.set(true);
                     } else
-                    checkModel.updateResult.h(false);
-                    checkModel.loading.h(false);
+                    checkModel.updateResult.set(false);
+                    checkModel.loading.set(false);
                 }
                 break;
             }
@@ -481,7 +485,7 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
                 // The user name also needs at least 4 characters and a true updateResult from the
                 // last check.
                 if (userName != null && !userName.isEmpty() && viewModel.userName.length() >= 4
-                        && viewModel.updateResult.b) {
+                        && viewModel.updateResult.get()) {
                     // Every profile field is sent on each save, not only the edited ones.
                     HashMap map = new HashMap<>();
                     map.put("full_name", viewModel.toRequestBody(viewModel.fullName));

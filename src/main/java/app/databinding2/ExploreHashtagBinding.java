@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.HashtagAdapter;
@@ -131,7 +132,7 @@ public class ExploreHashtagBinding extends BaseExploreBinding {
             this.hashtagList.setAdapter(viewModel);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            e.a.b.a.a.u0(this.commentText, exploreName);
+            TextViewBindingAdapter.setText(this.commentText, exploreName);
         }
     }
 

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -18,7 +20,7 @@ import app.viewmodel.VideoListViewModel2;
 public class FollowListBinding extends ListScreenBinding {
 
     /**
-     * Starts with every bit set until the constructor's m() call replaces it with bit 4, the full
+     * Starts with every bit set until the constructor's invalidateAll() call replaces it with bit 4, the full
      * rebind.
      */
     public long dirtyFlags = -1;
@@ -36,11 +38,11 @@ public class FollowListBinding extends ListScreenBinding {
      * Slots 0 to 6 are read below, so the count passed is 7; slots 5 and 6 match the ids
      * registered in sViewIds.
      */
-    public FollowListBinding(f.n.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 7, null, sViewIds));
+    public FollowListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
-    private FollowListBinding(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private FollowListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LinearLayout) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1],
                 (TextView) bindings[6], (TextView) bindings[5]);
 
@@ -50,42 +52,42 @@ public class FollowListBinding extends ListScreenBinding {
         this.primaryList.setTag((Object)null);
         this.secondaryList.setTag((Object)null);
         this.refreshLayout.setTag((Object)null);
-        root.setTag(f.n.o.a.dataBinding, this);
-        this.m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     /**
-     * Only slot 0, the emptyState observable passed in g(), is tracked; changes reported for any
+     * Only slot 0, the emptyState observable passed in executeBindings(), is tracked; changes reported for any
      * other slot are ignored.
      */
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if(localFieldId != 0)
             return false;
 
-        return this.changeEmptyState((f.n.j_2)object, fieldId);
+        return this.changeEmptyState((ObservableBoolean)object, fieldId);
     }
 
     /**
-     * Only field id 0 counts as a change; it marks bit 1 so the next g() rereads the empty state.
+     * Only field id 0 counts as a change; it marks bit 1 so the next executeBindings() rereads the empty state.
      */
-    private boolean changeEmptyState(f.n.j_2 booleanObservable, int fieldId) {
+    private boolean changeEmptyState(ObservableBoolean booleanObservable, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1;
@@ -104,12 +106,12 @@ public class FollowListBinding extends ListScreenBinding {
             this.dirtyFlags |= 2;
         }
 
-        this.f(31);
-        super.v();
+        this.notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -128,15 +130,15 @@ public class FollowListBinding extends ListScreenBinding {
         long stateMask = 7 & l;
 
         if(stateMask != 0) {
-            f.n.j_2 observable = null;
+            ObservableBoolean observable = null;
             if(model != null)
                 observable = model.emptyState;
 
-            this.x(0, observable);
+            this.updateRegistration(0, observable);
 
             boolean empty = false;
             if(observable != null)
-                empty = observable.b;
+                empty = observable.get();
 
             if(stateMask != 0) {
                 if (empty) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.follower.Follower;
@@ -103,9 +104,9 @@ public class FollowerUserBinding extends FollowerItemBinding {
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
             wx1.F0(this.userAvatar, userAvatarFollowerUserProfileString);
-            e.a.b.a.a.u0(this.fullNameText, followerFullName);
+            TextViewBindingAdapter.setText(this.fullNameText, followerFullName);
             this.verifiedIcon.setVisibility(verifiedIconVisibility);
-            e.a.b.a.a.u0(this.userNameText, atUserName);
+            TextViewBindingAdapter.setText(this.userNameText, atUserName);
         }
     }
 

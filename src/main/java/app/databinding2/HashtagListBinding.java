@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -117,8 +118,8 @@ public class HashtagListBinding extends RefreshListBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // Title and subtitle receive the same string.
-            e.a.b.a.a.u0(this.hashtagTitle, tag);
-            e.a.b.a.a.u0(this.hashtagSubtitle, tag);
+            TextViewBindingAdapter.setText(this.hashtagTitle, tag);
+            TextViewBindingAdapter.setText(this.hashtagSubtitle, tag);
             this.recyclerView.setAdapter(adapter);
         }
     }

@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 import com.alvetor.wowtok.R;
 
@@ -39,18 +40,18 @@ public class LanguageDialogBinding extends LangDialogBinding  {
         sViewsWithIds.put(R.id.tv_cancel, 10);
     }
 
-    public LanguageDialogBinding(@NonNull f.n.f_2 bindingComponent, @NonNull View root) {
+    public LanguageDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root plus the ten ids in the table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private LanguageDialogBinding(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private LanguageDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, so the slot indexes are not
         // ascending. Each index must match the table.
         super(bindingComponent, root, 0, (RadioButton) bindings[2], (RadioButton) bindings[8], (RadioButton) bindings[4], (RadioButton) bindings[3], (RadioButton) bindings[5], (RadioButton) bindings[7], (RadioButton) bindings[6], (RadioGroup) bindings[1], (TextView) bindings[10], (TextView) bindings[9]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

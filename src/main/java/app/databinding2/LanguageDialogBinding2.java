@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvetor.wowtok.R;
@@ -38,12 +39,12 @@ public class LanguageDialogBinding2 extends LanguageOptionsBinding {
         sViewsWithIds.put(R.id.tv_cancel, 11);
     }
 
-    public LanguageDialogBinding2(final f.n.f_2 bindingComponent, final View root) {
+    public LanguageDialogBinding2(final DataBindingComponent bindingComponent, final View root) {
         // Twelve slots: the root plus the eleven ids above.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private LanguageDialogBinding2(final f.n.f_2 bindingComponent, final View root, final Object[] bindings) {
+    private LanguageDialogBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The argument order follows the super constructor, not the slot numbers. Slot 2 (LangEng)
         // goes first and slot 1 (LngAll) second.
         super(bindingComponent, root, 0,
@@ -60,12 +61,12 @@ public class LanguageDialogBinding2 extends LanguageOptionsBinding {
                 (TextView) bindings[10]);
         this.rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flags.
             dirtyFlags = 0;
@@ -74,22 +75,22 @@ public class LanguageDialogBinding2 extends LanguageOptionsBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean q(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

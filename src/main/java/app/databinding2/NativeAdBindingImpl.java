@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.formats.MediaView;
@@ -37,13 +38,13 @@ public class NativeAdBindingImpl extends NativeAdBinding {
         viewsWithIds.put(R.id.ad_call_to_action, 10);
     }
 
-    public NativeAdBindingImpl(f.n.f_2 component, View view) {
+    public NativeAdBindingImpl(DataBindingComponent component, View view) {
         // 11 is the bindings array length: the ten id-mapped views use 1 to 10 and the root uses
         // 0.
-        this(component, view, ViewDataBinding.p(component, view, 11, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, sViewsWithIds));
     }
 
-    private NativeAdBindingImpl(f.n.f_2 component, View view, Object[] bindings) {
+    private NativeAdBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Each index must match sViewsWithIds, e.g. R.id.ad_advertiser is 5 and becomes the
         // advertiser text.
         super(component, view, 0, (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[7], (Button) bindings[10], (TextView) bindings[4], (MediaView) bindings[1], (TextView) bindings[8], (RatingBar) bindings[9], (TextView) bindings[6], (LinearLayout) bindings[2]);
@@ -51,34 +52,34 @@ public class NativeAdBindingImpl extends NativeAdBinding {
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) bindings[0];
         this.mboundView0 = unifiedNativeAdView;
         unifiedNativeAdView.setTag(null);
-        view.setTag(f.n.o.a.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag used, and q() never raises any.
+            // Bit 1 is the only flag used, and onFieldChange() never raises any.
             this.mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
-        // Nothing is bound, so a pass only clears the flags and l() returns false afterwards.
+    public void executeBindings() {
+        // Nothing is bound, so a pass only clears the flags and hasPendingBindings() returns false afterwards.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

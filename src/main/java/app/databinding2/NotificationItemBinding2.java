@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.notification.Notification;
@@ -28,12 +30,12 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
     public final TextView messageText;
     public final ImageView typeIcon;
 
-    public NotificationItemBinding2(final f.n.f_2 bindingComponent, final View root) {
+    public NotificationItemBinding2(final DataBindingComponent bindingComponent, final View root) {
         // Five slots, 0 to 4, one for each tagged view; no ids table is passed.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private NotificationItemBinding2(final f.n.f_2 bindingComponent, final View root, final Object[] bindings) {
+    private NotificationItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = (LinearLayout) bindings[0];
         container.setTag(null);
@@ -45,13 +47,13 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         messageText.setTag(null);
         typeIcon = (ImageView) bindings[4];
         typeIcon.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
-        // m() replaces the initial -1 with 2, so the first g() runs as a full rebind.
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // invalidateAll() replaces the initial -1 with 2, so the first executeBindings() runs as a full rebind.
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         String imageUrl;
         long dirtyFlags;
         String name;
@@ -113,8 +115,8 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             wx1.F0(profileImage, imageUrl);
-            e.a.b.a.a.u0(nameText, name);
-            e.a.b.a.a.u0(messageText, message);
+            TextViewBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(messageText, message);
 
             // Any type not listed below, or none, keeps this default icon.
             Drawable icon = typeIcon.getContext().getResources().getDrawable(R.drawable.ic_boss);
@@ -139,23 +141,23 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is still set, meaning a g() pass is pending.
+            // True while any bit is still set, meaning an executeBindings() pass is pending.
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean q(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed here, because the super call passes 0 local fields.
         return false;
     }
@@ -164,11 +166,11 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
     public void setData(Notification.Data data) {
         this.data = data;
         synchronized (this) {
-            // Bit 1 asks the next g() to rebind every view from data.
+            // Bit 1 asks the next executeBindings() to rebind every view from data.
             dirtyFlags |= 1;
         }
-        f(15);
-        super.v();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
 }

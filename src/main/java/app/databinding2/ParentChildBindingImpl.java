@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvetor.wowtok.R;
 
 /**
- * Holds a parent image, a child image and their container, with no bound variables. g() only
+ * Holds a parent image, a child image and their container, with no bound variables. executeBindings() only
  * clears flags.
  */
 public class ParentChildBindingImpl extends ImageOverlayBinding  {
@@ -27,11 +28,11 @@ public class ParentChildBindingImpl extends ImageOverlayBinding  {
 
     public long dirtyFlags = -1L;
 
-    public ParentChildBindingImpl(@Nullable f.n.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, sViewsWithIds));
+    public ParentChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ParentChildBindingImpl(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private ParentChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the superclass parameters: child image, parent image,
         // container.
         super(bindingComponent, root, 0
@@ -40,35 +41,35 @@ public class ParentChildBindingImpl extends ImageOverlayBinding  {
                 , (android.widget.RelativeLayout) bindings[0]
         );
         this.container.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0l;
         }
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvetor.wowtok.R;
@@ -14,7 +15,7 @@ import g.k.b.d.g.a.wx1;
 
 /**
  * Binding whose icon sits at position 1 and whose text view, mapped by id, sits at position 2;
- * only the icon is written in g().
+ * only the icon is written in executeBindings().
  */
 public class PhotoBindingImpl extends ImageTextBindingBase {
 
@@ -30,13 +31,13 @@ public class PhotoBindingImpl extends ImageTextBindingBase {
     public long mDirtyFlags = -1L;
     public final RelativeLayout mRoot;
 
-    public PhotoBindingImpl(f.n.f_2 component, View view) {
+    public PhotoBindingImpl(DataBindingComponent component, View view) {
         // 3 is the bindings array length and must exceed the highest index read, 2.
-        this(component, view, ViewDataBinding.p(component, view, 3, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
     // bindings holds the mapped views of the layout, indexed by binding position
-    private PhotoBindingImpl(f.n.f_2 component, View view, Object[] bindings) {
+    private PhotoBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
 
         this.iconView.setTag(null);
@@ -45,29 +46,29 @@ public class PhotoBindingImpl extends ImageTextBindingBase {
         relativeLayout.setTag(null);
         mRoot = relativeLayout;
 
-        view.setTag(f.n.o.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks everything dirty; it lies inside the mask 3 that g() tests.
+            // Bit 2 marks everything dirty; it lies inside the mask 3 that executeBindings() tests.
             mDirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -81,7 +82,7 @@ public class PhotoBindingImpl extends ImageTextBindingBase {
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvetor.wowtok.R;
@@ -35,15 +36,15 @@ public class PrivacyBindingImpl extends PrivacyBindingBase  {
 
 
     /**
-     * Bit 2 is privacy, bit 4 close and bit 8 terms. Bit 16 is what m() sets.
+     * Bit 2 is privacy, bit 4 close and bit 8 terms. Bit 16 is what invalidateAll() sets.
      */
     public long dirtyFlags = -1L;
 
-    public PrivacyBindingImpl(@Nullable f.n.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, null, sViewsWithIds));
+    public PrivacyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private PrivacyBindingImpl(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private PrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[4]
@@ -56,13 +57,13 @@ public class PrivacyBindingImpl extends PrivacyBindingBase  {
         this.termsRow.setTag(null);
         this.closeIcon = (android.widget.ImageView) bindings[3];
         this.closeIcon.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -73,7 +74,7 @@ public class PrivacyBindingImpl extends PrivacyBindingBase  {
         android.view.View.OnClickListener privacyListener = this.privacyListener;
         android.view.View.OnClickListener closeListener = this.closeListener;
         android.view.View.OnClickListener termsListener = this.termsListener;
-        // 18 is 2 plus 16, so this row updates when its own listener changed or after m(). 24 and
+        // 18 is 2 plus 16, so this row updates when its own listener changed or after invalidateAll(). 24 and
         // 20 pair bit 16 with terms and close in the same way.
         if ((dirtyFlags & 18) != 0) {
             this.privacyRow.setOnClickListener(privacyListener);
@@ -87,15 +88,15 @@ public class PrivacyBindingImpl extends PrivacyBindingBase  {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0l;
         }
@@ -109,8 +110,8 @@ public class PrivacyBindingImpl extends PrivacyBindingBase  {
             // pass.
             dirtyFlags |= 2L;
         }
-        f(18);
-        super.v();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
     @Override
     public void setCloseListener(@Nullable android.view.View.OnClickListener CloseListener) {
@@ -118,8 +119,8 @@ public class PrivacyBindingImpl extends PrivacyBindingBase  {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        f(4);
-        super.v();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     @Override
     public void setTermsListener(@Nullable android.view.View.OnClickListener TermsListener) {
@@ -127,12 +128,12 @@ public class PrivacyBindingImpl extends PrivacyBindingBase  {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        f(19);
-        super.v();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

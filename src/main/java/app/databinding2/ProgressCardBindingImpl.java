@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvetor.wowtok.R;
 
 /**
- * Holds the story progress views only. With no bound variables, g() has nothing to apply beyond
+ * Holds the story progress views only. With no bound variables, executeBindings() has nothing to apply beyond
  * clearing flags.
  */
 public class ProgressCardBindingImpl extends StoryProgressBinding  {
@@ -28,16 +29,16 @@ public class ProgressCardBindingImpl extends StoryProgressBinding  {
     }
 
     /**
-     * Starts with every bit set; m() narrows it to 1. Only l() reads it, to report whether a pass
+     * Starts with every bit set; invalidateAll() narrows it to 1. Only hasPendingBindings() reads it, to report whether a pass
      * is pending.
      */
     public long dirtyFlags = -1L;
 
-    public ProgressCardBindingImpl(@Nullable f.n.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, sViewsWithIds));
+    public ProgressCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ProgressCardBindingImpl(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the superclass constructor's parameters: card, child image,
         // parent image, layout, progress bar.
         super(bindingComponent, root, 0
@@ -48,35 +49,35 @@ public class ProgressCardBindingImpl extends StoryProgressBinding  {
                 , (com.alvetor.wowtok.customview.progressbar.SegmentedProgressBar) bindings[4]
         );
         this.progressLayout.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0l;
         }
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

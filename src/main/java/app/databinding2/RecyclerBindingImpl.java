@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
 
 import app.adapters.CoinPlansAdapter;
 import app.viewmodel.CoinPlanViewModel;
@@ -18,29 +20,29 @@ public class RecyclerBindingImpl extends RecyclerListBinding {
     public final android.widget.LinearLayout rootLayout;
 
     /**
-     * Bit 1 marks a new view model and bit 2 is what m() sets; mask 3 covers both.
+     * Bit 1 marks a new view model and bit 2 is what invalidateAll() sets; mask 3 covers both.
      */
     public long dirtyFlags = -1L;
 
-    public RecyclerBindingImpl(@Nullable f.n.f_2 bindingComponent, @NonNull View root) {
+    public RecyclerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No id table is passed. Slots 0 and 1 are the only views this binding reads.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private RecyclerBindingImpl(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.list.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -63,15 +65,15 @@ public class RecyclerBindingImpl extends RecyclerListBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0l;
         }
@@ -83,12 +85,12 @@ public class RecyclerBindingImpl extends RecyclerListBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        f(31);
-        super.v();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ImageListAdapter;
@@ -22,15 +24,15 @@ public class RecyclerItemBinding extends ItemAdapterBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public RecyclerItemBinding(@NonNull f.n.f_2 bindingComponent, @NonNull View root) {
+    public RecyclerItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private RecyclerItemBinding(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (RecyclerView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.PositionedTextWatcher;
 import app.viewmodel.FilterViewModel;
@@ -41,19 +43,19 @@ public class RedeemBindingImpl extends SpinnerDialogBinding implements Positione
 
 
     @NonNull
-    public final f.n.n.c amountWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged amountWatcher;
 
     /**
-     * Starts with every bit set. Bit 1 marks a new view model and bit 2 is the value m() sets; g()
+     * Starts with every bit set. Bit 1 marks a new view model and bit 2 is the value invalidateAll() sets; executeBindings()
      * tests masks 3 and 2 against these.
      */
     public long dirtyFlags = -1L;
 
-    public RedeemBindingImpl(@Nullable f.n.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, null, sViewsWithIds));
+    public RedeemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private RedeemBindingImpl(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private RedeemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[7]
                 , (android.widget.ImageView) bindings[4]
@@ -67,16 +69,16 @@ public class RedeemBindingImpl extends SpinnerDialogBinding implements Positione
         this.rateText.setTag(null);
         this.amountInput = (android.widget.EditText) bindings[2];
         this.amountInput.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Callback id 1 comes back in onTextChanged. This class has only one watcher, so the id is
         // not checked there.
         this.amountWatcher = new PositionedTextWatcher(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock, so a bit set by setViewModel while this pass runs is
@@ -96,12 +98,12 @@ public class RedeemBindingImpl extends SpinnerDialogBinding implements Positione
             rateLabel = (rateLabel + rateText.getResources().getString(R.string.currency));
         }
         if ((dirtyFlags & 3) != 0) {
-            e.a.b.a.a.u0(this.rateText, rateLabel);
+            TextViewBindingAdapter.setText(this.rateText, rateLabel);
         }
         // Only bit 2 reattaches the watcher. setViewModel sets bit 1 alone, so replacing the view
         // model keeps the existing watcher.
         if ((dirtyFlags & 2) != 0) {
-            e.a.b.a.a.w0
+            TextViewBindingAdapter.setTextWatcher
                     (
                             this.amountInput, null, null, this.amountWatcher, null);
         }
@@ -124,15 +126,15 @@ public class RedeemBindingImpl extends SpinnerDialogBinding implements Positione
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0l;
         }
@@ -144,12 +146,12 @@ public class RedeemBindingImpl extends SpinnerDialogBinding implements Positione
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        f(31);
-        super.v();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

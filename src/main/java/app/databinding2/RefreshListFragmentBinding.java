@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -36,17 +37,17 @@ public class RefreshListFragmentBinding extends RefreshListBinding  {
         sViewsWithIds.put(R.id.refreshlout, 2);
     }
 
-    public RefreshListFragmentBinding(@NonNull f.n.f_2 bindingComponent, @NonNull View root) {
+    public RefreshListFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private RefreshListFragmentBinding(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshListFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields, so onFieldChange never asks for a rebind.
         super(bindingComponent, root, 0, (RecyclerView) bindings[1], (SmartRefreshLayout) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

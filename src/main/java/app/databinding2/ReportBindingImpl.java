@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.PositionedTextWatcher;
 import app.viewmodel.ReportState;
@@ -42,20 +44,20 @@ public class ReportBindingImpl extends ReportBindingBase implements PositionedTe
 
 
     @NonNull
-    public final f.n.n.c primaryWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged primaryWatcher;
     @NonNull
-    public final f.n.n.c secondaryWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged secondaryWatcher;
 
     /**
-     * Bit 1 marks a new reportState and bit 2 is what m() sets; mask 3 covers both.
+     * Bit 1 marks a new reportState and bit 2 is what invalidateAll() sets; mask 3 covers both.
      */
     public long dirtyFlags = -1L;
 
-    public ReportBindingImpl(@Nullable f.n.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, null, sViewsWithIds));
+    public ReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ReportBindingImpl(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private ReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[7]
                 , (android.widget.ImageView) bindings[5]
@@ -71,17 +73,17 @@ public class ReportBindingImpl extends ReportBindingBase implements PositionedTe
         this.primaryInput.setTag(null);
         this.secondaryInput = (android.widget.EditText) bindings[3];
         this.secondaryInput.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Ids 1 and 2 must match the cases in onTextChanged, or edits would be routed to the wrong
         // field.
         this.primaryWatcher = new PositionedTextWatcher(this, 1);
         this.secondaryWatcher = new PositionedTextWatcher(this, 2);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         boolean isPost = false;
         synchronized (this) {
@@ -111,14 +113,14 @@ public class ReportBindingImpl extends ReportBindingBase implements PositionedTe
                 title = titleText2.getResources().getString(isPost ? R.string.report_post : R.string.report_user);
         }
         if ((dirtyFlags & 3) != 0) {
-            e.a.b.a.a.u0(this.titleText2, title);
+            TextViewBindingAdapter.setText(this.titleText2, title);
         }
         // Both watchers are attached only on bit 2, so setReportState leaves them in place.
         if ((dirtyFlags & 2) != 0) {
-            e.a.b.a.a.w0
+            TextViewBindingAdapter.setTextWatcher
                     (
                             this.primaryInput, null, null, this.primaryWatcher, null);
-            e.a.b.a.a.w0
+            TextViewBindingAdapter.setTextWatcher
                     (
                             this.secondaryInput, null, null, this.secondaryWatcher, null);
         }
@@ -160,15 +162,15 @@ public class ReportBindingImpl extends ReportBindingBase implements PositionedTe
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0l;
         }
@@ -178,15 +180,15 @@ public class ReportBindingImpl extends ReportBindingBase implements PositionedTe
     public void setReportState(@Nullable ReportState ReportState) {
         this.reportState = ReportState;
         synchronized (this) {
-            // Set under the lock shared with g().
+            // Set under the lock shared with executeBindings().
             dirtyFlags |= 1L;
         }
-        f(31);
-        super.v();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alvetor.wowtok.R;
 
@@ -40,7 +41,7 @@ public class SearchBarBinding extends SearchBarBindingBase implements Positioned
     }
 
     public final ImageView clearButton;
-    public final f.n.n.c textWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged textWatcher;
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
 
@@ -259,7 +260,7 @@ public class SearchBarBinding extends SearchBarBindingBase implements Positioned
         if ((dirtyFlags & 0x20L) != 0x0L) {
             // The watcher is attached only on the full-invalidate pass. Later view model swaps
             // reuse it, because it reads the view model at call time.
-            e.a.b.a.a.w0(this.searchInput, null, null, this.textWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, this.textWatcher, null);
         }
         if ((dirtyFlags & 0x28L) != 0x0L) {
             // The listener goes to the clear button, not the search button. It is reapplied when
@@ -267,7 +268,7 @@ public class SearchBarBinding extends SearchBarBindingBase implements Positioned
             this.clearButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x32L) != 0x0L) {
-            e.a.b.a.a.u0(this.searchButton, searchButtonText);
+            TextViewBindingAdapter.setText(this.searchButton, searchButtonText);
         }
         if ((dirtyFlags & 0x31L) != 0x0L) {
             this.searchButton.setVisibility(searchButtonvisibilty);

@@ -5,7 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.PositionedTextWatcher;
 import app.viewmodel.SearchViewModel2;
@@ -34,20 +37,20 @@ public class SearchBindingImpl extends SearchBindingBase implements PositionedTe
     public final android.widget.RelativeLayout rootLayout;
 
     @NonNull
-    public final f.n.n.c searchWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged searchWatcher;
 
     /**
      * Bit 1 means searchPage reported a change, bit 2 means a new searchState, and bit 4 is what
-     * m() sets. Mask 7 covers all three.
+     * invalidateAll() sets. Mask 7 covers all three.
      */
     public long dirtyFlags = -1L;
 
-    public SearchBindingImpl(@Nullable f.n.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, null, sViewsWithIds));
+    public SearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private SearchBindingImpl(f.n.f_2 bindingComponent, View root, Object[] bindings) {
-        // Passes 1 where the other bindings pass 0, because q() handles local field 0, the
+    private SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Passes 1 where the other bindings pass 0, because onFieldChange() handles local field 0, the
         // searchPage object.
         super(bindingComponent, root, 1
                 , (android.widget.EditText) bindings[1]
@@ -64,14 +67,14 @@ public class SearchBindingImpl extends SearchBindingBase implements PositionedTe
         this.rootLayout.setTag(null);
         this.firstTab.setTag(null);
         this.secondTab.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.searchWatcher = new PositionedTextWatcher(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int firstTabColor = 0;
         int secondTabColor = 0;
@@ -83,10 +86,10 @@ public class SearchBindingImpl extends SearchBindingBase implements PositionedTe
             this.dirtyFlags = 0;
         }
         SearchViewModel2 state = this.searchState;
-        f.n.k_2 searchPage = null;
+        ObservableInt searchPage = null;
 
 
-        // A new state, a change inside searchPage, or the value from m() all recolour the tabs.
+        // A new state, a change inside searchPage, or the value from invalidateAll() all recolour the tabs.
         if ((dirtyFlags & 7) != 0) {
 
 
@@ -97,12 +100,12 @@ public class SearchBindingImpl extends SearchBindingBase implements PositionedTe
             }
             // Runs even when searchPage is null, so slot 0 always refers to the page of the
             // current state.
-            x(0, searchPage);
+            updateRegistration(0, searchPage);
 
 
             // With no state or no page, pageValue stays 0, which highlights the second tab.
             if (searchPage != null) {
-                    pageValue = searchPage.b;
+                    pageValue = searchPage.get();
             }
 
 
@@ -129,12 +132,12 @@ public class SearchBindingImpl extends SearchBindingBase implements PositionedTe
 
 
                 // the selected tab uses the theme color, the other one the light text color
-                firstTabColor = firstSelected ? ViewDataBinding.k(firstTab, R.color.colorTheme) : ViewDataBinding.k(firstTab, R.color.color_text_light);
-                secondTabColor = secondSelected ? ViewDataBinding.k(secondTab, R.color.colorTheme) : ViewDataBinding.k(secondTab, R.color.color_text_light);
+                firstTabColor = firstSelected ? ViewDataBinding.getColorFromResource(firstTab, R.color.colorTheme) : ViewDataBinding.getColorFromResource(firstTab, R.color.color_text_light);
+                secondTabColor = secondSelected ? ViewDataBinding.getColorFromResource(secondTab, R.color.colorTheme) : ViewDataBinding.getColorFromResource(secondTab, R.color.color_text_light);
         }
         // The watcher is attached only on bit 4; setSearchState does not reattach it.
         if ((dirtyFlags & 4) != 0) {
-            e.a.b.a.a.w0(this.searchInput, null, null, this.searchWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, this.searchWatcher, null);
         }
         if ((dirtyFlags & 7) != 0) {
             this.firstTab.setTextColor(firstTabColor);
@@ -161,7 +164,7 @@ public class SearchBindingImpl extends SearchBindingBase implements PositionedTe
             String query = state.query = s.toString();
             // Page 1 (users) restarts its list at offset 0. Any other page value resets the videos
             // and copies the query into the video list (the player's keyword) before loading.
-            if (state.searchPage.b == 1) {
+            if (state.searchPage.get() == 1) {
                 state.searchOffset = 0;
                 state.searchUsers(false);
             } else {
@@ -173,15 +176,15 @@ public class SearchBindingImpl extends SearchBindingBase implements PositionedTe
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0l;
         }
@@ -191,18 +194,18 @@ public class SearchBindingImpl extends SearchBindingBase implements PositionedTe
     public void setSearchState(@Nullable SearchViewModel2 SearchState) {
         this.searchState = SearchState;
         synchronized (this) {
-            // Set under the same lock g() uses to read and clear the flags.
+            // Set under the same lock executeBindings() uses to read and clear the flags.
             dirtyFlags |= 2L;
         }
-        f(31);
-        super.v();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSearchPage(((f.n.k_2) object), fieldId);
+                return onChangeSearchPage(((ObservableInt) object), fieldId);
         }
         return false;
     }
@@ -210,7 +213,7 @@ public class SearchBindingImpl extends SearchBindingBase implements PositionedTe
      * Only field id 0 marks the tabs dirty. Any other id returns false and leaves the flags
      * untouched.
      */
-    private boolean onChangeSearchPage(f.n.k_2 searchPage, int fieldId) {
+    private boolean onChangeSearchPage(ObservableInt searchPage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 1L;

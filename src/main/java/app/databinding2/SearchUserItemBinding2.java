@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.user.SearchUser;
@@ -136,9 +137,9 @@ public class SearchUserItemBinding2 extends SearchUserItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             wx1.F0(this.profileImage, userProfile);
-            e.a.b.a.a.u0(this.fullNameText, fullName);
+            TextViewBindingAdapter.setText(this.fullNameText, fullName);
             this.verifiedIcon.setVisibility(verifyVisibility);
-            e.a.b.a.a.u0(this.userNameText, userName);
+            TextViewBindingAdapter.setText(this.userNameText, userName);
         }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alvetor.wowtok.R;
 
@@ -142,8 +143,8 @@ public class SendResultBinding extends BaseToggleBinding {
             this.linearLayout3.setVisibility(linearLayout3Visibility);
             this.linearLayout4.setVisibility(linearLayout4Visibility);
             this.mboundView2.setImageDrawable(mboundView2Android);
-            e.a.b.a.a.u0(this.subtitle, subtitleResources);
-            e.a.b.a.a.u0(this.title, titleResources);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleResources);
+            TextViewBindingAdapter.setText(this.title, titleResources);
         }
     }
 

@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -61,11 +64,11 @@ public class SoundDetailBinding extends SoundDataBaseBinding  {
         sViewsWithIds.put(R.id.lout_shoot, 13);
     }
 
-    public SoundDetailBinding(@NonNull f.n.f_2 bindingComponent, @NonNull View root) {
+    public SoundDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private SoundDetailBinding(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private SoundDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 for model.loadingFlag and 1 for model.errorFlag. Argument order
         // follows the parent's parameters, not the slot numbers.
         super(bindingComponent, root, 2, (ImageView) bindings[9], (ImageView) bindings[2], (LinearLayout) bindings[4], (RelativeLayout) bindings[8], (LinearLayout) bindings[13], (LinearLayout) bindings[10], (RecyclerView) bindings[7], (SmartRefreshLayout) bindings[12], (TextView) bindings[3], (TextView) bindings[11]);
@@ -81,7 +84,7 @@ public class SoundDetailBinding extends SoundDataBaseBinding  {
         this.mboundView6.setTag(null);
         this.recyclerView.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -90,15 +93,15 @@ public class SoundDetailBinding extends SoundDataBaseBinding  {
         // Cases must match the slot numbers passed to updateRegistration in executeBindings.
         switch(localFieldId) {
             case 0:
-                return this.onChangeModelLoadingFlag((f.n.j_2)object, fieldId);
+                return this.onChangeModelLoadingFlag((ObservableBoolean)object, fieldId);
             case 1:
-                return this.onChangeModelErrorFlag((f.n.j_2)object, fieldId);
+                return this.onChangeModelErrorFlag((ObservableBoolean)object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeModelLoadingFlag(f.n.j_2 ObservableField, int fieldId) {
+    private boolean onChangeModelLoadingFlag(ObservableBoolean ObservableField, int fieldId) {
         boolean var3;
         // Only fieldId 0 counts; returning true schedules a rebind.
         if(fieldId != 0) {
@@ -113,7 +116,7 @@ public class SoundDetailBinding extends SoundDataBaseBinding  {
         return var3;
     }
 
-    private boolean onChangeModelErrorFlag(f.n.j_2 ObservableField, int fieldId) {
+    private boolean onChangeModelErrorFlag(ObservableBoolean ObservableField, int fieldId) {
         boolean var3;
         if(fieldId != 0) {
             var3 = false;
@@ -139,7 +142,7 @@ public class SoundDetailBinding extends SoundDataBaseBinding  {
         }
         Video.SoundData soundData = this.soundData;
         VideoListViewModel model = this.model;
-        f.n.j_2 modelErrorFlag = null;
+        ObservableBoolean modelErrorFlag = null;
         Drawable playDrawable = null;
         String soundDataSoundTitle;
         String soundDataSoundImage;
@@ -162,7 +165,7 @@ public class SoundDetailBinding extends SoundDataBaseBinding  {
             // 0x19 is loadingFlag, model or invalidate.
             long loadingDirty = dirtyFlags & 0x19L;
             if (loadingDirty != 0L) {
-                f.n.j_2 modelLoadingFlag;
+                ObservableBoolean modelLoadingFlag;
                 if (model != null) {
                     modelLoadingFlag = model.loadingFlag;
                 } else {
@@ -174,7 +177,7 @@ public class SoundDetailBinding extends SoundDataBaseBinding  {
                 this.updateRegistration(0, modelLoadingFlag);
                 boolean modelLoadingFlagValue;
                 if (modelLoadingFlag != null) {
-                    modelLoadingFlagValue = modelLoadingFlag.b;
+                    modelLoadingFlagValue = modelLoadingFlag.get();
                 } else {
                     modelLoadingFlagValue = false;
                 }
@@ -209,7 +212,7 @@ public class SoundDetailBinding extends SoundDataBaseBinding  {
                 }
                 this.updateRegistration(1, modelErrorFlag);
                 if (modelErrorFlag != null) {
-                    modelErrorFlagValue = modelErrorFlag.b;
+                    modelErrorFlagValue = modelErrorFlag.get();
                 }
                 if (errorDirty != 0L) {
                     long withStateFlags;
@@ -259,12 +262,12 @@ public class SoundDetailBinding extends SoundDataBaseBinding  {
         if ((dirtyFlags & 0x1aL) != 0L) {
             this.favoriteLayout.setBackground(favoriteBackground);
             this.mboundView5.setImageDrawable(favoriteIcon);
-            e.a.b.a.a.u0(this.mboundView6, favoriteText);
+            TextViewBindingAdapter.setText(this.mboundView6, favoriteText);
         }
 
         if ((dirtyFlags & 0x14L) != 0L) {
             wx1.D0(this.mboundView1, soundDataSoundImage);
-            e.a.b.a.a.u0(this.titleView, soundDataSoundTitle);
+            TextViewBindingAdapter.setText(this.titleView, soundDataSoundTitle);
         }
 
         if ((dirtyFlags & 0x18L) != 0L) {

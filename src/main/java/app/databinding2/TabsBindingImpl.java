@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +20,7 @@ import app.viewmodel.SearchStateViewModel;
  * included layout_progress binding.
  */
 public class TabsBindingImpl extends TabsBindingBase {
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final LinearLayout mboundView0;
@@ -27,24 +29,24 @@ public class TabsBindingImpl extends TabsBindingBase {
     public final RelativeLayout mboundView2;
 
     static {
-        ViewDataBinding.f_2 includes = new ViewDataBinding.f_2(6);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includes;
         // Position 1 holds an include of layout_progress at binding index 3, which the constructor
         // reads as mIncludeProgress.
-        includes.a(1, new String[]{"layout_progress"}, new int[]{3}, new int[]{R.layout.layout_progress});
+        includes.setIncludes(1, new String[]{"layout_progress"}, new int[]{3}, new int[]{R.layout.layout_progress});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         viewsWithIds.put(R.id.view_pager, 4);
         viewsWithIds.put(R.id.tabLout, 5);
     }
 
-    public TabsBindingImpl(f.n.f_2 component, View view) {
+    public TabsBindingImpl(DataBindingComponent component, View view) {
         // 6 is the bindings array length; the constructor reads positions 0 to 5.
-        this(component, view, ViewDataBinding.p(component, view, 6, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private TabsBindingImpl(f.n.f_2 component, View view, Object[] bindings) {
-        // Local field count 1 matches field id 0, the only one q() handles.
+    private TabsBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Local field count 1 matches field id 0, the only one onFieldChange() handles.
         super(component, view, 1, (TabLayout) bindings[5], (CustomViewPager) bindings[4]);
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
@@ -56,47 +58,45 @@ public class TabsBindingImpl extends TabsBindingBase {
         ImageOverlayBinding imageOverlayBinding = (ImageOverlayBinding) bindings[3];
         this.mIncludeProgress = imageOverlayBinding;
         // the included layout keeps a reference to its containing binding
-        if (imageOverlayBinding != null) {
-            imageOverlayBinding.o = this;
-        }
+        setContainedBinding(imageOverlayBinding);
         this.mboundView2 = (RelativeLayout) bindings[2];
         this.mboundView2.setTag(null);
-        view.setTag(f.n.o.a.dataBinding, this);
-        // Must follow the mIncludeProgress assignment, since m() calls into it.
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Must follow the mIncludeProgress assignment, since invalidateAll() calls into it.
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks everything dirty; bit 2 is the view model and bit 1 the observed
             // visibility.
             this.mDirtyFlags = 4L;
         }
-        this.mIncludeProgress.m();
-        v();
+        this.mIncludeProgress.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if either this binding or the included one has dirty flags.
-        return this.mIncludeProgress.l();
+        return this.mIncludeProgress.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeTabViewModelTabViewVisibilityLocal((f.n.k_2) object, fieldId);
+        return onChangeTabViewModelTabViewVisibilityLocal((ObservableInt) object, fieldId);
     }
 
-    private boolean onChangeTabViewModelTabViewVisibilityLocal(f.n.k_2 visibilityLocal, int fieldId) {
+    private boolean onChangeTabViewModelTabViewVisibilityLocal(ObservableInt visibilityLocal, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -113,19 +113,19 @@ public class TabsBindingImpl extends TabsBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        f(30);
-        super.v();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         int visibility;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        f.n.k_2 visibilityLocal = null;
+        ObservableInt visibilityLocal = null;
         SearchStateViewModel tabViewModel = this.tabViewModel;
         if ((7 & dirtyFlags) != 0) {
             if (tabViewModel != null) {
@@ -133,9 +133,9 @@ public class TabsBindingImpl extends TabsBindingBase {
             }
             // Field id 0 is passed with the current observable, which is null when there is no
             // view model.
-            x(0, visibilityLocal);
+            updateRegistration(0, visibilityLocal);
             if (visibilityLocal != null) {
-                visibility = visibilityLocal.b;
+                visibility = visibilityLocal.get();
             } else {
                 // Without a view model or observable the container falls back to 0, View.VISIBLE.
                 visibility = 0;
@@ -147,6 +147,6 @@ public class TabsBindingImpl extends TabsBindingBase {
             this.mboundView2.setVisibility(visibility);
         }
         // Runs on every pass, even when none of this binding's own bits were set.
-        this.mIncludeProgress.h();
+        executeBindingsOn(this.mIncludeProgress);
     }
 }

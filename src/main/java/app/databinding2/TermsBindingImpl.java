@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvetor.wowtok.R;
 
 /**
- * Binds the terms dialog's four text views, with no bound variables. g() only clears flags.
+ * Binds the terms dialog's four text views, with no bound variables. executeBindings() only clears flags.
  */
 public class TermsBindingImpl extends TermsBindingBase  {
 
@@ -28,15 +29,15 @@ public class TermsBindingImpl extends TermsBindingBase  {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     /**
-     * Starts with every bit set; m() narrows it to 2. Only l() reads it.
+     * Starts with every bit set; invalidateAll() narrows it to 2. Only hasPendingBindings() reads it.
      */
     public long dirtyFlags = -1L;
 
-    public TermsBindingImpl(@Nullable f.n.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, sViewsWithIds));
+    public TermsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TermsBindingImpl(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private TermsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow TermsBindingBase's order: slot 3 cancel, slot 4 positive, slot 2
         // privacy, slot 1 terms.
         super(bindingComponent, root, 0
@@ -47,35 +48,35 @@ public class TermsBindingImpl extends TermsBindingBase  {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0l;
         }
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,7 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
 
 import com.alvetor.wowtok.model.videos.Video;
 
@@ -20,29 +22,29 @@ public class ThumbnailBindingImpl2 extends VideoThumbBinding2 {
     public final android.widget.RelativeLayout rootLayout;
 
     /**
-     * Bit 1 marks a new video and bit 2 is what m() sets; mask 3 covers both.
+     * Bit 1 marks a new video and bit 2 is what invalidateAll() sets; mask 3 covers both.
      */
     public long dirtyFlags = -1L;
 
-    public ThumbnailBindingImpl2(@Nullable f.n.f_2 bindingComponent, @NonNull View root) {
+    public ThumbnailBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No id table is passed. Slot 0 is the root layout and slot 1 the thumbnail.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ThumbnailBindingImpl2(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private ThumbnailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
         );
         this.thumbnail.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -64,15 +66,15 @@ public class ThumbnailBindingImpl2 extends VideoThumbBinding2 {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0l;
         }
@@ -84,12 +86,12 @@ public class ThumbnailBindingImpl2 extends VideoThumbBinding2 {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        f(14);
-        super.v();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

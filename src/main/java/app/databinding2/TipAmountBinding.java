@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 import com.alvetor.wowtok.R;
 
@@ -21,41 +22,41 @@ public class TipAmountBinding extends TripleLayoutBinding {
         sViewIds.put(R.id.tv_cancel, 4);
     }
 
-    public TipAmountBinding(f.n.f_2 bindingComponent, View root) {
+    public TipAmountBinding(DataBindingComponent bindingComponent, View root) {
         // Count 5 covers slots 0 to 4. Slots 1 to 4 match sViewIds, and the base class receives
         // them in the order 2, 3, 1, 4.
-        this(bindingComponent, root, p(bindingComponent, root, 5, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
-    private TipAmountBinding(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private TipAmountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[4]);
 
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
 
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,7 +64,7 @@ public class TipAmountBinding extends TripleLayoutBinding {
      * Nothing to apply; this only clears the pending bits.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

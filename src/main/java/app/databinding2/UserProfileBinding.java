@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.main.ApiClient;
@@ -221,9 +222,9 @@ public class UserProfileBinding extends BasePagerBinding {
         // A counter change alone (0x1) skips this block, so the image and texts are not reset.
         if ((dirtyFlags & 0x6L) != 0) {
             wx1.F0(this.mboundView1, viewModelUserGetDataUserProfile);
-            e.a.b.a.a.u0(this.mboundView2, userNameText);
-            e.a.b.a.a.u0(this.subtitleText, followingText);
-            e.a.b.a.a.u0(this.titleText, followersText);
+            TextViewBindingAdapter.setText(this.mboundView2, userNameText);
+            TextViewBindingAdapter.setText(this.subtitleText, followingText);
+            TextViewBindingAdapter.setText(this.titleText, followersText);
         }
         // The colors are applied on any of the three bits, which covers counter changes.
         if ((dirtyFlags & 0x7L) != 0) {

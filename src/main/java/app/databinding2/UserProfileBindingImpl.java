@@ -8,7 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.user.User;
@@ -39,12 +41,12 @@ public class UserProfileBindingImpl extends UserProfileBinding2 {
         viewsWithIds.put(R.id.loutShareCode, 12);
     }
 
-    public UserProfileBindingImpl(f.n.f_2 component, View view) {
+    public UserProfileBindingImpl(DataBindingComponent component, View view) {
         // 13 is the bindings array length; the indices read run from 0 to 12.
-        this(component, view, ViewDataBinding.p(component, view, 13, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, sViewsWithIds));
     }
 
-    private UserProfileBindingImpl(f.n.f_2 component, View view, Object[] bindings) {
+    private UserProfileBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Indices 5 to 12 must match sViewsWithIds; 0 to 4 are not listed there.
         super(component, view, 0, (ImageView) bindings[6], (ImageView) bindings[9], (ImageView) bindings[8], (LinearLayout) bindings[10],
                 (RelativeLayout) bindings[5], (CardView) bindings[7], (LinearLayout) bindings[11], (LinearLayout) bindings[12],
@@ -61,28 +63,28 @@ public class UserProfileBindingImpl extends UserProfileBinding2 {
         verifiedIcon.setTag(null);
         this.mBioText.setTag(null);
         this.mAvatarImage.setTag(null);
-        view.setTag(f.n.o.a.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks everything dirty, setUser raises bit 1, and g() tests both with mask 3.
+            // Bit 2 marks everything dirty, setUser raises bit 1, and executeBindings() tests both with mask 3.
             this.mDirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -92,12 +94,12 @@ public class UserProfileBindingImpl extends UserProfileBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        f(29);
-        super.v();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -129,7 +131,7 @@ public class UserProfileBindingImpl extends UserProfileBinding2 {
                 dirtyFlags |= verified ? 8L : 4L;
             }
             // Called even when username is null.
-            atfmtusername = g.b.c.a.a.o("@", username);
+            atfmtusername = "@" + username;
             // the verified badge is hidden for unverified users
             if (!verified) {
                 // 8 is View.GONE; verified users keep 0, View.VISIBLE.
@@ -141,9 +143,9 @@ public class UserProfileBindingImpl extends UserProfileBinding2 {
         }
         // With neither bit 1 nor bit 2 set, the views keep their previous content.
         if ((dirtyFlags & 3L) != 0L) {
-            e.a.b.a.a.u0(mtxtUsername, atfmtusername);
+            TextViewBindingAdapter.setText(mtxtUsername, atfmtusername);
             mVerifiedIcon.setVisibility(verifiedVisibility);
-            e.a.b.a.a.u0(mBioText, bio);
+            TextViewBindingAdapter.setText(mBioText, bio);
             wx1.F0(mAvatarImage, profile);
         }
     }

@@ -9,6 +9,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alvetor.wowtok.R;
 
@@ -31,7 +34,7 @@ import okhttp3.RequestBody;
 public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTextWatcher.PositionedTextCallback, IndexedClickListener.IndexedClickCallback {
 
     /**
-     * Starts with every bit set until m() narrows it to bit 16, the full rebind.
+     * Starts with every bit set until invalidateAll() narrows it to bit 16, the full rebind.
      */
     public long dirtyFlags = -1;
 
@@ -44,9 +47,9 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
 
     public final Button nextButton;
 
-    public final f.n.n.c addressWatcher;
-    public final f.n.n.c idNumberWatcher;
-    public final f.n.n.c nameWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged addressWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged idNumberWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged nameWatcher;
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
 
@@ -59,13 +62,13 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
 
     public final View.OnClickListener nextClickListener;
 
-    public VerifyFormBinding(f.n.f_2 bindingComponent, View root) {
+    public VerifyFormBinding(DataBindingComponent bindingComponent, View root) {
         // Count 11 covers slots 0 to 10. Slots 7 to 10 match sViewIds, and slots 1 to 6 are the
         // views bound below.
-        this(bindingComponent, root, p(bindingComponent, root, 11, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewIds));
     }
 
-    private VerifyFormBinding(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private VerifyFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[8], (ImageView) bindings[10], (RelativeLayout) bindings[7],
                 (ImageView) bindings[9], (Button) bindings[1]);
 
@@ -89,49 +92,49 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
 
         this.confirmButton.setTag((Object)null);
 
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Watcher ids 1 to 3 and listener id 4 route back into onTextChanged and onItemClick. They
-        // are built before m(), so the full rebind attaches non-null objects.
+        // are built before invalidateAll(), so the full rebind attaches non-null objects.
         this.addressWatcher = new PositionedTextWatcher(this, 3);
         this.nextClickListener = new IndexedClickListener(this, 4);
         this.nameWatcher = new PositionedTextWatcher(this, 2);
         this.idNumberWatcher = new PositionedTextWatcher(this, 1);
 
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 16L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     /**
      * Only slot 0, model.submitEnabled, is tracked; other slots return false.
      */
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if(localFieldId != 0)
             return false;
 
-        return this.changeSubmitEnabled((f.n.j_2)object, fieldId);
+        return this.changeSubmitEnabled((ObservableBoolean)object, fieldId);
     }
 
     /**
-     * Only field id 0 counts as a change; it marks bit 1 so g() rereads the submit state.
+     * Only field id 0 counts as a change; it marks bit 1 so executeBindings() rereads the submit state.
      */
-    private boolean changeSubmitEnabled(f.n.j_2 booleanObservable, int fieldId) {
+    private boolean changeSubmitEnabled(ObservableBoolean booleanObservable, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1;
@@ -150,8 +153,8 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
             this.dirtyFlags |= 2;
         }
 
-        this.f(2);
-        super.v();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 
@@ -162,8 +165,8 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
             this.dirtyFlags |= 4;
         }
 
-        this.f(1);
-        super.v();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -173,12 +176,12 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
             this.dirtyFlags |= 8;
         }
 
-        this.f(30);
-        super.v();
+        this.notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -199,14 +202,14 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
         // Any of bits 1, 8 or 16 (mask 25) rereads submitEnabled. A null model or observable
         // leaves enabled false, which gives the grey background and a disabled nextButton.
         if(flags1 != 0) {
-            f.n.j_2 observable = null;
+            ObservableBoolean observable = null;
             if(model != null)
                 observable = model.submitEnabled;
 
-            this.x(0, observable);
+            this.updateRegistration(0, observable);
 
             if(observable != null)
-                enabled = observable.b;
+                enabled = observable.get();
 
             if(flags1 != 0)
                 flags |= enabled ? 64L : 32L;
@@ -223,12 +226,12 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
         // The watchers and the next listener never change for this binding, so they are attached
         // only on a full rebind.
         if((16 & flags) != 0) {
-            f.n.n.c watcher = idNumberWatcher;
-            e.a.b.a.a.w0(this.idNumberInput, null, null, watcher, null);
+            TextViewBindingAdapter.AfterTextChanged watcher = idNumberWatcher;
+            TextViewBindingAdapter.setTextWatcher(this.idNumberInput, null, null, watcher, null);
             watcher = nameWatcher;
-            e.a.b.a.a.w0(this.nameInput, null, null, watcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, watcher, null);
             watcher = addressWatcher;
-            e.a.b.a.a.w0(this.addressInput, null, null, watcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, watcher, null);
 
             this.nextButton.setOnClickListener(nextClickListener);
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.alvetor.wowtok.R;
 
@@ -14,7 +15,7 @@ import app.viewmodel.VideoSelectionViewModel;
 public class VideoActionsBinding extends ButtonPanelBinding implements IndexedClickListener.IndexedClickCallback {
 
     /**
-     * Starts with every bit set until m() narrows it to bit 2, the full rebind.
+     * Starts with every bit set until invalidateAll() narrows it to bit 2, the full rebind.
      */
     public long dirtyFlags = -1;
 
@@ -37,12 +38,12 @@ public class VideoActionsBinding extends ButtonPanelBinding implements IndexedCl
     public final View.OnClickListener clickListener3;
     public final View.OnClickListener clickListener4;
 
-    public VideoActionsBinding(f.n.f_2 bindingComponent, View root) {
+    public VideoActionsBinding(DataBindingComponent bindingComponent, View root) {
         // Count 8 covers slots 0 to 7; slots 5 to 7 match sViewIds and go to the base class.
-        this(bindingComponent, root, p(bindingComponent, root, 8, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewIds));
     }
 
-    private VideoActionsBinding(f.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private VideoActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[6], (ImageView) bindings[5], (Button) bindings[7]);
 
         this.rootLayout = (LinearLayout) bindings[0];
@@ -60,41 +61,41 @@ public class VideoActionsBinding extends ButtonPanelBinding implements IndexedCl
         this.iconFourth = (ImageView)bindings[4];
         this.iconFourth.setTag((Object)null);
 
-        root.setTag(f.n.o.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        // Listeners are built before m(), so a full rebind never attaches a null listener. Index n
+        // Listeners are built before invalidateAll(), so a full rebind never attaches a null listener. Index n
         // sends position n.
         this.clickListener4 = new IndexedClickListener(this, 4);
         this.clickListener2 = new IndexedClickListener(this, 2);
         this.clickListener3 = new IndexedClickListener(this, 3);
         this.clickListener1 = new IndexedClickListener(this, 1);
 
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Only bit 1 is set, and g() ignores it: the click handler reads viewModel at click time, so a
+     * Only bit 1 is set, and executeBindings() ignores it: the click handler reads viewModel at click time, so a
      * new model needs no rebind.
      */
     @Override
@@ -104,12 +105,12 @@ public class VideoActionsBinding extends ButtonPanelBinding implements IndexedCl
             this.dirtyFlags |= 1L;
         }
 
-        this.f(30);
-        super.v();
+        this.notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;

@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
 
 import com.alvetor.wowtok.model.videos.Video;
 
@@ -14,40 +16,40 @@ public class VideoBindingImpl extends VideoBinding {
     public long mDirtyFlags;
     public final RelativeLayout mRoot;
 
-    public VideoBindingImpl(f.n.f_2 component, View view) {
+    public VideoBindingImpl(DataBindingComponent component, View view) {
         // 2 is the bindings array length and no ids are mapped: 0 is the root, 1 the thumbnail.
-        this(component, view, ViewDataBinding.p(component, view, 2, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
     }
 
-    private VideoBindingImpl(f.n.f_2 component, View view, Object[] bindings) {
+    private VideoBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.mThumbnailImage.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mRoot = relativeLayout;
         relativeLayout.setTag(null);
-        view.setTag(f.n.o.a.dataBinding, this);
-        m();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks everything dirty; setVideo raises bit 1, and g() tests both with mask 3.
+            // Bit 2 marks everything dirty; setVideo raises bit 1, and executeBindings() tests both with mask 3.
             this.mDirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -57,12 +59,12 @@ public class VideoBindingImpl extends VideoBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f(14);
-        super.v();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.like.LikeButton;
@@ -156,12 +157,12 @@ public class VideoDetailBinding extends VideoItemBinding3 {
             wx1.F0(this.userAvatar, videoUserProfileString);
             this.likeButton.setLiked(videoVideoIsLiked);
             wx1.F0(this.soundImage, videoSoundImageString);
-            e.a.b.a.a.u0(this.userNameText, atUserName);
+            TextViewBindingAdapter.setText(this.userNameText, atUserName);
             this.verifiedIcon.setVisibility(verifiedIconVisibility);
-            e.a.b.a.a.u0(this.commentCountText, commentCount);
-            e.a.b.a.a.u0(this.descriptionText, videoPostDescription);
-            e.a.b.a.a.u0(this.soundTitleText, videoSoundTitle);
-            e.a.b.a.a.u0(this.viewCountText, videoPostViewCount);
+            TextViewBindingAdapter.setText(this.commentCountText, commentCount);
+            TextViewBindingAdapter.setText(this.descriptionText, videoPostDescription);
+            TextViewBindingAdapter.setText(this.soundTitleText, videoSoundTitle);
+            TextViewBindingAdapter.setText(this.viewCountText, videoPostViewCount);
             wx1.C0(this.postImage, videoPostImageString);
         }
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
@@ -111,8 +112,8 @@ public class VideoItemBinding extends VideoItemBindingBase {
             // same one the search row uses for profile images.
             wx1.D0(this.postImage, postImageUrl);
             wx1.F0(this.userProfileImage, userProfile);
-            e.a.b.a.a.u0(this.fullNameText, fullName);
-            e.a.b.a.a.u0(this.descriptionText, descriptionText);
+            TextViewBindingAdapter.setText(this.fullNameText, fullName);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.alvetor.wowtok.R;
@@ -118,9 +119,9 @@ public class VideoUserBinding extends VideoItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             wx1.C0(this.postImage, postImageUrl);
             wx1.F0(this.userProfileImage, userProfile);
-            e.a.b.a.a.u0(this.fullNameText, fullName);
+            TextViewBindingAdapter.setText(this.fullNameText, fullName);
             this.verifiedIcon.setVisibility(verifiedIconVisibility);
-            e.a.b.a.a.u0(this.titleText, titleTextVideoDataUserName);
+            TextViewBindingAdapter.setText(this.titleText, titleTextVideoDataUserName);
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
@@ -67,7 +68,7 @@ public class VideoViewCountBinding extends VideoThumbBinding {
         // as they are.
         if (changedFlags != 0) {
             wx1.D0(this.playImage, postImageUrl);
-            e.a.b.a.a.u0(this.titleText, postViewCount);
+            TextViewBindingAdapter.setText(this.titleText, postViewCount);
         }
     }
 

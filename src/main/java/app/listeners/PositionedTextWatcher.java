@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.text.Editable;
 
-import f.n.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Carries a fixed position, so one shared callback can tell which field's text changed.
  */
-public final class PositionedTextWatcher implements c {
+public final class PositionedTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
     public final PositionedTextCallback callback;
     public final int position;
 

@@ -19,7 +19,7 @@ import android.widget.RadioGroup;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.web.WebViewActivity;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.LangDialogBinding;
 import app.databinding2.ParentChildImageBinding;
@@ -108,9 +108,9 @@ public class LangDialog {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
 
-        final LangDialogBinding binding = g_2.d(LayoutInflater.from(context), R.layout.lout_sel_lang, null, false);
+        final LangDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lout_sel_lang, null, false);
 
-        dialog.setContentView(binding.j);
+        dialog.setContentView(binding.getRoot());
 
         SharedPreferences prefs = context.getSharedPreferences("com.alvetor.wowtok", Context.MODE_PRIVATE);
 
@@ -212,7 +212,7 @@ public class LangDialog {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        ParentChildImageBinding binding = g_2.d(LayoutInflater.from(context), R.layout.dailog_loader, null, false);
+        ParentChildImageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dailog_loader, null, false);
 
         // The two images spin in opposite directions, one per animation resource.
         Animation rotate = AnimationUtils.loadAnimation(context, R.anim.rotate);
@@ -220,7 +220,7 @@ public class LangDialog {
         binding.rightImage.startAnimation(rotate);
         binding.leftImage.startAnimation(rotate_reverse);
 
-        dialog.setContentView(binding.j);
+        dialog.setContentView(binding.getRoot());
         if (dialog != null) {
             dialog.show();
         }
@@ -234,10 +234,10 @@ public class LangDialog {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
 
-        TermsBindingBase binding = g_2.d(LayoutInflater.from(context), R.layout.dailog_term_condition, null, false);
+        TermsBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dailog_term_condition, null, false);
 
 
-        dialog.setContentView(binding.j);
+        dialog.setContentView(binding.getRoot());
 
         // The "type" extra selects the page shown: 0 for terms, 1 for privacy.
         binding.termsText.setOnClickListener((View v) -> this.context.startActivity(new Intent(this.context, WebViewActivity.class).putExtra("type", 0)));
@@ -263,9 +263,9 @@ public class LangDialog {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
 
-        TripleLayoutBinding binding = g_2.d(LayoutInflater.from(context), R.layout.lout_send_bubble, null, false);
+        TripleLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lout_send_bubble, null, false);
 
-        dialog.setContentView(binding.j);
+        dialog.setContentView(binding.getRoot());
 
         // countText maps to option four, thirdRow to three, firstRow to one and secondRow to two;
         // each dismisses before its callback.
@@ -300,9 +300,9 @@ public class LangDialog {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
 
-        BaseToggleBinding binding = g_2.d(LayoutInflater.from(context), R.layout.lout_send_result_popup, null, false);
+        BaseToggleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lout_send_result_popup, null, false);
 
-        dialog.setContentView(binding.j);
+        dialog.setContentView(binding.getRoot());
 
         // The same flag drives the layout and is passed back unchanged when the root is tapped.
         binding.setFlag(isSuccess);
@@ -323,10 +323,10 @@ public class LangDialog {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
 
-        ItemTextBinding binding = g_2.d(LayoutInflater.from(context), R.layout.lout_popup, null, false);
+        ItemTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lout_popup, null, false);
 
 
-        dialog.setContentView(binding.j);
+        dialog.setContentView(binding.getRoot());
 
         // langCode travels in the item's code field and popupText in its subtitle.
         LanguageItem languageItem = new LanguageItem();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.RefreshListBinding3;
 import app.viewmodel.SearchStateViewModel;
@@ -60,7 +60,7 @@ public class NotificationFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g_2.d(inflater, R.layout.fragment_notification, container, false);
-        return binding.j;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification, container, false);
+        return binding.getRoot();
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.search.FetchUserActivity;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.RefreshListBinding;
 import app.viewmodel.UserStateViewModel;
@@ -76,7 +76,7 @@ public class FollowerListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g_2.d(inflater, R.layout.fragment_followers, container, false);
-        return binding.j;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_followers, container, false);
+        return binding.getRoot();
     }
 }

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alvetor.wowtok.view.profile.FollowerFollowingActivity;
 
-import f.n.k_2;
+import androidx.databinding.ObservableInt;
 
 public class FollowerPageListener implements ViewPager.i_2 {
 
@@ -26,13 +26,9 @@ public class FollowerPageListener implements ViewPager.i_2 {
 
     @Override
     public void c(int position) {
-        k_2 observable = activity.viewModel.currentPage;
-        int pos = observable.b;
-        // Writes b and calls e() only when the position differs, so selecting the same page again
+        ObservableInt observable = activity.viewModel.currentPage;
+        // Sets and notifies only when the position differs, so selecting the same page again
         // does neither.
-        if (position != pos) {
-            observable.b = position;
-            observable.e();
-        }
+        observable.set(position);
     }
 }

@@ -9,7 +9,7 @@ import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.home.MainActivity;
 import com.alvetor.wowtok.view.profile.SettingsActivity;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.LanguageDialogBinding2;
 import app.main.EnglishCheckListener;
@@ -66,8 +66,8 @@ public class LanguageFilterClickListener implements View.OnClickListener {
             langDialog.dialog.setCancelable(true);
             langDialog.dialog.setCanceledOnTouchOutside(true);
             LayoutInflater inflater = LayoutInflater.from(langDialog.context);
-            LanguageDialogBinding2 binding = g_2.d(inflater, R.layout.lout_sel_lang_filter, null, false);
-            langDialog.dialog.setContentView(binding.j);
+            LanguageDialogBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.lout_sel_lang_filter, null, false);
+            langDialog.dialog.setContentView(binding.getRoot());
             PreferencesManager preferencesManager = new PreferencesManager(langDialog.context);
             preferencesManager.prefs.getString("UserVideoLang", "");
             // A missing saved list becomes empty, so the loop checks nothing and every box keeps

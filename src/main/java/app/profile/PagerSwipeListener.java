@@ -23,6 +23,6 @@ public class PagerSwipeListener implements ViewPager.i_2 {
     @Override
     public void c(int position) {
         // Sets secondTabSelected true only for page index 1, and false for every other page.
-        parent.viewModel.secondTabSelected.h(position == 1);
+        parent.viewModel.secondTabSelected.set(position == 1);
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.RefreshRecyclerBinding;
 import app.main.ApiClient;
@@ -100,7 +100,7 @@ public class ProfileVideosFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g_2.d(inflater, R.layout.fragment_profile_videos, container, false);
-        return binding.j;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_videos, container, false);
+        return binding.getRoot();
     }
 }

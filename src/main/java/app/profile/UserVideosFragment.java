@@ -17,7 +17,7 @@ import com.alvetor.wowtok.view.profile.EditProfileActivity;
 import com.alvetor.wowtok.view.profile.FollowerFollowingActivity;
 import com.alvetor.wowtok.view.profile.SettingsActivity;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.adapters.ProfilePagerAdapter2;
 import app.databinding2.HomeBinding;
@@ -40,8 +40,8 @@ public class UserVideosFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g_2.d(inflater, R.layout.fragment_profile, container, false);
-        return binding.j;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class UserVideosFragment extends Fragment {
         binding.viewPager.setAdapter(new ProfilePagerAdapter2(v(), 1));
         binding.viewPager.addOnPageChangeListener(new PagerSwipeListener(this));
 
-        View settings = binding.j.findViewById(R.id.img_settings);
+        View settings = binding.getRoot().findViewById(R.id.img_settings);
         settings.setVisibility(viewModel.ownProfile ? View.VISIBLE : View.GONE);
         settings.setOnClickListener(view -> z0(new Intent(r(), SettingsActivity.class)));
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alvetor.wowtok.view.search.QRScanActivity;
 import com.alvetor.wowtok.view.search.SearchActivity;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.SearchFragmentBinding;
 import app.viewmodel.SearchStateViewModel;
@@ -73,8 +73,8 @@ public class SearchFragment extends Fragment{
 
     @Override
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g_2.d(inflater, com.alvetor.wowtok.R.layout.fragment_search, container, false);
-        return binding.j;
+        binding = DataBindingUtil.inflate(inflater, com.alvetor.wowtok.R.layout.fragment_search, container, false);
+        return binding.getRoot();
     }
 
     public final void openQrScanner() {

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alvetor.wowtok.view.search.SearchActivity;
 
-import f.n.k_2;
+import androidx.databinding.ObservableInt;
 
 public class SearchPageChangeListener implements ViewPager.i_2 {
     public final SearchActivity activity;
@@ -25,12 +25,9 @@ public class SearchPageChangeListener implements ViewPager.i_2 {
 
     @Override
     public void c(int i) {
-        k_2 searchPage = activity.searchViewModel.searchPage;
-        // Only a real page change updates searchPage and calls e(), so selecting the current page
+        ObservableInt searchPage = activity.searchViewModel.searchPage;
+        // Only a real page change updates searchPage and notifies, so selecting the current page
         // again does nothing.
-        if (i != searchPage.b) {
-            searchPage.b = i;
-            searchPage.e();
-        }
+        searchPage.set(i);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.FragmentSearchItemBinding;
 import app.viewmodel.SearchViewModel2;
@@ -69,7 +69,7 @@ public class SearchResultFragment extends Fragment {
 
     @Override
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g_2.d(inflater, com.alvetor.wowtok.R.layout.fragment_search_item, container, false);
-        return binding.j;
+        binding = DataBindingUtil.inflate(inflater, com.alvetor.wowtok.R.layout.fragment_search_item, container, false);
+        return binding.getRoot();
     }
 }

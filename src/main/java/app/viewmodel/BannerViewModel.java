@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.music.Musics;
 
-import f.n.ObservableBoolean;
-import f.n.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 

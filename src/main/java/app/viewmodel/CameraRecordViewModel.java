@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import f.n.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * The camera screen's view model under the names its layout binding (CameraRecordBinding) reads. It

@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.alvetor.wowtok.model.user.RestResponse;
 import com.alvetor.wowtok.model.wallet.CoinPlan;
 
-import f.n.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -59,20 +59,20 @@ public class CoinPlanViewModel extends ViewModel {
 
 
     public void onPurchaseStart( Disposable bVar) throws Exception {
-        this.loading.h(true);
+        this.loading.set(true);
     }
 
     public void onPurchaseEnd() throws Exception {
-        this.loading.h(false);
+        this.loading.set(false);
     }
 
     public void onRetryStart( Disposable bVar) throws Exception {
 
-        this.loading.h(true);
+        this.loading.set(true);
     }
 
     public void onRetryEnd() throws Exception {
-        this.loading.h(false);
+        this.loading.set(false);
     }
 
     @Override

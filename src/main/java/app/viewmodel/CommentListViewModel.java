@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.notification.Notification;
 
-import f.n.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -32,8 +32,8 @@ public class CommentListViewModel extends ViewModel {
      * The loading panel shows only while there is nothing listed yet.
      */
     public void loadData(final boolean more) {
-        this.disposables.add(ApiClient.createApiService().getNotifications(ApiClient.accessToken, this.pageSize, this.start).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.loading.h(this.adapter.items.isEmpty())).doFinally(() -> {
-            this.loading.h(false);
+        this.disposables.add(ApiClient.createApiService().getNotifications(ApiClient.accessToken, this.pageSize, this.start).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.loading.set(this.adapter.items.isEmpty())).doFinally(() -> {
+            this.loading.set(false);
             this.loadFinished.setValue(true);
         }).subscribe((notification, th) -> this.onNotifications(more, notification, th)));
     }

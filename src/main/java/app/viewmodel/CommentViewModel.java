@@ -6,8 +6,8 @@ import android.util.Log;
 import com.alvetor.wowtok.model.comment.Comment;
 import com.alvetor.wowtok.model.user.RestResponse;
 
-import f.n.ObservableBoolean;
-import f.n.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -62,7 +62,7 @@ public class CommentViewModel extends ViewModel {
             this.commentCount = 0;
             loadComments(false);
             this.postSuccess.setValue(false);
-            this.pageCounter.g(this.pageCounter.b + 1);
+            this.pageCounter.set(this.pageCounter.get() + 1);
         }
     }
 
@@ -77,7 +77,7 @@ public class CommentViewModel extends ViewModel {
             this.commentAdapter.mObservable.e(i2, 1);
             CommentAdapter commentAdapter = this.commentAdapter;
             commentAdapter.mObservable.notifyItemRangeChanged(i2, commentAdapter.items.size());
-            this.pageCounter.g(this.pageCounter.b - 1);
+            this.pageCounter.set(this.pageCounter.get() - 1);
         }
     }
 
@@ -86,13 +86,13 @@ public class CommentViewModel extends ViewModel {
      */
     public void postComment() {
         if (!TextUtils.isEmpty(this.commentText)) {
-            this.disposables.add(ApiClient.createApiService().addComment(ApiClient.accessToken, this.commentId, this.commentText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.sendingFlag.h(true))
-                    .doFinally(() -> this.sendingFlag.h(false)).subscribe(this::onPostResult));
+            this.disposables.add(ApiClient.createApiService().addComment(ApiClient.accessToken, this.commentId, this.commentText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.sendingFlag.set(true))
+                    .doFinally(() -> this.sendingFlag.set(false)).subscribe(this::onPostResult));
         }
     }
 
     public void deleteComment( String str, final int i2) {
-        this.disposables.add(ApiClient.createApiService().deleteComment(ApiClient.accessToken, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.sendingFlag.h(true)).doFinally(() -> this.sendingFlag.h(false))
+        this.disposables.add(ApiClient.createApiService().deleteComment(ApiClient.accessToken, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.sendingFlag.set(true)).doFinally(() -> this.sendingFlag.set(false))
                 .subscribe((restResponse, th) -> this.onDeleteResult(i2, restResponse, th)));
     }
 
@@ -105,9 +105,9 @@ public class CommentViewModel extends ViewModel {
      * commentCount when called.
      */
     public void loadComments(final boolean z) {
-        this.disposables.add(ApiClient.createApiService().getComments(this.commentId, this.pageSize, this.commentCount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.sendingFlag.h(true)).doFinally(() -> {
+        this.disposables.add(ApiClient.createApiService().getComments(this.commentId, this.pageSize, this.commentCount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.sendingFlag.set(true)).doFinally(() -> {
             this.postSuccess.setValue(true);
-            this.sendingFlag.h(false);
+            this.sendingFlag.set(false);
         }).subscribe((comment, th) -> this.onComments(z, comment, th)));
     }
 
@@ -129,7 +129,7 @@ public class CommentViewModel extends ViewModel {
             }
             this.commentCount += this.pageSize;
         }
-        this.emptyFlag.h(this.commentAdapter.items.isEmpty());
+        this.emptyFlag.set(this.commentAdapter.items.isEmpty());
     }
 
     @Override

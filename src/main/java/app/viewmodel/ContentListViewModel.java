@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.alvetor.wowtok.model.user.RestResponse;
 import com.alvetor.wowtok.model.videos.Video;
 
-import f.n.ObservableInt;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 

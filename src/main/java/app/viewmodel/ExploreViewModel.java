@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.google.gson.Gson;
 import com.alvetor.wowtok.model.Explore;
 
-import f.n.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -45,9 +45,9 @@ public class ExploreViewModel extends ViewModel {
     }
 
     public void loadExplore(final boolean z) {
-        this.disposables.add(ApiClient.createApiService().getExplore(this.pageSize, this.exploreOffset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.exploreHasMore.h(true)).doFinally(() -> {
+        this.disposables.add(ApiClient.createApiService().getExplore(this.pageSize, this.exploreOffset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.exploreHasMore.set(true)).doFinally(() -> {
             this.exploreCompleted.setValue(true);
-            this.exploreHasMore.h(false);
+            this.exploreHasMore.set(false);
         }).subscribe((explore, th) -> this.onExplore(z, explore, th)));
     }
 

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.follower.Follower;
 
-import f.n.j_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -25,7 +25,7 @@ public class FollowerListViewModel extends ViewModel {
     public FollowerAdapter followerAdapter = new FollowerAdapter();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public String userId;
-    public j_2 progressVisible = new j_2(true);
+    public ObservableBoolean progressVisible = new ObservableBoolean(true);
     public CompositeDisposable disposables = new CompositeDisposable();
     public int offset = 0;
     /**
@@ -43,10 +43,10 @@ public class FollowerListViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .doOnSubscribe(d -> progressVisible.h(true))
+                .doOnSubscribe(d -> progressVisible.set(true))
                 .doFinally(() -> {
                     loading.setValue(true);
-                    progressVisible.h(false);
+                    progressVisible.set(false);
                 })
                 .subscribe((response, throwable) -> onFollowersLoaded(first, response, throwable));
         disposables.add(disposable);
@@ -60,10 +60,10 @@ public class FollowerListViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .doOnSubscribe(d -> progressVisible.h(true))
+                .doOnSubscribe(d -> progressVisible.set(true))
                 .doFinally(() -> {
                     loading.setValue(true);
-                    progressVisible.h(false);
+                    progressVisible.set(false);
                 })
                 .subscribe((response, throwable) -> {
                     onFollowingLoaded(first, response, throwable);

@@ -9,8 +9,8 @@ import f.e.b.t1;
 import f.e.b.t2;
 import f.e.b.u1;
 import f.e.b.u2;
-import f.n.ObservableBoolean;
-import f.n.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -71,7 +71,7 @@ public class MusicPlayerViewModel extends ViewModel {
 
     // Index 0 is 15 s, index 1 is 30 s, anything else is 60 s.
     public void setDurationIndex(int i2) {
-        this.durationIndex.g(i2);
+        this.durationIndex.set(i2);
         // Only timeout and durationIndex change here; durationMs keeps the value it already had.
         this.timeout.setValue(Long.valueOf(i2 == 0 ? 15000L : i2 == 1 ? 30000L : 60000L));
     }

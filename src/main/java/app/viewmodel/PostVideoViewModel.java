@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import f.n.ObservableInt;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 

@@ -3,8 +3,8 @@ package app.viewmodel;
 import com.alvetor.wowtok.model.user.RestResponse;
 import com.alvetor.wowtok.model.user.User;
 
-import f.n.ObservableBoolean;
-import f.n.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -63,7 +63,7 @@ public class ProfileViewModel extends ViewModel {
         if (restResponse != null && restResponse.getStatus() != null) {
             // The status was checked as non-null above; a null status keeps the previous value,
             // true at start.
-            this.updateResult.h(restResponse.getStatus());
+            this.updateResult.set(restResponse.getStatus());
         }
     }
 
@@ -88,11 +88,11 @@ public class ProfileViewModel extends ViewModel {
     }
 
     public void onCheckFinally() throws Exception {
-        this.loading.h(false);
+        this.loading.set(false);
     }
 
     public void onCheckSubscribe( Disposable bVar) throws Exception {
-        this.loading.h(true);
+        this.loading.set(true);
     }
 
     /**
@@ -107,7 +107,7 @@ public class ProfileViewModel extends ViewModel {
         }
         if (i2 == 2) {
             this.bio = charSequence.toString();
-            this.charCounter.g(this.bio.length());
+            this.charCounter.set(this.bio.length());
             return;
         }
         if (i2 == 3) {

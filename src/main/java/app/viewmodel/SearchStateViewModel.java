@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -11,6 +12,6 @@ public class SearchStateViewModel extends ViewModel {
 
     public MutableLiveData<Boolean> otherTabSelected = new MutableLiveData<>(false);
     public MutableLiveData<Integer> selectedTab = new MutableLiveData<>(0);
-    public f.n.k_2 spacing = new f.n.k_2(0);
-    public f.n.k_2 tabViewVisibility = new f.n.k_2(0);
+    public ObservableInt spacing = new ObservableInt(0);
+    public ObservableInt tabViewVisibility = new ObservableInt(0);
 }

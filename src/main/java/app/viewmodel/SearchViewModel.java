@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.alvetor.wowtok.model.music.Musics;
 
-import f.n.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 

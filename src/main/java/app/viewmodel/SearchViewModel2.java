@@ -3,8 +3,8 @@ package app.viewmodel;
 import com.alvetor.wowtok.model.user.SearchUser;
 import com.alvetor.wowtok.model.videos.Video;
 
-import f.n.ObservableBoolean;
-import f.n.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -74,7 +74,7 @@ public class SearchViewModel2 extends ViewModel {
             // searchOffset from 0 to 10.
             this.searchOffset += this.pageSize;
         }
-        this.searchEmpty.h(this.userList.items.isEmpty());
+        this.searchEmpty.set(this.userList.items.isEmpty());
     }
 
     /**
@@ -89,10 +89,10 @@ public class SearchViewModel2 extends ViewModel {
                 this.videoList.videos = (ArrayList<Video.Data>) data;
                 this.videoList.mObservable.b();
             }
-            this.videoLoading.h(false);
+            this.videoLoading.set(false);
             this.videoOffset += this.pageSize;
         }
-        this.videoEmpty.h(this.videoList.videos.isEmpty());
+        this.videoEmpty.set(this.videoList.videos.isEmpty());
     }
 
 
@@ -101,9 +101,9 @@ public class SearchViewModel2 extends ViewModel {
      * before a new search; z is passed through to onSearchUsers.
      */
     public void searchUsers(final boolean z) {
-        this.disposables.add(ApiClient.createApiService().searchUsers(this.query, this.pageSize, this.searchOffset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.videoLoading.h(true)).doFinally(() -> {
+        this.disposables.add(ApiClient.createApiService().searchUsers(this.query, this.pageSize, this.searchOffset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.videoLoading.set(true)).doFinally(() -> {
             this.searchCompleted.setValue(true);
-            this.videoLoading.h(false);
+            this.videoLoading.set(false);
         }).subscribe((searchUser, th) -> this.onSearchUsers(z, searchUser, th)));
     }
 

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import f.n.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -68,6 +68,6 @@ public class TextFormViewModel extends ViewModel {
         if (str == null || str.isEmpty() || (str = this.field2) == null || str.isEmpty() || (str = this.field3) == null || str.isEmpty()) {
             z = false;
         }
-        booleanObservable.h(z);
+        booleanObservable.set(z);
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import f.n.k_2;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -10,6 +10,6 @@ import androidx.lifecycle.ViewModel;
 public class UiStateViewModel extends ViewModel {
     public MutableLiveData<Integer> count =new MutableLiveData<>();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    public k_2 spacing = new k_2(8);
+    public ObservableInt spacing = new ObservableInt(8);
     public MutableLiveData<Boolean> visible = new MutableLiveData<>();
 }

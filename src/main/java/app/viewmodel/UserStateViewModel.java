@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.user.User;
 
-import f.n.ObservableInt;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.ViewModel;
 
 /**

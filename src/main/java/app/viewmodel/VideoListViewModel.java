@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.videos.Video;
 
-import f.n.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -52,7 +52,7 @@ public class VideoListViewModel extends ViewModel {
                 this.soundData.setValue(video.getSoundData());
                 this.postCount.setValue(video.getPost_count());
             }
-            this.hasMore.h(false);
+            this.hasMore.set(false);
             // One step per non-empty page, e.g. 0, 10, 20.
             this.offset += this.pageSize;
         }

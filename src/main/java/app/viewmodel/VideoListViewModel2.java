@@ -5,7 +5,7 @@ import android.util.Log;
 import com.alvetor.wowtok.model.user.RestResponse;
 import com.alvetor.wowtok.model.videos.Video;
 
-import f.n.j_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -37,9 +37,9 @@ public class VideoListViewModel2 extends ViewModel {
      */
     public int pageSize = 10;
     public VideoListAdapter listAdapter = new VideoListAdapter();
-    public j_2 emptyState = new j_2(false);
+    public ObservableBoolean emptyState = new ObservableBoolean(false);
     public MutableLiveData<RestResponse> updateResult = new MutableLiveData<>();
-    public j_2 progressVisible = new j_2(true);
+    public ObservableBoolean progressVisible = new ObservableBoolean(true);
     public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
@@ -66,8 +66,8 @@ public class VideoListViewModel2 extends ViewModel {
                             videoAdapter.setVideos(response.getData());
                         }
 
-                        progressVisible.h(false);
-                        emptyState.h(false);
+                        progressVisible.set(false);
+                        emptyState.set(false);
                         page = page + pageSize;
                         Log.e("START", page + "");
 
@@ -84,7 +84,7 @@ public class VideoListViewModel2 extends ViewModel {
                                 // adapter therefore stays empty, and this branch can run again on
                                 // the next call.
                                 loadTrending();
-                                emptyState.h(true);
+                                emptyState.set(true);
                             }
                         }
                     }

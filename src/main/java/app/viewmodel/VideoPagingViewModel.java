@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.videos.Video;
 
-import f.n.j_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -22,7 +22,7 @@ public class VideoPagingViewModel extends ViewModel {
     public String query;
     public int page = 0;
     public MutableLiveData<Video> selectedVideo = new MutableLiveData<>();
-    public j_2 emptyState = new j_2(true);
+    public ObservableBoolean emptyState = new ObservableBoolean(true);
     public CompositeDisposable disposables = new CompositeDisposable();
     public int pageSize = 10;
 
@@ -57,7 +57,7 @@ public class VideoPagingViewModel extends ViewModel {
                 videoAdapter.videos = (ArrayList) response.getData();
                 videoAdapter.a_4.b();
             }
-            emptyState.h(false);
+            emptyState.set(false);
             // Offset step: with pageSize 10, page goes 0, 10, 20. An empty or null result leaves
             // it unchanged.
             page = page + pageSize;

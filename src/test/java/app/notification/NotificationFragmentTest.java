@@ -86,7 +86,7 @@ public class NotificationFragmentTest {
         assertEquals("Maya Lind liked your video", like.messageText.getText().toString());
         assertEquals(R.drawable.ic_noti_like, shadowOf(like.typeIcon.getDrawable()).getCreatedFromResId());
 
-        like.j.performClick();
+        like.getRoot().performClick();
         Intent user = shadowOf(activity).getNextStartedActivity();
         assertEquals(FetchUserActivity.class.getName(), user.getComponent().getClassName());
         assertEquals("1", user.getStringExtra("userid"));
@@ -110,7 +110,7 @@ public class NotificationFragmentTest {
         TestSupport.settle(50);
         NotificationItemBinding2 admin = row(count - 1);
         assertEquals(activity.getString(R.string.admin), admin.nameText.getText().toString());
-        admin.j.performClick();
+        admin.getRoot().performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         // Something new shows on top once the tab is selected again (Ana already follows Maya: unfollow, follow).

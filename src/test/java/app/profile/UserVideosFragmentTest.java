@@ -99,7 +99,7 @@ public class UserVideosFragmentTest {
 
         page.binding.actionButton.performClick();
         assertEquals(EditProfileActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        page.binding.j.findViewById(R.id.img_settings).performClick();
+        page.binding.getRoot().findViewById(R.id.img_settings).performClick();
         assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -108,7 +108,7 @@ public class UserVideosFragmentTest {
         TestSupport.logIn("google", "g-1001");
         UserVideosFragment page = userPage("2", "@tomasreyes");
         assertEquals("Unfollow", page.binding.actionButton.getText().toString());
-        assertFalse(page.binding.j.findViewById(R.id.img_settings).isShown());
+        assertFalse(page.binding.getRoot().findViewById(R.id.img_settings).isShown());
         page.binding.actionButton.performClick();
         TestSupport.waitFor(() -> "0".contentEquals(page.binding.countText.getText()));
         assertFalse(server.follows("1", "2"));

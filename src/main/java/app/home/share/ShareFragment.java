@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import g.k.b.e.r.d_2;
 
@@ -46,8 +46,8 @@ public class ShareFragment extends d_2 {
 
     @Override
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = g_2.d(inflater, R.layout.fragment_share_sheet, container, false);
-        return binding.j;
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_share_sheet, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.home.MainActivity;
 import com.alvetor.wowtok.view.search.FetchUserActivity;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import g.k.b.e.r.c;
 import g.k.b.e.r.d_2;
@@ -69,7 +69,7 @@ public class CommentSheetFragment extends d_2 {
             // "commentCount" gives 0.
             if (j.getString("postid") != null) {
                 commentViewModel.commentId = j.getString("postid");
-                commentViewModel.pageCounter.g(j.getInt("commentCount"));
+                commentViewModel.pageCounter.set(j.getInt("commentCount"));
             }
         }
 
@@ -123,9 +123,9 @@ public class CommentSheetFragment extends d_2 {
 
     @Override
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = g_2.d(inflater, R.layout.fragment_comment_sheet,
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_comment_sheet,
                 container, false);
-        return binding.j;
+        return binding.getRoot();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class CommentSheetFragment extends d_2 {
         hideKeyboard();
         // listener must be set before the sheet is dismissed. It receives the count held in
         // pageCounter.b.
-        listener.onCommentSelected(commentViewModel.pageCounter.b);
+        listener.onCommentSelected(commentViewModel.pageCounter.get());
     }
 
     @Override

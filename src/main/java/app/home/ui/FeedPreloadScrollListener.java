@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.VideoItemBinding2;
 
@@ -29,7 +29,7 @@ public class FeedPreloadScrollListener extends RecyclerView.q {
                 if (findViewByPosition != null) {
                     this.owner.selectedPosition = position;
                     VideoFeedFragment videoFeed = this.owner;
-                    VideoItemBinding2 videoItemBinding2 = (VideoItemBinding2) g_2.a(findViewByPosition);
+                    VideoItemBinding2 videoItemBinding2 = (VideoItemBinding2) DataBindingUtil.bind(findViewByPosition);
 
                     // The playback address is the uploads path followed by the item's
                     // getPostVideo() value.

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alvetor.wowtok.R;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 import f.p.a.e_2;
 
 import app.adapters.FeedPagerAdapter;
@@ -102,8 +102,8 @@ public class MainFeedFragment extends AppFragment {
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching to the container. binding.j is the view handed back as the
         // fragment root.
-        this.binding = g_2.d(inflater, R.layout.fragment_main,
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main,
                 container, false);
-        return binding.j;
+        return binding.getRoot();
     }
 }

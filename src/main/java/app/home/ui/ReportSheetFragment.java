@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.web.WebViewActivity;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import g.k.b.e.r.c;
 import g.k.b.e.r.d_2;
@@ -91,9 +91,9 @@ public class ReportSheetFragment extends d_2 {
 
     @Override
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = g_2.d(inflater, R.layout.fragment_report_sheet,
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_report_sheet,
                 container, false);
-        return binding.j;
+        return binding.getRoot();
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.ListScreenBinding;
 import app.databinding2.VideoItemBinding2;
@@ -65,8 +65,8 @@ public class VideoFeedFragment extends Fragment {
 
     @Override
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g_2.d(inflater, R.layout.fragment_for_u, container, false);
-        return binding.j;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_for_u, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class VideoFeedFragment extends Fragment {
 
         viewModel.videoAdapter.listener = new VideoActionHandler(this);
         binding.setViewModel(viewModel);
-        binding.i();
+        binding.executePendingBindings();
         binding.secondaryList.addOnScrollListener(new VideoScrollListener(this));
         binding.primaryList.addOnScrollListener(new FeedPreloadScrollListener(this));
         // Pulling this page's own list loads the next page (as the player screen does); the home

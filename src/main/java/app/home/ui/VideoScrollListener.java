@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.R;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.VideoItemBinding3;
 import app.main.ApiClient;
@@ -37,14 +37,14 @@ public class VideoScrollListener extends RecyclerView.q {
             // view twice.
             if (position != -1 && this.owner.selectedPosition != position) {
                 if (this.owner.viewModel.videoAdapter.items.get(position) != null) {
-                    Animation loadAnimation = AnimationUtils.loadAnimation(this.owner.binding.j.getContext(), R.anim.slow_rotate);
+                    Animation loadAnimation = AnimationUtils.loadAnimation(this.owner.binding.getRoot().getContext(), R.anim.slow_rotate);
                     if (this.owner.binding.secondaryList.getLayoutManager() != null) {
                         View findViewByPosition = this.owner.binding.secondaryList.getLayoutManager().t(position);
                         if (findViewByPosition != null) {
                             // selectedPosition moves only once the item view exists, so if the
                             // view was not laid out yet, a later idle event retries.
                             this.owner.selectedPosition = position;
-                            VideoItemBinding3 videoItemBinding = (VideoItemBinding3) g_2.a(findViewByPosition);
+                            VideoItemBinding3 videoItemBinding = (VideoItemBinding3) DataBindingUtil.bind(findViewByPosition);
                             if (videoItemBinding != null) {
                                 videoItemBinding.soundLayout.startAnimation(loadAnimation);
                                 // A new container for each view count. The fragment does not keep

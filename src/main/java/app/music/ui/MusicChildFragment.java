@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.music.Musics;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 import f.p.a.e_2;
 import f.z.t;
 
@@ -81,9 +81,9 @@ public class MusicChildFragment extends AppFragment implements r0.a {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (ContentBinding) g_2.d(inflater, R.layout.fragment_music_child, container, false);
+        binding = (ContentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_music_child, container, false);
 
-        return binding.j;
+        return binding.getRoot();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class MusicChildFragment extends AppFragment implements r0.a {
         // when E() and E().E() are present.
         searchViewModel.soundAdapter.moreListener = sounds -> {
             sharedViewModel.soundListAdapter.setSounds(sounds);
-            sharedViewModel.detailVisible.h(true);
+            sharedViewModel.detailVisible.set(true);
 
             if (E() != null && E().E() != null) {
                 E().E().v().a()

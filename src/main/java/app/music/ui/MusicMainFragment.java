@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 import f.p.a.a;
 import f.p.a.k_2;
 import f.p.a.s;
@@ -59,10 +59,7 @@ public class MusicMainFragment extends AppFragment {
      * even for the same tab, so its list is fetched again and the clear-search event always fires.
      */
     public final void showTab(int type){
-        if (type != mainViewModel.selectedTab.b){
-            mainViewModel.selectedTab.b = type;
-            mainViewModel.selectedTab.e();
-        }
+        mainViewModel.selectedTab.set(type);
         searchViewModel.clearSearchEvent.setValue(true);
 
         k_2 fragmentManager = (k_2) v();
@@ -81,9 +78,9 @@ public class MusicMainFragment extends AppFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (BannerBinding) g_2.d(inflater, R.layout.fragment_music_main, container, false);
+        binding = (BannerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_music_main, container, false);
 
-        return binding.j;
+        return binding.getRoot();
     }
 
 }

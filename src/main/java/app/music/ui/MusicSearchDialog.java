@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.music.Musics;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 import f.p.a.a;
 import f.p.a.e_2;
 import f.p.a.k_2;
@@ -92,8 +92,8 @@ public class MusicSearchDialog extends d_2 implements r0.a {
                         k_2 fragmentManager = (k_2) MusicSearchDialog.this.v();
                         fragmentManager.Q(fragmentManager.new i_2(null, -1, 0), false);
 
-                        searchViewModel.detailVisible.h(false);
-                        searchViewModel.searchActive.h(false);
+                        searchViewModel.detailVisible.set(false);
+                        searchViewModel.searchActive.set(false);
                     } else {
                         super.onBackPressed();
                     }
@@ -113,9 +113,9 @@ public class MusicSearchDialog extends d_2 implements r0.a {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (SearchBarBindingBase) g_2.d(inflater, R.layout.fragment_music_frame, container, false);
+        binding = (SearchBarBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_music_frame, container, false);
 
-        return binding.j;
+        return binding.getRoot();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class MusicSearchDialog extends d_2 implements r0.a {
                 //Dismiss or close if screen open
                 hideKeyboard();
                 binding.searchInput.clearFocus();
-                searchViewModel.searchActive.h(false);
+                searchViewModel.searchActive.set(false);
                 v().d();
             } else {
                 searchViewModel.onSearchClick(binding.searchInput.getText());
@@ -211,8 +211,8 @@ public class MusicSearchDialog extends d_2 implements r0.a {
      * searchActive flag keeps later focus changes from stacking more copies.
      */
     public void onSearchFocusChanged(View v, boolean hasFocus){
-        if (hasFocus && !searchViewModel.searchActive.b){
-            searchViewModel.searchActive.h(true);
+        if (hasFocus && !searchViewModel.searchActive.get()){
+            searchViewModel.searchActive.set(true);
 
             k_2 fragmentManager = (k_2) v();
 

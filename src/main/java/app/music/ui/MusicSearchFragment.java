@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.ItemAdapterBinding;
 import app.viewmodel.SearchViewModel;
@@ -26,9 +26,9 @@ public class MusicSearchFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (ItemAdapterBinding) g_2.d(inflater, R.layout.fragment_search_music, container, false);
+        binding = (ItemAdapterBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_search_music, container, false);
 
-        return binding.j;
+        return binding.getRoot();
     }
 
     @Override

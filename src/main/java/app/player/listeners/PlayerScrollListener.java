@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.video.PlayerActivity;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.VideoItemBinding3;
 import app.main.ApiClient;
@@ -63,7 +63,7 @@ public class PlayerScrollListener extends RecyclerView.OnScrollListener {
                         // the next idle event retries.
                         activity.selectedIndex = newPosition;
 
-                        VideoItemBinding3 itemBinding = g_2.a(thumbView);
+                        VideoItemBinding3 itemBinding = DataBindingUtil.bind(thumbView);
                         if (itemBinding != null) {
                             itemBinding.soundLayout.startAnimation(rotateAnimation);
                             // A view is recorded for each settle on a new item. The response is

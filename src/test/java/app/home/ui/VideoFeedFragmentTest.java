@@ -74,7 +74,7 @@ public class VideoFeedFragmentTest {
         }
         assertEquals(Arrays.asList("5", "4", "3", "2", "1", null), ids);
         VideoItemBinding3 row = row(feed, 0);
-        List<String> texts = TestSupport.texts(row.j);
+        List<String> texts = TestSupport.texts(row.getRoot());
         assertTrue(texts.containsAll(Arrays.asList("@tomasreyes", "Street dance battle #dance #city", "Night Drive", "200", "7")));
         TestSupport.waitFor(() -> row.userAvatar.getDrawable() != null && row.postImage.getDrawable() != null);
         assertPlaying(feed, "video_5.mp4");

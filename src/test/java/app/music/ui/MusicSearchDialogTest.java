@@ -84,7 +84,7 @@ public class MusicSearchDialogTest {
 
     @Test
     public void aPlayingPreviewStopsWhenThePickerIsClosed() {
-        rows(dialog, 3).get(1).j.performClick();
+        rows(dialog, 3).get(1).getRoot().performClick();
         MusicChildFragment list = null;
         for (Fragment page : dialog.getChildFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
             if (page instanceof MusicChildFragment && ((MusicChildFragment) page).player != null) {

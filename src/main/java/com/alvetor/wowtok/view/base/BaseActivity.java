@@ -39,7 +39,7 @@ import com.alvetor.wowtok.view.web.WebViewActivity;
 
 import f.b.k.h_2;
 import f.k.m.o;
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import g.i.n0.u;
 import g.k.b.b.n1.d0;
@@ -110,8 +110,8 @@ public abstract class BaseActivity extends h_2 {
         d0.j(gso);
         g.k.b.d.b.a.d.a mGoogleSignInClient = new g.k.b.d.b.a.d.a(context, gso);
         loginDialog = new c(context, 0);
-        PrivacyBindingBase bindingDialogLanguageBinding = g_2.d(LayoutInflater.from(context),com.alvetor.wowtok.R.layout.item_login,null,false);
-        loginDialog.setContentView(bindingDialogLanguageBinding.j);
+        PrivacyBindingBase bindingDialogLanguageBinding = DataBindingUtil.inflate(LayoutInflater.from(context),com.alvetor.wowtok.R.layout.item_login,null,false);
+        loginDialog.setContentView(bindingDialogLanguageBinding.getRoot());
         // Touching outside does not close the sheet. The close button and a successful login both
         // close it through dismissLoginDialog.
         loginDialog.setCanceledOnTouchOutside(false);

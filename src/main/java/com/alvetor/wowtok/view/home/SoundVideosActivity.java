@@ -62,10 +62,10 @@ public class SoundVideosActivity extends BaseActivity {
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> viewModel.reloadVideos());
 
         binding.backIcon.setOnClickListener(view -> onBackPressed());
-        viewModel.errorFlag.h(isFavorite());
+        viewModel.errorFlag.set(isFavorite());
         binding.favoriteLayout.setOnClickListener(view -> {
             preferences.toggleFavorite(soundId);
-            viewModel.errorFlag.h(isFavorite());
+            viewModel.errorFlag.set(isFavorite());
         });
         binding.shareLayout.setOnClickListener(view -> useSound());
         binding.playLayout.setOnClickListener(view -> togglePlay());
@@ -90,7 +90,7 @@ public class SoundVideosActivity extends BaseActivity {
         player.e(new g.k.b.b.i1.p(Uri.parse("https://media.example/uploads/" + sound), dataSourceFactory,
                 new g.k.b.b.f1.e_2(), new g.k.b.b.m1.t(), null, 1048576, null, null), true, true);
         player.k0(true);
-        viewModel.loadingFlag.h(true);
+        viewModel.loadingFlag.set(true);
     }
 
     public void releasePlayer() {
@@ -99,7 +99,7 @@ public class SoundVideosActivity extends BaseActivity {
             player.f();
             player = null;
         }
-        viewModel.loadingFlag.h(false);
+        viewModel.loadingFlag.set(false);
     }
 
     /** Leaving the page (back, or the camera opened) stops the sound. */

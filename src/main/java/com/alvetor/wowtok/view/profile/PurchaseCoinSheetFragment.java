@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.wallet.CoinPlan;
 
-import f.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import g.k.b.e.r.d_2;
 
@@ -35,8 +35,8 @@ public class PurchaseCoinSheetFragment extends d_2 {
 
     @Override
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g_2.d(inflater, R.layout.fragment_purchase_coin_sheet, container, false);
-        return binding.j;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_purchase_coin_sheet, container, false);
+        return binding.getRoot();
     }
 
     @Override

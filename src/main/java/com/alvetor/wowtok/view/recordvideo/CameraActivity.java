@@ -274,7 +274,7 @@ public class CameraActivity extends BaseActivity {
                     try {
                         viewModel.mediaPlayer.setDataSource(viewModel.title.concat("/recordSound.aac"));
                         viewModel.mediaPlayer.prepare();
-                        viewModel.repeatMode.g(0);
+                        viewModel.repeatMode.set(0);
                         // timeout becomes the sound's length in ms, and the observer at 203
                         // resizes the progress bar to match.
                         viewModel.timeout.setValue((long) viewModel.mediaPlayer.getDuration());

@@ -61,7 +61,7 @@ public class PreviewActivityTest {
         CameraActivity camera = CameraActivityTest.openCamera(cameraIntent);
         MusicSearchDialog picker = MusicSearchDialogTest.openPicker(camera);
         ItemSoundBinding nightDrive = MusicSearchDialogTest.rows(picker, 3).get(1);
-        nightDrive.j.performClick();
+        nightDrive.getRoot().performClick();
         assertEquals(View.VISIBLE, nightDrive.selectButton.getVisibility());
         nightDrive.selectButton.performClick();
         TestSupport.waitFor(() -> camera.viewModel.mediaPlayer != null);
