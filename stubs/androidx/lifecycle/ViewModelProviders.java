@@ -2,6 +2,7 @@
 package androidx.lifecycle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 public class ViewModelProviders {
 
@@ -16,11 +17,11 @@ public class ViewModelProviders {
         return new ViewModelProvider(fragment, factory);
     }
 
-    public static ViewModelProvider of(f.p.a.e_2 activity) {
+    public static ViewModelProvider of(FragmentActivity activity) {
         return new ViewModelProvider(activity);
     }
 
-    public static ViewModelProvider of(f.p.a.e_2 activity, ViewModelProvider.Factory factory) {
+    public static ViewModelProvider of(FragmentActivity activity, ViewModelProvider.Factory factory) {
         return new ViewModelProvider(activity, factory);
     }
 }

@@ -1,11 +1,6 @@
-// Stand-in for AndroidX Fragment (real class name, mostly obfuscated members): a plain object (not
-// android.app.Fragment) moved through attach / create / create view / start / resume and back by its
-// f.p.a.k_2 manager; it owns a lifecycle, a view lifecycle, a ViewModelStore and a child manager.
-// Obfuscated names: r = getActivity, n0 = requireActivity, w = getContext, G = getResources,
-// L = getViewLifecycleOwner, v = getChildFragmentManager, E = getParentFragment, s0 = setArguments,
-// z0 = startActivity, m0 = requestPermissions, T = onAttach, U = onCreate, V = onCreateView,
-// h0 = onViewCreated, R = onActivityCreated, c0 = onRequestPermissionsResult; fields j = mArguments,
-// y = mParentFragment, H = mCalled.
+// Stand-in for AndroidX Fragment: a plain object (not android.app.Fragment) moved through attach / create /
+// create view / start / resume and back by its FragmentManagerImpl; it owns a lifecycle, a view lifecycle,
+// a ViewModelStore and a child manager.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -22,9 +17,6 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import f.p.a.e_2;
-import f.p.a.j_2;
-import f.p.a.k_2;
 
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
@@ -34,17 +26,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public static final int STARTED = 3;
     public static final int RESUMED = 4;
 
-    /** mArguments */
-    public Bundle j;
-    /** mParentFragment */
-    public Fragment y;
-    /** mCalled */
-    public boolean H;
+    private Bundle mArguments;
+    private Fragment mParentFragment;
 
-    // State kept for the manager (f.p.a.k_2).
+    // State kept for the manager.
     public int mState = INITIALIZING;
     public int mMaxState = RESUMED;
-    public k_2 mFragmentManager;
+    public FragmentManagerImpl mFragmentManager;
     public int mContainerId;
     public String mTag;
     public ViewGroup mContainerHint;
@@ -52,10 +40,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public boolean mDetached;
     public boolean mKeptInBackStack;
 
-    private e_2 mHost;
+    private FragmentActivity mHost;
     private View mView;
     private ViewGroup mContainer;
-    private k_2 mChildFragmentManager;
+    private FragmentManagerImpl mChildFragmentManager;
     private LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
     private ViewLifecycle mViewLifecycle;
     private final ViewModelStore mViewModelStore = new ViewModelStore();
@@ -82,11 +70,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return mViewModelStore;
     }
 
-    /** getViewLifecycleOwner() */
-    public LifecycleOwner L() {
-        return getViewLifecycleOwner();
-    }
-
     public LifecycleOwner getViewLifecycleOwner() {
         if (mViewLifecycle == null) {
             mViewLifecycle = new ViewLifecycle();
@@ -96,61 +79,44 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     // ---- host, context, managers
 
-    /** getActivity() */
-    public e_2 r() {
+    public FragmentActivity getActivity() {
         return mHost;
     }
 
-    public e_2 getActivity() {
-        return r();
-    }
-
-    /** requireActivity() */
-    public e_2 n0() {
-        e_2 activity = r();
+    public FragmentActivity requireActivity() {
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return activity;
     }
 
-    /** getContext() */
-    public Context w() {
+    public Context getContext() {
         return mHost;
     }
 
     public Context requireContext() {
-        Context context = w();
+        Context context = getContext();
         if (context == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return context;
     }
 
-    /** getResources() */
-    public Resources G() {
+    public Resources getResources() {
         return requireContext().getResources();
     }
 
-    public Resources getResources() {
-        return G();
-    }
-
     public String getString(int resId) {
-        return G().getString(resId);
-    }
-
-    /** getChildFragmentManager() */
-    public j_2 v() {
-        if (mChildFragmentManager == null) {
-            mChildFragmentManager = new k_2(null, this);
-            mChildFragmentManager.dispatchState(mState);
-        }
-        return mChildFragmentManager;
+        return getResources().getString(resId);
     }
 
     public FragmentManager getChildFragmentManager() {
-        return (FragmentManager) v();
+        if (mChildFragmentManager == null) {
+            mChildFragmentManager = new FragmentManagerImpl(null, this);
+            mChildFragmentManager.dispatchState(mState);
+        }
+        return mChildFragmentManager;
     }
 
     /** The manager this fragment was added to. */
@@ -161,26 +127,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return mFragmentManager;
     }
 
-    /** getParentFragment() */
-    public Fragment E() {
-        return y;
-    }
-
     public Fragment getParentFragment() {
-        return E();
-    }
-
-    /** setArguments(args) */
-    public void s0(Bundle args) {
-        j = args;
+        return mParentFragment;
     }
 
     public void setArguments(Bundle args) {
-        s0(args);
+        mArguments = args;
     }
 
     public Bundle getArguments() {
-        return j;
+        return mArguments;
     }
 
     public View getView() {
@@ -197,41 +153,31 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     // ---- actions through the host
 
-    /** startActivity(intent) */
-    public void z0(Intent intent) {
-        n0().startActivity(intent);
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
     }
 
-    /** requestPermissions(permissions, requestCode): the answer comes to c0 / onRequestPermissionsResult. */
-    public void m0(String[] permissions, int requestCode) {
-        n0().requestPermissionsFromFragment(this, permissions, requestCode);
+    /** The answer comes to onRequestPermissionsResult. */
+    public void requestPermissions(String[] permissions, int requestCode) {
+        requireActivity().requestPermissionsFromFragment(this, permissions, requestCode);
     }
 
-    // ---- callbacks (obfuscated names where the app uses them)
+    // ---- callbacks
 
-    /** onAttach(context) */
-    public void T(Context context) {
+    public void onAttach(Context context) {
     }
 
-    /** onCreate(savedInstanceState) */
-    public void U(Bundle savedInstanceState) {
-    }
-
-    /** onCreateView: the manager calls onCreateView, whose default calls V. */
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return null;
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return V(inflater, container, savedInstanceState);
+        return null;
     }
 
-    /** onViewCreated(view, savedInstanceState) */
-    public void h0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    /** onActivityCreated(savedInstanceState) */
-    public void R(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
     }
 
     public void onStart() {
@@ -249,8 +195,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public void onDestroyView() {
     }
 
-    /** onRequestPermissionsResult(requestCode, permissions, grantResults) */
-    public void c0(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     // ---- state machine, driven by the manager
@@ -318,15 +263,15 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     private void performAttach() {
         mHost = mFragmentManager.getHost();
-        y = mFragmentManager.getParent();
+        mParentFragment = mFragmentManager.getParent();
         if (mLifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
             mLifecycleRegistry = new LifecycleRegistry(this);
         }
-        T(mHost);
+        onAttach(mHost);
     }
 
     private void performCreate() {
-        U(null);
+        onCreate(null);
         mLifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
@@ -357,9 +302,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         mView = onCreateView(inflater, container, null);
         if (mView != null) {
             performPlaceView(mView, container);
-                h0(mView, null);
+                onViewCreated(mView, null);
         }
-        R(null);
+        onActivityCreated(null);
         mViewLifecycle.registry.setCurrentState(Lifecycle.State.CREATED);
     }
 

@@ -1,14 +1,18 @@
-// Stand-in for AndroidX FragmentManager under its real name; same object as the obfuscated f.p.a.j_2,
-// implemented by f.p.a.k_2.
+// Stand-in for AndroidX FragmentManager; FragmentManagerImpl implements it.
 package androidx.fragment.app;
 
 import java.util.List;
 
-public abstract class FragmentManager extends f.p.a.j_2 {
+public abstract class FragmentManager {
 
     public abstract FragmentTransaction beginTransaction();
 
+    /** Pops the top back stack entry when pending actions next run. */
+    public abstract void popBackStack();
+
     public abstract boolean popBackStackImmediate();
+
+    public abstract int getBackStackEntryCount();
 
     public abstract Fragment findFragmentByTag(String tag);
 

@@ -6,30 +6,30 @@ import androidx.fragment.app.Fragment;
 
 import app.home.ui.VideoFeedFragment;
 
-import f.p.a.j_2;
-import f.p.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * The two home feed pages: 0 Following and 1 For You, each a VideoFeedFragment with "type" set to
  * its index.
  */
-public class FeedPagerAdapter extends q {
+public class FeedPagerAdapter extends FragmentPagerAdapter {
 
-    public FeedPagerAdapter(j_2 fm, int behavior) {
+    public FeedPagerAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
     }
 
     @Override
-    public Fragment e(int position) {
+    public Fragment getItem(int position) {
         VideoFeedFragment fragment = new VideoFeedFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", position);
-        fragment.s0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 }

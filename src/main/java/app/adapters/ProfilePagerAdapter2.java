@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import app.profile.ProfileVideosFragment;
 
-import f.p.a.j_2;
-import f.p.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class ProfilePagerAdapter2 extends q {
+public class ProfilePagerAdapter2 extends FragmentPagerAdapter {
 
-    public ProfilePagerAdapter2(j_2 fm, int behavior) {
+    public ProfilePagerAdapter2(FragmentManager fm, int behavior) {
         super(fm, behavior);
     }
 
@@ -20,16 +20,16 @@ public class ProfilePagerAdapter2 extends q {
      * returned below.
      */
     @Override
-    public Fragment e(int position) {
+    public Fragment getItem(int position) {
         ProfileVideosFragment mFragment = new ProfileVideosFragment();
         Bundle mBundle = new Bundle();
         mBundle.putInt("type", position);
-        mFragment.s0(mBundle);
+        mFragment.setArguments(mBundle);
         return mFragment;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import app.search.SearchResultFragment;
 
-import f.p.a.j_2;
-import f.p.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class SearchPagerAdapter extends q {
+public class SearchPagerAdapter extends FragmentPagerAdapter {
 
-    public SearchPagerAdapter(j_2 fm, int behavior) {
+    public SearchPagerAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
     }
 
@@ -20,16 +20,16 @@ public class SearchPagerAdapter extends q {
      * returned below.
      */
     @Override
-    public Fragment e(int position) {
+    public Fragment getItem(int position) {
         SearchResultFragment mFragment = new SearchResultFragment();
         Bundle mBundle = new Bundle();
         mBundle.putInt("type", position);
-        mFragment.s0(mBundle);
+        mFragment.setArguments(mBundle);
         return mFragment;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -90,7 +91,7 @@ public class AdBrandItemBinding extends SelfNativeFullBinding {
         // always loads the same drawable resource, whatever ad is shown.
         if ((dirtyFlags & 0x1L) != 0x0L) {
             final ImageView iconImage = this.iconImage;
-            final Drawable drawable = f.b.l.a.a.b(iconImage.getContext(), R.drawable.ad_brand_dummy);
+            final Drawable drawable = AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.ad_brand_dummy);
             // Each pass creates a new SpinnerImageLoader.
             new SpinnerImageLoader(iconImage.getContext()).loadImage(drawable, iconImage);
         }

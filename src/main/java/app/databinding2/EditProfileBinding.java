@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
@@ -216,8 +217,8 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
             // A valid name shows a check icon and an invalid one a cancel icon, each tinted with
             // its own color below.
             if (updateResultvalid)
-                validIconDraw = f.b.l.a.a.b(validIcon.getContext(), R.drawable.ic_round_check);
-            else validIconDraw = f.b.l.a.a.b(validIcon.getContext(), R.drawable.ic_round_cancel);
+                validIconDraw = AppCompatResources.getDrawable(validIcon.getContext(), R.drawable.ic_round_check);
+            else validIconDraw = AppCompatResources.getDrawable(validIcon.getContext(), R.drawable.ic_round_cancel);
 
             if (updateResultvalid) validIconTint = ViewDataBinding.getColorFromResource(validIcon, R.color.color_true);
             else validIconTint = ViewDataBinding.getColorFromResource(validIcon, R.color.color_false);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -196,7 +197,7 @@ public class SoundDetailBinding extends SoundDataBaseBinding  {
                     context = this.coverImage.getContext();
                     drawableId = R.drawable.ic_play;
                 }
-                playDrawable = f.b.l.a.a.b(context, drawableId);
+                playDrawable = AppCompatResources.getDrawable(context, drawableId);
             } else {
                 playDrawable = null;
             }
@@ -230,8 +231,8 @@ public class SoundDetailBinding extends SoundDataBaseBinding  {
                 // A true b on errorFlag gives the grey background, the unfavourite icon and the
                 // unfavorite text. False, or a null model, gives the gradient, the favourite icon
                 // and the favorite text.
-                favoriteBackground = f.b.l.a.a.b(this.favoriteLayout.getContext(), modelErrorFlagValue ? R.drawable.bg_grey_corner_5 : R.drawable.bg_gradient);
-                favoriteIcon = f.b.l.a.a.b(this.mboundView5.getContext(), modelErrorFlagValue ? R.drawable.ic_sound_unfavourite : R.drawable.ic_sound_favourite);
+                favoriteBackground = AppCompatResources.getDrawable(this.favoriteLayout.getContext(), modelErrorFlagValue ? R.drawable.bg_grey_corner_5 : R.drawable.bg_gradient);
+                favoriteIcon = AppCompatResources.getDrawable(this.mboundView5.getContext(), modelErrorFlagValue ? R.drawable.ic_sound_unfavourite : R.drawable.ic_sound_favourite);
                 Resources resources;
                 int stringId;
                 if (modelErrorFlagValue) {

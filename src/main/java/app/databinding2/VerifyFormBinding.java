@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -215,7 +216,7 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
                 flags |= enabled ? 64L : 32L;
 
             Context context = this.nextButton.getContext();
-            background = f.b.l.a.a.b(context, enabled ? R.drawable.bg_gradient : R.drawable.bg_grey_corner_5);
+            background = AppCompatResources.getDrawable(context, enabled ? R.drawable.bg_gradient : R.drawable.bg_grey_corner_5);
         }
 
         // Mask 20 is bit 4 or 16. Listener 2 goes to submitButton only when it changed or on a

@@ -29,10 +29,10 @@ public class NotificationFragment extends Fragment {
     public SearchStateViewModel sharedViewModel;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (null != r())
-            sharedViewModel = ViewModelProviders.of(r()).get(SearchStateViewModel.class);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (null != getActivity())
+            sharedViewModel = ViewModelProviders.of(getActivity()).get(SearchStateViewModel.class);
         SingleViewModelFactory factory = new SingleViewModelFactory(new CommentListViewModel());
         viewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(factory)).get(CommentListViewModel.class);
         binding.refreshLayout.E = false;

@@ -31,10 +31,10 @@ public class FollowerListFragment extends Fragment {
     public UserStateViewModel sharedViewModel;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (null != r())
-            sharedViewModel = ViewModelProviders.of(r()).get(UserStateViewModel.class);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (null != getActivity())
+            sharedViewModel = ViewModelProviders.of(getActivity()).get(UserStateViewModel.class);
         SingleViewModelFactory factory = new SingleViewModelFactory(new FollowerListViewModel());
         viewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(factory)).get(FollowerListViewModel.class);
         // targetId is read from the shared user, so sharedViewModel and its user data must already
@@ -44,7 +44,7 @@ public class FollowerListFragment extends Fragment {
 
         // The "type" argument is stored in userId. Exactly "0" means followers, and any other
         // value or a missing argument means following.
-        Bundle args = j;
+        Bundle args = getArguments();
         if (null != args)
             viewModel.userId = args.getString("type");
 
@@ -56,13 +56,13 @@ public class FollowerListFragment extends Fragment {
             binding.refreshLayout.k();
         });
         viewModel.followerAdapter.itemClickListener = (userId, pos) -> {
-            Intent intent = new Intent(w(), FetchUserActivity.class);
+            Intent intent = new Intent(getContext(), FetchUserActivity.class);
             // In the followers list a tap opens the follower (from id), and in the following list
             // it opens the followed user (to id).
             if ("0".equals(viewModel.userId))
                 intent.putExtra("userid", userId.getFromUserId());
             else intent.putExtra("userid", userId.getToUserId());
-            z0(intent);
+            startActivity(intent);
         };
 
         binding.refreshLayout.w(refreshLayout -> {

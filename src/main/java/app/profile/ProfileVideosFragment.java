@@ -33,16 +33,16 @@ public class ProfileVideosFragment extends Fragment {
     public HomeViewModel sharedViewModel;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        Fragment parent = y;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Fragment parent = getParentFragment();
         if (null != parent)
             sharedViewModel = ViewModelProviders.of(parent).get(HomeViewModel.class);
         SingleViewModelFactory factory = new SingleViewModelFactory(new UserProfile());
         viewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(factory)).get(UserProfile.class);
 
         // Get extras and set parameters to viewModel
-        Bundle args = j;
+        Bundle args = getArguments();
         // Without arguments, type keeps the view model's existing value.
         if (null != args)
             viewModel.type = args.getInt("type");
@@ -60,12 +60,12 @@ public class ProfileVideosFragment extends Fragment {
         // The video options action asks for confirmation, and deletion runs only from
         // DeletePostListener.onConfirm.
         viewModel.videoAdapter.listener = (data, position, view) -> {
-            LangDialog langDialog = new LangDialog(w());
+            LangDialog langDialog = new LangDialog(getContext());
             langDialog.showPopupDialog(
-                    G().getString(R.string.delete_post),
-                    G().getString(R.string.delete_post_desc),
-                    G().getString(R.string.cancel),
-                    G().getString(R.string.yes),
+                    getResources().getString(R.string.delete_post),
+                    getResources().getString(R.string.delete_post_desc),
+                    getResources().getString(R.string.cancel),
+                    getResources().getString(R.string.yes),
                     new DeletePostListener(this, data, position)
             );
         };
@@ -74,11 +74,11 @@ public class ProfileVideosFragment extends Fragment {
                 viewModel.refreshVideos();
             else viewModel.refreshLikedVideos();
         });
-        sharedViewModel.selectedTab.observe(L(), integer -> {
+        sharedViewModel.selectedTab.observe(getViewLifecycleOwner(), integer -> {
             // The null check comes first because the value is boxed. On tab 3 the list animates in
             // and both offsets restart at 0 before reloading.
             if (null != integer && integer == 3) {
-                Animation anim = AnimationUtils.loadAnimation(r(), R.anim.fall_in);
+                Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.fall_in);
                 binding.list.startAnimation(anim);
 
                 // A null or empty profile id falls back to ApiClient.deviceId.

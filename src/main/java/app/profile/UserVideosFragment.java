@@ -45,34 +45,34 @@ public class UserVideosFragment extends Fragment {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
-        argUserId = j != null ? j.getString("userid") : null;
+        argUserId = getArguments() != null ? getArguments().getString("userid") : null;
         viewModel.isBeingFollowed.set(argUserId != null);
         // The grids read the user id when they are made, so it is set before the pager.
         updateUserId();
 
-        binding.setLifecycleOwner(L());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
-        binding.viewPager.setAdapter(new ProfilePagerAdapter2(v(), 1));
+        binding.viewPager.setAdapter(new ProfilePagerAdapter2(getChildFragmentManager(), 1));
         binding.viewPager.addOnPageChangeListener(new PagerSwipeListener(this));
 
         View settings = binding.getRoot().findViewById(R.id.img_settings);
         settings.setVisibility(viewModel.ownProfile ? View.VISIBLE : View.GONE);
-        settings.setOnClickListener(view -> z0(new Intent(r(), SettingsActivity.class)));
+        settings.setOnClickListener(view -> startActivity(new Intent(getActivity(), SettingsActivity.class)));
 
-        viewModel.profileAction.observe(L(), this::onProfileAction);
-        viewModel.socialLink.observe(L(), url -> {
+        viewModel.profileAction.observe(getViewLifecycleOwner(), this::onProfileAction);
+        viewModel.socialLink.observe(getViewLifecycleOwner(), url -> {
             if (url != null) {
                 viewModel.socialLink.setValue(null);
-                z0(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
         });
         // On the main screen the grids reload when the profile tab is selected.
-        if (r() instanceof MainActivity) {
-            SearchStateViewModel state = ViewModelProviders.of(r()).get(SearchStateViewModel.class);
-            state.selectedTab.observe(L(), tab -> viewModel.selectedTab.setValue(tab));
+        if (getActivity() instanceof MainActivity) {
+            SearchStateViewModel state = ViewModelProviders.of(getActivity()).get(SearchStateViewModel.class);
+            state.selectedTab.observe(getViewLifecycleOwner(), tab -> viewModel.selectedTab.setValue(tab));
         }
     }
 
@@ -107,17 +107,17 @@ public class UserVideosFragment extends Fragment {
                 break;
             case 1:
                 if (viewModel.ownProfile) {
-                    z0(new Intent(r(), EditProfileActivity.class));
+                    startActivity(new Intent(getActivity(), EditProfileActivity.class));
                 } else {
                     // Following needs a logged-in user; once the sheet closes the page is read for the viewer.
-                    ((BaseActivity) r()).showLoginDialog(r(), () -> {
+                    ((BaseActivity) getActivity()).showLoginDialog(getActivity(), () -> {
                         updateUserId();
                         viewModel.loadProfile();
                     });
                 }
                 break;
             case 2:
-                r().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case 3:
                 binding.viewPager.setCurrentItem(0);
@@ -127,10 +127,10 @@ public class UserVideosFragment extends Fragment {
                 break;
             case 5:
             case 6:
-                Intent intent = new Intent(r(), FollowerFollowingActivity.class);
+                Intent intent = new Intent(getActivity(), FollowerFollowingActivity.class);
                 intent.putExtra("userid", viewModel.userId);
                 intent.putExtra("type", action == 5 ? 0 : 1);
-                z0(intent);
+                startActivity(intent);
                 break;
             default:
                 break;
@@ -139,6 +139,6 @@ public class UserVideosFragment extends Fragment {
 
     /** Shares a link that opens this profile (ShareHandleActivity reads the user from "data"). */
     public void shareProfile() {
-        z0(ShareFragment.chooser(r(), ShareFragment.userLink(viewModel.userId)));
+        startActivity(ShareFragment.chooser(getActivity(), ShareFragment.userLink(viewModel.userId)));
     }
 }

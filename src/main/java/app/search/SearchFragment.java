@@ -28,11 +28,11 @@ public class SearchFragment extends Fragment{
     public SearchStateViewModel stateViewModel;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        if (r() != null) {
-            stateViewModel = ViewModelProviders.of(r()).get(SearchStateViewModel.class);
+        if (getActivity() != null) {
+            stateViewModel = ViewModelProviders.of(getActivity()).get(SearchStateViewModel.class);
         }
 
         // The factory always hands out the single ExploreViewModel built here.
@@ -56,11 +56,11 @@ public class SearchFragment extends Fragment{
                 -> binding.refreshLayout.k());
 
         binding.bannerImage.setOnClickListener(view -> {
-            Intent intent = new Intent(r(), SearchActivity.class);
+            Intent intent = new Intent(getActivity(), SearchActivity.class);
             // The typed text is passed on as the search extra, an empty string if nothing was
             // typed.
             intent.putExtra("search", binding.searchInput.getText().toString());
-            z0(intent);
+            startActivity(intent);
         });
         binding.qrIcon.setOnClickListener(v -> {
             openQrScanner();
@@ -72,30 +72,30 @@ public class SearchFragment extends Fragment{
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, com.alvetor.wowtok.R.layout.fragment_search, container, false);
         return binding.getRoot();
     }
 
     public final void openQrScanner() {
-        if (r() == null || r().getPackageManager() == null) return;
+        if (getActivity() == null || getActivity().getPackageManager() == null) return;
 
         // Without camera permission it asks first with code 101, and the scanner opens from the
         // result callback below.
-        if (f.k.f.a.a(r(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            m0(new String[]{android.Manifest.permission.CAMERA}, 101);
+        if (f.k.f.a.a(getActivity(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 101);
         }else {
-            z0(new Intent(w(), QRScanActivity.class));
+            startActivity(new Intent(getContext(), QRScanActivity.class));
         }
     }
 
     @Override
-    public void c0(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Opens the scanner only for request 101 with the first result granted; a denied or empty
         // result does nothing.
         if (requestCode == 101 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            if (r() != null && r().getPackageManager() != null)
-                z0(new Intent(w(), QRScanActivity.class));
+            if (getActivity() != null && getActivity().getPackageManager() != null)
+                startActivity(new Intent(getContext(), QRScanActivity.class));
         }
     }
 }

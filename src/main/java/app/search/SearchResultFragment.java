@@ -23,14 +23,14 @@ public class SearchResultFragment extends Fragment {
     public int resultType;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        if (r() != null) {
-            viewModel = ViewModelProviders.of(r()).get(SearchViewModel2.class);
+        if (getActivity() != null) {
+            viewModel = ViewModelProviders.of(getActivity()).get(SearchViewModel2.class);
         }
 
-        Bundle bundle = j;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Missing arguments leave resultType at 0, the video view.
             resultType = bundle.getInt("type");
@@ -40,10 +40,10 @@ public class SearchResultFragment extends Fragment {
         // Type 0 shows videos in a two-column grid; any other value shows users in a vertical
         // list.
         if (resultType == 0) {
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(r(), 2));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             viewModel.loadVideos(false);
         }else {
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(r(), RecyclerView.VERTICAL, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
             viewModel.searchUsers(false);
         }
 
@@ -68,7 +68,7 @@ public class SearchResultFragment extends Fragment {
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, com.alvetor.wowtok.R.layout.fragment_search_item, container, false);
         return binding.getRoot();
     }

@@ -76,7 +76,7 @@ public class ProfileVideosFragmentTest {
         assertEquals(List.of("5", "2"), postIds(videos));
 
         videos.binding.list.getChildAt(1).performClick();
-        Intent player = shadowOf(page.r()).getNextStartedActivity();
+        Intent player = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(0, player.getIntExtra("type", -1));
         assertEquals("2", player.getStringExtra("user_id"));
@@ -87,7 +87,7 @@ public class ProfileVideosFragmentTest {
         assertEquals(1, page.binding.viewPager.getCurrentItem());
         assertEquals(List.of("1"), postIds(liked));
         liked.binding.list.getChildAt(0).performClick();
-        assertEquals(1, shadowOf(page.r()).getNextStartedActivity().getIntExtra("type", -1));
+        assertEquals(1, shadowOf(page.getActivity()).getNextStartedActivity().getIntExtra("type", -1));
     }
 
     @Test

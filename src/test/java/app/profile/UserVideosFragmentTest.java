@@ -114,13 +114,13 @@ public class UserVideosFragmentTest {
         assertFalse(server.follows("1", "2"));
         assertEquals("Follow", page.binding.actionButton.getText().toString());
         ((UserProfileBinding3) page.binding).backButton.performClick();
-        assertTrue(page.r().isFinishing());
+        assertTrue(page.getActivity().isFinishing());
 
         TestSupport.logOut();
         UserVideosFragment loggedOut = userPage("3", "@anakovac");
         loggedOut.binding.actionButton.performClick();
         TestSupport.settle(200);
-        assertTrue(((FetchUserActivity) loggedOut.r()).loginDialog.isShowing());
+        assertTrue(((FetchUserActivity) loggedOut.getActivity()).loginDialog.isShowing());
         assertEquals(0, ((Number) server.user("3").get("followers_count")).intValue());
     }
 
@@ -132,7 +132,7 @@ public class UserVideosFragmentTest {
             UserVideosFragment page = userPage("1", "@mayalind");
             page.binding.actionButton.performClick();
             TestSupport.settle(100);
-            TestSupport.signIn(TestSupport.loginSheet((FetchUserActivity) page.r()).privacyRow);
+            TestSupport.signIn(TestSupport.loginSheet((FetchUserActivity) page.getActivity()).privacyRow);
             TestSupport.waitFor(() -> "Unfollow".contentEquals(page.binding.actionButton.getText()));
 
             page.binding.actionButton.performClick();
@@ -155,12 +155,12 @@ public class UserVideosFragmentTest {
         assertEquals(View.GONE, page.binding.coverImage.getVisibility());
 
         page.binding.avatarImage.performClick();
-        Intent social = shadowOf(page.r()).getNextStartedActivity();
+        Intent social = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, social.getAction());
         assertEquals("https://fb.com/tomas", social.getDataString());
 
         page.binding.shareImage.performClick();
-        Intent chooser = shadowOf(page.r()).getNextStartedActivity();
+        Intent chooser = shadowOf(page.getActivity()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, send.getAction());

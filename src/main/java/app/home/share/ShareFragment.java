@@ -18,7 +18,7 @@ import com.alvetor.wowtok.model.videos.Video;
 
 import androidx.databinding.DataBindingUtil;
 
-import g.k.b.e.r.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding2.ButtonPanelBinding;
 import app.home.ui.ReportSheetFragment;
@@ -36,7 +36,7 @@ import java.util.Collections;
  * its link to the system share sheet, then save (download), copy link and report. Each action
  * closes the sheet. Its static helpers build the share links of videos and users.
  */
-public class ShareFragment extends d_2 {
+public class ShareFragment extends BottomSheetDialogFragment {
 
     /** Share links carry their payload as JSON in "data"; ShareHandleActivity opens them. */
     public static final String SHARE_LINK = "https://share.example/open";
@@ -45,20 +45,20 @@ public class ShareFragment extends d_2 {
     public VideoSelectionViewModel viewModel;
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_share_sheet, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         viewModel = ViewModelProviders.of(this).get(VideoSelectionViewModel.class);
-        viewModel.selectedVideo = new Gson().fromJson(j.getString("video"), Video.Data.class);
+        viewModel.selectedVideo = new Gson().fromJson(getArguments().getString("video"), Video.Data.class);
         viewModel.videoId = viewModel.selectedVideo.getPostId();
 
         // The binding sends 1 to 4 for the four share targets.
-        viewModel.position.observe(L(), position -> shareLink());
+        viewModel.position.observe(getViewLifecycleOwner(), position -> shareLink());
         // btn_download, btn_copy and btn_report
         binding.closeImage.setOnClickListener(v -> downloadVideo());
         binding.backImage.setOnClickListener(v -> copyLink());
@@ -86,15 +86,15 @@ public class ShareFragment extends d_2 {
     }
 
     public void shareLink() {
-        z0(chooser(requireContext(), link(viewModel.selectedVideo)));
-        F0();
+        startActivity(chooser(requireContext(), link(viewModel.selectedVideo)));
+        dismiss();
     }
 
     public void copyLink() {
         ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("link", link(viewModel.selectedVideo)));
         Toast.makeText(requireContext(), getString(R.string.link_copied), Toast.LENGTH_SHORT).show();
-        F0();
+        dismiss();
     }
 
     /** Counts the download on the server when logged in, then saves the video as the feed does. */
@@ -106,7 +106,7 @@ public class ShareFragment extends d_2 {
         }
         VideoFeedFragment.download(requireContext().getApplicationContext(), video, () -> {
         });
-        F0();
+        dismiss();
     }
 
     /** Opens the report sheet for this video (report type 1 = post) where this sheet was shown. */
@@ -115,8 +115,8 @@ public class ShareFragment extends d_2 {
         Bundle bundle = new Bundle();
         bundle.putString("postid", viewModel.selectedVideo.getPostId());
         bundle.putInt("reporttype", 1);
-        fragment.s0(bundle);
+        fragment.setArguments(bundle);
         fragment.show(getParentFragmentManager(), ReportSheetFragment.class.getSimpleName());
-        F0();
+        dismiss();
     }
 }

@@ -18,8 +18,8 @@ import com.alvetor.wowtok.view.search.FetchUserActivity;
 
 import androidx.databinding.DataBindingUtil;
 
-import g.k.b.e.r.c;
-import g.k.b.e.r.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding2.CommentSheetBindingBase;
 import app.factory.SingleViewModelFactory;
@@ -32,7 +32,7 @@ import app.viewmodel.CommentViewModel;
  * Bottom sheet listing a post's comments. When dismissed, it reports the final comment count to
  * listener.
  */
-public class CommentSheetFragment extends d_2 {
+public class CommentSheetFragment extends BottomSheetDialogFragment {
 
     public CommentViewModel commentViewModel;
     public CommentSheetBindingBase binding;
@@ -43,41 +43,41 @@ public class CommentSheetFragment extends d_2 {
     }
 
     /**
-     * Does nothing while g0 is null. Otherwise it hides the keyboard for the focused view and
+     * Does nothing while getDialog() is null. Otherwise it hides the keyboard for the focused view and
      * keeps it hidden for the window.
      */
     public void hideKeyboard() {
-        if (g0 != null) {
-            InputMethodManager im = (InputMethodManager) g0.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (im != null && g0.getCurrentFocus() != null) {
-                im.hideSoftInputFromWindow(g0.getCurrentFocus().getWindowToken(), 0);
+        if (getDialog() != null) {
+            InputMethodManager im = (InputMethodManager) getDialog().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (im != null && getDialog().getCurrentFocus() != null) {
+                im.hideSoftInputFromWindow(getDialog().getCurrentFocus().getWindowToken(), 0);
             }
-            if (g0.getWindow() != null) {
-                g0.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            if (getDialog().getWindow() != null) {
+                getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             }
         }
     }
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         SingleViewModelFactory singleViewModelFactory = new SingleViewModelFactory(new CommentViewModel());
         commentViewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(singleViewModelFactory))
                 .get(CommentViewModel.class);
-        if (j != null) {
+        if (getArguments() != null) {
             // postId and the count are read only when "postid" is present. A missing
             // "commentCount" gives 0.
-            if (j.getString("postid") != null) {
-                commentViewModel.commentId = j.getString("postid");
-                commentViewModel.pageCounter.set(j.getInt("commentCount"));
+            if (getArguments().getString("postid") != null) {
+                commentViewModel.commentId = getArguments().getString("postid");
+                commentViewModel.pageCounter.set(getArguments().getInt("commentCount"));
             }
         }
 
         binding.refreshLayout.E = false;
         commentViewModel.loadComments(false);
 
-        if (r() != null)
-            commentViewModel.commentRequest = new PreferencesManager(r());
+        if (getActivity() != null)
+            commentViewModel.commentRequest = new PreferencesManager(getActivity());
 
         // Action 1 deletes the comment at that position. Action 2 opens FetchUserActivity for the
         // comment's author. Other values are ignored.
@@ -87,20 +87,20 @@ public class CommentSheetFragment extends d_2 {
                     commentViewModel.deleteComment(data.getCommentsId(), position);
                     break;
                 case 2:
-                    Intent intent = new Intent(r(), FetchUserActivity.class);
+                    Intent intent = new Intent(getActivity(), FetchUserActivity.class);
                     intent.putExtra("userid", data.getUserId());
-                    z0(intent);
+                    startActivity(intent);
                     break;
             }
         };
 
-        binding.closeButton.setOnClickListener(v -> F0());
+        binding.closeButton.setOnClickListener(v -> dismiss());
         binding.sendButton.setOnClickListener(v -> {
             // An empty access token means not logged in. The comment is posted only after the
             // login dialog closes, through LoginCallback, and only when the host is MainActivity.
             if (ApiClient.accessToken.isEmpty()) {
-                if (r() != null && r() instanceof MainActivity)
-                    ((MainActivity) r()).showLoginDialog(r(), new LoginCallback(this));
+                if (getActivity() != null && getActivity() instanceof MainActivity)
+                    ((MainActivity) getActivity()).showLoginDialog(getActivity(), new LoginCallback(this));
                 // The keyboard is hidden in the logged-out branch even when no dialog is shown.
                 hideKeyboard();
             } else
@@ -122,7 +122,7 @@ public class CommentSheetFragment extends d_2 {
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_comment_sheet,
                 container, false);
         return binding.getRoot();
@@ -131,8 +131,7 @@ public class CommentSheetFragment extends d_2 {
     @Override
     public void onDismiss(DialogInterface dialog)
     {
-        if (!h0)
-            B0(true, true);
+        super.onDismiss(dialog);
 
         hideKeyboard();
         // listener must be set before the sheet is dismissed. It receives the count held in
@@ -141,13 +140,13 @@ public class CommentSheetFragment extends d_2 {
     }
 
     @Override
-    public Dialog C0(Bundle savedInstanceState)
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        c dialog = (c) super.C0(savedInstanceState);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // Outside taps do not close the sheet. Unlike the report sheet, nothing else is adjusted
         // on show.
         dialog.setOnShowListener(d -> {
-            c bottomSheetDialog = (c) d;
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) d;
             bottomSheetDialog.setCanceledOnTouchOutside(false);
         });
         return dialog;

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alvetor.wowtok.R;
 
 import androidx.databinding.DataBindingUtil;
-import f.p.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.adapters.FeedPagerAdapter;
 import app.databinding2.BaseTabsBinding;
@@ -32,14 +32,14 @@ public class MainFeedFragment extends AppFragment {
     public UiStateViewModel feedViewModel;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        if (r() != null) {
-            mainViewModel = ViewModelProviders.of(r()).get(SearchStateViewModel.class);
+        if (getActivity() != null) {
+            mainViewModel = ViewModelProviders.of(getActivity()).get(SearchStateViewModel.class);
         }
 
-        e_2 activity = this.n0();
+        FragmentActivity activity = this.requireActivity();
         SingleViewModelFactory singleViewModelFactory = new SingleViewModelFactory(new UiStateViewModel());
         feedViewModel = ViewModelProviders.of(activity, new ViewModelFactoryWrapper(singleViewModelFactory)).get(UiStateViewModel.class);
 
@@ -53,23 +53,23 @@ public class MainFeedFragment extends AppFragment {
 
         refreshLayout.c = false;
         refreshLayout.setColorSchemeColors(
-                f.k.f.a.b(r(), R.color.napier_green), f.k.f.a.b(r(), R.color.india_red),
-                f.k.f.a.b(r(), R.color.kellygreen),
-                f.k.f.a.b(r(), R.color.tufs_blue),
-                f.k.f.a.b(r(), R.color.tiffanyblue), f.k.f.a.b(r(), R.color.Sanddtorm),
-                f.k.f.a.b(r(), R.color.salmonpink_1));
+                f.k.f.a.b(getActivity(), R.color.napier_green), f.k.f.a.b(getActivity(), R.color.india_red),
+                f.k.f.a.b(getActivity(), R.color.kellygreen),
+                f.k.f.a.b(getActivity(), R.color.tufs_blue),
+                f.k.f.a.b(getActivity(), R.color.tiffanyblue), f.k.f.a.b(getActivity(), R.color.Sanddtorm),
+                f.k.f.a.b(getActivity(), R.color.salmonpink_1));
 
         binding.refreshLayout.setOnRefreshListener(() -> feedViewModel.visible.setValue(true));
         // Following starts grey because the pager opens on For You, which is page 1.
-        binding.tabFollowing.setTextColor(G().getColor(R.color.grey));
-        FeedPagerAdapter vp2 = new FeedPagerAdapter(v(), 1);
+        binding.tabFollowing.setTextColor(getResources().getColor(R.color.grey));
+        FeedPagerAdapter vp2 = new FeedPagerAdapter(getChildFragmentManager(), 1);
         binding.viewPager.setAdapter(vp2);
         // The pager starts on page 1. count is seeded with the same index, so both agree before
         // any swipe.
         binding.viewPager.setCurrentItem(1);
         feedViewModel.count.postValue(1);
         binding.viewPager.b(new TabPageChangeListener(this));
-        mainViewModel.otherTabSelected.observe(L(), status -> {
+        mainViewModel.otherTabSelected.observe(getViewLifecycleOwner(), status -> {
             // count is updated before loading changes, so it already holds the current page when
             // loading is published.
             feedViewModel.count.setValue(binding.viewPager.getCurrentItem());
@@ -81,25 +81,25 @@ public class MainFeedFragment extends AppFragment {
         feedViewModel.spacing = mainViewModel.spacing;
         // Only an explicit false stops the spinner. Null or true leaves it running, and
         // pull-to-refresh sets visible to true.
-        feedViewModel.visible.observe(L(), visible -> {
+        feedViewModel.visible.observe(getViewLifecycleOwner(), visible -> {
             if (visible != null && !visible)
                 binding.refreshLayout.setRefreshing(false);
         });
 
         binding.tabFollowing.setOnClickListener(v -> {
-            binding.tabForYou.setTextColor(G().getColor(R.color.grey));
-            binding.tabFollowing.setTextColor(G().getColor(R.color.white));
+            binding.tabForYou.setTextColor(getResources().getColor(R.color.grey));
+            binding.tabFollowing.setTextColor(getResources().getColor(R.color.white));
             binding.viewPager.setCurrentItem(0);
         });
         binding.tabForYou.setOnClickListener(v -> {
-            binding.tabFollowing.setTextColor(G().getColor(R.color.grey));
-            binding.tabForYou.setTextColor(G().getColor(R.color.white));
+            binding.tabFollowing.setTextColor(getResources().getColor(R.color.grey));
+            binding.tabForYou.setTextColor(getResources().getColor(R.color.white));
             binding.viewPager.setCurrentItem(1);
         });
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching to the container. binding.j is the view handed back as the
         // fragment root.
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main,

@@ -23,7 +23,7 @@ public class ReasonSpinnerListener implements AdapterView.OnItemSelectedListener
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        ((TextView) adapterView.getChildAt(0)).setTextColor(parent.G().getColor(R.color.color_text_light));
+        ((TextView) adapterView.getChildAt(0)).setTextColor(parent.getResources().getColor(R.color.color_text_light));
         parent.reportViewModel.reason = i == 0 ? null : this.reasons[i];
     }
 

@@ -17,15 +17,15 @@ import com.alvetor.wowtok.view.web.WebViewActivity;
 
 import androidx.databinding.DataBindingUtil;
 
-import g.k.b.e.r.c;
-import g.k.b.e.r.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding2.ReportBindingBase;
 import app.factory.SingleViewModelFactory;
 import app.factory.ViewModelFactoryWrapper;
 import app.viewmodel.ReportState;
 
-public class ReportSheetFragment extends d_2 {
+public class ReportSheetFragment extends BottomSheetDialogFragment {
 
     public ReportBindingBase binding;
     public ReportState reportViewModel;
@@ -35,7 +35,7 @@ public class ReportSheetFragment extends d_2 {
      * design_bottom_sheet view, only that setting applies.
      */
     public static void expandBottomSheet(DialogInterface dialogInterface) {
-        c sheetDialog = (c) dialogInterface;
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) dialogInterface;
         sheetDialog.setCanceledOnTouchOutside(false);
         FrameLayout frameLayout = sheetDialog.findViewById(R.id.design_bottom_sheet);
         if (frameLayout != null) {
@@ -46,42 +46,42 @@ public class ReportSheetFragment extends d_2 {
     }
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         SingleViewModelFactory singleViewModelFactory = new SingleViewModelFactory(new ReportState());
         reportViewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(singleViewModelFactory))
                 .get(ReportState.class);
         // Arguments are optional. Without them, or without "reporttype", reportType stays 0 and
         // postId and userId stay unset.
-        if (j != null) {
-            reportViewModel.reportType = j.getInt("reporttype", 0);
-            reportViewModel.postId = j.getString("postid");
-            reportViewModel.userId = j.getString("userid");
+        if (getArguments() != null) {
+            reportViewModel.reportType = getArguments().getInt("reporttype", 0);
+            reportViewModel.postId = getArguments().getString("postid");
+            reportViewModel.userId = getArguments().getString("userid");
         }
 
-        if (r() != null) {
+        if (getActivity() != null) {
             // The listener looks up this array by spinner position, so report_reasons must list
             // the same entries in the same order.
-            String[] reasons = r().getResources().getStringArray(R.array.report_reasons);
+            String[] reasons = getActivity().getResources().getStringArray(R.array.report_reasons);
             binding.reasonSpinner.setOnItemSelectedListener(new ReasonSpinnerListener(this, reasons));
         }
 
         binding.reportButton.setOnClickListener(v -> reportViewModel.submitReport());
-        binding.backImage.setOnClickListener(v -> F0());
-        binding.titleText.setOnClickListener(v -> z0(new Intent(r(), WebViewActivity.class)
+        binding.backImage.setOnClickListener(v -> dismiss());
+        binding.titleText.setOnClickListener(v -> startActivity(new Intent(getActivity(), WebViewActivity.class)
                 .putExtra("type", 0)));
         // Only an explicit true shows the success toast and closes the sheet. False or null leaves
         // it open.
-        reportViewModel.reportSuccess.observe(L(), status -> {
+        reportViewModel.reportSuccess.observe(getViewLifecycleOwner(), status -> {
             if (status != null && status) {
-                Toast.makeText(r(), this.G().getString(R.string.report_success),
+                Toast.makeText(getActivity(), this.getResources().getString(R.string.report_success),
                         Toast.LENGTH_SHORT).show();
-                this.F0();
+                this.dismiss();
             }
         });
         // Every emission shows the toast; the emitted value is ignored.
-        reportViewModel.missingDetails.observe(this.L(), status -> {
-            Toast.makeText(this.w(), this.G().getString(R.string.fill_details),
+        reportViewModel.missingDetails.observe(this.getViewLifecycleOwner(), status -> {
+            Toast.makeText(this.getContext(), this.getResources().getString(R.string.fill_details),
                     Toast.LENGTH_SHORT).show();
         });
 
@@ -90,16 +90,16 @@ public class ReportSheetFragment extends d_2 {
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_report_sheet,
                 container, false);
         return binding.getRoot();
     }
 
     @Override
-    public Dialog C0(Bundle savedInstanceState)
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        c dialog = (c) super.C0(savedInstanceState);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // Set here so every dialog this fragment creates gets the same setup when shown.
         dialog.setOnShowListener(ReportSheetFragment::expandBottomSheet);
         return dialog;

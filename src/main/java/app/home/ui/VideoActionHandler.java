@@ -48,8 +48,8 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
                 // token; with none, the login dialog opens first and the like goes on after it.
                 if (!ApiClient.accessToken.isEmpty()) {
                     feed.viewModel.fetchDetail(data.getPostId());
-                } else if (feed.r() instanceof MainActivity) {
-                    ((MainActivity) feed.r()).showLoginDialog(feed.r(), () -> {
+                } else if (feed.getActivity() instanceof MainActivity) {
+                    ((MainActivity) feed.getActivity()).showLoginDialog(feed.getActivity(), () -> {
                         if (!ApiClient.accessToken.isEmpty()) {
                             feed.viewModel.fetchDetail(data.getPostId());
                         }
@@ -68,35 +68,35 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("postid", data.getPostId());
                 bundle.putInt("commentCount", data.getPostCommentsCount());
-                commentSheetFragment.s0(bundle);
-                commentSheetFragment.E0(feed.v(), CommentSheetFragment.class.getSimpleName());
+                commentSheetFragment.setArguments(bundle);
+                commentSheetFragment.show(feed.getChildFragmentManager(), CommentSheetFragment.class.getSimpleName());
                 break;
 
             case 6:
                 ShareFragment shareFragment = new ShareFragment();
                 Bundle args = new Bundle();
                 args.putString("video", new Gson().toJson(data));
-                shareFragment.s0(args);
-                shareFragment.E0(feed.v(), ShareFragment.class.getSimpleName());
+                shareFragment.setArguments(args);
+                shareFragment.show(feed.getChildFragmentManager(), ShareFragment.class.getSimpleName());
                 break;
 
             case 3:
                 if (!ApiClient.accessToken.isEmpty()) {
-                    new LangDialog(feed.w()).showSendBubbleDialog(new GiftDialogListener(feed, data.getUserId()));
+                    new LangDialog(feed.getContext()).showSendBubbleDialog(new GiftDialogListener(feed, data.getUserId()));
                 } else {
                     // With no token, the login dialog opens only when the host is a MainActivity,
                     // and other hosts get no response. followAuthor checks the token again, so
                     // closing the dialog without logging in opens nothing.
-                    if (feed.r() != null && feed.r() instanceof MainActivity) {
-                        ((MainActivity) feed.r()).showLoginDialog(feed.r(), () -> followAuthor(data));
+                    if (feed.getActivity() != null && feed.getActivity() instanceof MainActivity) {
+                        ((MainActivity) feed.getActivity()).showLoginDialog(feed.getActivity(), () -> followAuthor(data));
                     }
                 }
                 break;
 
             case 7:
                 if (ApiClient.accessToken.isEmpty()) {
-                    if (feed.r() != null && feed.r() instanceof MainActivity) {
-                        ((MainActivity) feed.r()).showLoginDialog(feed.r(), () -> {
+                    if (feed.getActivity() != null && feed.getActivity() instanceof MainActivity) {
+                        ((MainActivity) feed.getActivity()).showLoginDialog(feed.getActivity(), () -> {
                             // The callback opens the sound page only if a token is set by the time it runs.
                             if (!ApiClient.accessToken.isEmpty()) {
                                 onItemAction(data, position, 7, binding);
@@ -104,16 +104,16 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
                         });
                     }
                 } else {
-                    Intent intent = new Intent(feed.w(), SoundVideosActivity.class);
+                    Intent intent = new Intent(feed.getContext(), SoundVideosActivity.class);
                     intent.putExtra("soundid", data.getSoundId());
                     intent.putExtra("sound", data.getSound());
-                    feed.z0(intent);
+                    feed.startActivity(intent);
                 }
                 break;
             case 1:
-                Intent user_intent = new Intent(feed.w(), FetchUserActivity.class);
+                Intent user_intent = new Intent(feed.getContext(), FetchUserActivity.class);
                 user_intent.putExtra("userid", data.getUserId());
-                feed.z0(user_intent);
+                feed.startActivity(user_intent);
 
                 break;
             case 9:
@@ -139,13 +139,13 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
 
                     VideoFeedFragment.currentVideo = data;
                     // CHECK FOR PERMISSION AND DOWNLOAD VIDEO
-                    if (feed.r() != null) {
+                    if (feed.getActivity() != null) {
                         // Both storage permissions must be granted. If either is missing, both are
                         // requested together with code 101.
-                        if (f.k.f.a.a(feed.r(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && f.k.f.a.a(feed.r(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        if (f.k.f.a.a(feed.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && f.k.f.a.a(feed.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             feed.M0();
                         } else {
-                            feed.m0(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+                            feed.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
                         }
                     }
 
@@ -159,7 +159,7 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
                 break;
             case 8:
                 // Reporting starts only after the user confirms. Cancel does nothing.
-                new LangDialog(feed.w()).showPopupDialog(feed.G().getString(R.string.report_post), feed.G().getString(R.string.report_post_confirm), feed.G().getString(R.string.cancel), feed.G().getString(R.string.yes), new LangDialog.DialogCallback() {
+                new LangDialog(feed.getContext()).showPopupDialog(feed.getResources().getString(R.string.report_post), feed.getResources().getString(R.string.report_post_confirm), feed.getResources().getString(R.string.cancel), feed.getResources().getString(R.string.yes), new LangDialog.DialogCallback() {
                     @Override
                     public void onConfirm() {
                         VideoFeedFragment.showReportDialog(feed, data);
@@ -184,7 +184,7 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
         Log.i("ContentValues", "showHeart: " + x + "------" + y);
         // -2 is WRAP_CONTENT for both width and height.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        ImageView heart = new ImageView(feed.r());
+        ImageView heart = new ImageView(feed.getActivity());
         params.setMargins(x, y, 0, 0);
         heart.setLayoutParams(params);
         // nextInt(60) - 30 gives a tilt from -30 to 29 degrees.
@@ -196,16 +196,16 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
             binding.rightToolbar.removeAllViews();
         }
         binding.rightToolbar.addView(heart);
-        Animation animation = AnimationUtils.loadAnimation(feed.r(), android.R.anim.fade_out);
+        Animation animation = AnimationUtils.loadAnimation(feed.getActivity(), android.R.anim.fade_out);
         animation.setAnimationListener(new HeartAnimationListener(feed, binding, heart));
         heart.startAnimation(animation);
     }
 
     @Override
     public void onHashtagClick(String tag) {
-        Intent intent = new Intent(feed.w(), HashTagActivity.class);
+        Intent intent = new Intent(feed.getContext(), HashTagActivity.class);
         intent.putExtra("hashtag", tag);
-        feed.z0(intent);
+        feed.startActivity(intent);
     }
 
     /**
@@ -214,7 +214,7 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
      */
     public void followAuthor(Video.Data data) {
         if (!ApiClient.accessToken.isEmpty()) {
-            new LangDialog(feed.w()).showSendBubbleDialog(new GiftDialogListener(feed, data.getUserId()));
+            new LangDialog(feed.getContext()).showSendBubbleDialog(new GiftDialogListener(feed, data.getUserId()));
         }
     }
 }

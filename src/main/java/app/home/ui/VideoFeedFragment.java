@@ -64,24 +64,24 @@ public class VideoFeedFragment extends Fragment {
     public int type;
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_for_u, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         type = getArguments().getInt("type");
         viewModel = ViewModelProviders.of(this).get(VideoListViewModel2.class);
         viewModel.category = type == 0 ? "following" : "for_you";
-        feedViewModel = ViewModelProviders.of(n0(), new ViewModelFactoryWrapper(new SingleViewModelFactory(new UiStateViewModel())))
+        feedViewModel = ViewModelProviders.of(requireActivity(), new ViewModelFactoryWrapper(new SingleViewModelFactory(new UiStateViewModel())))
                 .get(UiStateViewModel.class);
 
-        verticalLayoutManager = new LinearLayoutManager(w());
+        verticalLayoutManager = new LinearLayoutManager(getContext());
         binding.secondaryList.setLayoutManager(verticalLayoutManager);
         new PagerSnapHelper().attachToRecyclerView(binding.secondaryList);
-        horizontalLayoutManager = new LinearLayoutManager(w(), RecyclerView.HORIZONTAL, false);
+        horizontalLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         binding.primaryList.setLayoutManager(horizontalLayoutManager);
         new PagerSnapHelper().attachToRecyclerView(binding.primaryList);
 
@@ -94,25 +94,25 @@ public class VideoFeedFragment extends Fragment {
         // screen's pull (feedViewModel.visible) reloads from the start.
         binding.refreshLayout.w(refreshLayout -> viewModel.refresh());
 
-        viewModel.loading.observe(L(), done -> {
+        viewModel.loading.observe(getViewLifecycleOwner(), done -> {
             binding.refreshLayout.k();
             feedViewModel.visible.setValue(false);
         });
-        viewModel.updateResult.observe(L(), result ->
-                new LangDialog(w()).showSendResultDialog(result.getStatus(), isSuccess -> {
+        viewModel.updateResult.observe(getViewLifecycleOwner(), result ->
+                new LangDialog(getContext()).showSendResultDialog(result.getStatus(), isSuccess -> {
                     // As on the player: tapping a failed tip's result offers the login prompt.
                     if (!isSuccess)
-                        new LoginPromptDialog().show(n0().getSupportFragmentManager(), LoginPromptDialog.class.getSimpleName());
+                        new LoginPromptDialog().show(requireActivity().getSupportFragmentManager(), LoginPromptDialog.class.getSimpleName());
                 }));
-        feedViewModel.count.observe(L(), page -> updatePlayback());
-        feedViewModel.loading.observe(L(), otherTab -> updatePlayback());
-        feedViewModel.visible.observe(L(), visible -> {
+        feedViewModel.count.observe(getViewLifecycleOwner(), page -> updatePlayback());
+        feedViewModel.loading.observe(getViewLifecycleOwner(), otherTab -> updatePlayback());
+        feedViewModel.visible.observe(getViewLifecycleOwner(), visible -> {
             if (visible != null && visible && isCurrentPage()) {
                 reload();
             }
         });
 
-        AdLoader.Builder adBuilder = new AdLoader.Builder(w(), getString(R.string.admobe_native_ad_id));
+        AdLoader.Builder adBuilder = new AdLoader.Builder(getContext(), getString(R.string.admobe_native_ad_id));
         adBuilder.forUnifiedNativeAd(nativeAd -> viewModel.videoAdapter.nativeAd = nativeAd);
         adBuilder.withAdListener(new AdmobErrorListener(this));
         adBuilder.build().loadAd(new AdRequest.Builder().build());
@@ -159,12 +159,12 @@ public class VideoFeedFragment extends Fragment {
     /** Releases the old player and plays url in view, looping. */
     public void startPlayer(String url, PlayerView view) {
         releasePlayer();
-        SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(w()).build();
+        SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(getContext()).build();
         player = exoPlayer;
         view.setPlayer(exoPlayer);
         view.setResizeMode(PlayerView.RESIZE_MODE_FIXED_WIDTH);
         DefaultHttpDataSourceFactory dataSourceFactory =
-                new DefaultHttpDataSourceFactory(Util.getUserAgent(w(), getString(R.string.app_name)), null);
+                new DefaultHttpDataSourceFactory(Util.getUserAgent(getContext(), getString(R.string.app_name)), null);
         ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
         exoPlayer.setRepeatMode(2);
         exoPlayer.k0(isActivePage());
@@ -185,13 +185,13 @@ public class VideoFeedFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString("postid", video.getPostId());
         bundle.putInt("reporttype", 1);
-        fragment.s0(bundle);
-        fragment.E0(feed.v(), ReportSheetFragment.class.getSimpleName());
+        fragment.setArguments(bundle);
+        fragment.show(feed.getChildFragmentManager(), ReportSheetFragment.class.getSimpleName());
     }
 
     /** Downloads currentVideo's file into StoragePaths.videosDir, then plays on. */
     public void M0() {
-        download(r().getApplicationContext(), currentVideo, this::updatePlayback);
+        download(getActivity().getApplicationContext(), currentVideo, this::updatePlayback);
     }
 
     /** Saves the video's file into StoragePaths.videosDir; the result is a toast, then done runs. */
@@ -216,7 +216,7 @@ public class VideoFeedFragment extends Fragment {
     }
 
     @Override
-    public void c0(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 101: the storage permissions asked for by the download button.
         if (requestCode != 101 || grantResults.length == 0) {
             return;

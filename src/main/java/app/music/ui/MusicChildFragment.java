@@ -14,7 +14,7 @@ import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.music.Musics;
 
 import androidx.databinding.DataBindingUtil;
-import f.p.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 import f.z.t;
 
 import g.k.b.b.a0;
@@ -69,12 +69,12 @@ public class MusicChildFragment extends AppFragment implements r0.a {
     public ItemSoundBinding itemBinding;
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // A missing "type" argument leaves -1, which falls through to the trending branch below.
-        if (j != null) {
-            type = j.getInt("type", -1);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", -1);
         }
     }
 
@@ -87,11 +87,11 @@ public class MusicChildFragment extends AppFragment implements r0.a {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        if(y != null) {
-            sharedViewModel = ViewModelProviders.of(y).get(BannerViewModel.class);
+        if(getParentFragment() != null) {
+            sharedViewModel = ViewModelProviders.of(getParentFragment()).get(BannerViewModel.class);
         }
 
         searchViewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new ContentTypeState()))).get(ContentTypeState.class);
@@ -164,17 +164,17 @@ public class MusicChildFragment extends AppFragment implements r0.a {
         searchViewModel.soundListAdapter.soundListener = searchViewModel.soundAdapter.soundListener;
         // Opens the full list. The sounds go into the shared adapter, the detail flag is raised,
         // and MusicSearchFragment is pushed under a back-stack name. The transaction runs only
-        // when E() and E().E() are present.
+        // when getParentFragment() and its parent are present.
         searchViewModel.soundAdapter.moreListener = sounds -> {
             sharedViewModel.soundListAdapter.setSounds(sounds);
             sharedViewModel.detailVisible.set(true);
 
-            if (E() != null && E().E() != null) {
-                E().E().v().a()
-                        .i(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right)
-                        .h(R.id.frame, new MusicSearchFragment())
-                        .c(MusicSearchFragment.class.getSimpleName())
-                        .d();
+            if (getParentFragment() != null && getParentFragment().getParentFragment() != null) {
+                getParentFragment().getParentFragment().getChildFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right)
+                        .replace(R.id.frame, new MusicSearchFragment())
+                        .addToBackStack(MusicSearchFragment.class.getSimpleName())
+                        .commit();
             }
 
             releasePlayer();
@@ -219,7 +219,7 @@ public class MusicChildFragment extends AppFragment implements r0.a {
                 currentSound = sound.getSound();
                 itemBinding.selectButton.setVisibility(View.VISIBLE);
 
-                e_2 activity = getActivity();
+                FragmentActivity activity = getActivity();
                 a0 renderersFactory = new a0(activity);
                 g.k.b.b.k1.c trackSelector = new g.k.b.b.k1.c(activity);
                 y loadControl = new y();

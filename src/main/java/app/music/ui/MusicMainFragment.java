@@ -9,9 +9,8 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alvetor.wowtok.R;
 
 import androidx.databinding.DataBindingUtil;
-import f.p.a.a;
-import f.p.a.k_2;
-import f.p.a.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding2.BannerBinding;
 import app.viewmodel.BannerViewModel;
@@ -30,11 +29,11 @@ public class MusicMainFragment extends AppFragment {
     public BannerBinding binding;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        if(y != null) {
-            searchViewModel = ViewModelProviders.of(y).get(SearchViewModel.class);
+        if(getParentFragment() != null) {
+            searchViewModel = ViewModelProviders.of(getParentFragment()).get(SearchViewModel.class);
         }
 
         mainViewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new BannerViewModel()))).get(BannerViewModel.class);
@@ -62,17 +61,17 @@ public class MusicMainFragment extends AppFragment {
         mainViewModel.selectedTab.set(type);
         searchViewModel.clearSearchEvent.setValue(true);
 
-        k_2 fragmentManager = (k_2) v();
-        s transaction = new a(fragmentManager);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         MusicChildFragment musicChildFragment = new MusicChildFragment();
 
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        musicChildFragment.s0(bundle);
+        musicChildFragment.setArguments(bundle);
 
-        transaction.h(R.id.frame, musicChildFragment);
-        transaction.d();
+        transaction.replace(R.id.frame, musicChildFragment);
+        transaction.commit();
     }
 
     @Override

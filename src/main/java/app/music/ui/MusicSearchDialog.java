@@ -19,10 +19,11 @@ import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.music.Musics;
 
 import androidx.databinding.DataBindingUtil;
-import f.p.a.a;
-import f.p.a.e_2;
-import f.p.a.k_2;
-import f.p.a.s;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import f.z.t;
 
 import g.k.b.b.a0;
@@ -39,8 +40,6 @@ import g.k.b.b.r0;
 import g.k.b.b.x0;
 import g.k.b.b.y;
 import g.k.b.b.y0;
-import g.k.b.e.r.c;
-import g.k.b.e.r.d_2;
 import app.databinding2.SearchBarBindingBase;
 import app.databinding2.ItemSoundBinding;
 import app.factory.SingleViewModelFactory;
@@ -49,14 +48,12 @@ import app.main.PreferencesManager;
 import app.viewmodel.SearchViewModel;
 import app.viewmodel.MusicPlayerViewModel;
 
-import java.util.ArrayList;
-
 /**
  * Bottom-sheet dialog that hosts the music screens. It opens on MusicMainFragment and switches to
  * MusicSearchFragment when the search field gains focus. It also plays previews the same way
  * MusicChildFragment does.
  */
-public class MusicSearchDialog extends d_2 implements r0.a {
+public class MusicSearchDialog extends BottomSheetDialogFragment implements r0.a {
     public SearchViewModel searchViewModel;
     public MusicPlayerViewModel resultsViewModel;
     public SearchBarBindingBase binding;
@@ -77,20 +74,14 @@ public class MusicSearchDialog extends d_2 implements r0.a {
         Dialog dialog;
         if (getActivity() != null) {
             // Back first pops the dialog's own fragment stack and resets the detail and search
-            // flags. Only when that stack is empty, or its list is null, does Back close the
-            // dialog.
-            dialog = new c(getActivity(), c0_2) {
+            // flags. Only when that stack is empty does Back close the dialog.
+            dialog = new BottomSheetDialog(getActivity(), getTheme()) {
                 @Override
                 public void onBackPressed() {
-                    ArrayList<a> backStack = ((k_2) MusicSearchDialog.this.v()).l;
-                    int backStackEntryCount = 0;
-                    if (backStack != null) {
-                        backStackEntryCount = backStack.size();
-                    }
+                    int backStackEntryCount = MusicSearchDialog.this.getChildFragmentManager().getBackStackEntryCount();
 
                     if (backStackEntryCount > 0){
-                        k_2 fragmentManager = (k_2) MusicSearchDialog.this.v();
-                        fragmentManager.Q(fragmentManager.new i_2(null, -1, 0), false);
+                        MusicSearchDialog.this.getChildFragmentManager().popBackStack();
 
                         searchViewModel.detailVisible.set(false);
                         searchViewModel.searchActive.set(false);
@@ -102,7 +93,7 @@ public class MusicSearchDialog extends d_2 implements r0.a {
         } else {
             // Without an activity the default dialog is used, and Back keeps its default
             // behaviour.
-            dialog = (c) super.onCreateDialog(savedInstanceState);
+            dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         }
 
         dialog.setOnShowListener(this::onDialogShow);
@@ -119,8 +110,8 @@ public class MusicSearchDialog extends d_2 implements r0.a {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         if(getActivity() != null) {
             resultsViewModel = ViewModelProviders.of(getActivity()).get(MusicPlayerViewModel.class);
@@ -176,32 +167,29 @@ public class MusicSearchDialog extends d_2 implements r0.a {
                 hideKeyboard();
                 binding.searchInput.clearFocus();
                 searchViewModel.searchActive.set(false);
-                v().d();
+                getChildFragmentManager().popBackStack();
             } else {
                 searchViewModel.onSearchClick(binding.searchInput.getText());
             }
         });
 
-        // A picked sound is forwarded to resultsViewModel before F0() runs. Null events are
+        // A picked sound is forwarded to resultsViewModel before dismiss() runs. Null events are
         // ignored.
         searchViewModel.soundSelectedEvent.observe(getViewLifecycleOwner(), sound -> {
             if (sound != null) {
                 resultsViewModel.currentSound.setValue(sound);
-                F0();
+                dismiss();
             }
         });
 
         // MusicMainFragment is the first screen. Unlike the search screen it gets no back-stack
         // name, so Back with only this screen showing closes the dialog.
-        k_2 fragmentManager = (k_2) v();
+        FragmentManager fragmentManager = getChildFragmentManager();
 
-        s transaction = new a(fragmentManager);
-        transaction.b_3 = R.anim.slide_from_right;
-        transaction.c = R.anim.slide_to_left;
-        transaction.d = 0;
-        transaction.e = 0;
-        transaction.f(R.id.frame, new MusicMainFragment(), null, 1);
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left);
+        transaction.add(R.id.frame, new MusicMainFragment());
+        transaction.commit();
 
         binding.setViewModel(searchViewModel);
     }
@@ -214,24 +202,24 @@ public class MusicSearchDialog extends d_2 implements r0.a {
         if (hasFocus && !searchViewModel.searchActive.get()){
             searchViewModel.searchActive.set(true);
 
-            k_2 fragmentManager = (k_2) v();
+            FragmentManager fragmentManager = getChildFragmentManager();
 
-            s transaction = new a(fragmentManager);
-            transaction.i(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right);
-            transaction.h(R.id.frame, new MusicSearchFragment());
-            transaction.c(MusicSearchFragment.class.getSimpleName());
-            transaction.d();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right);
+            transaction.replace(R.id.frame, new MusicSearchFragment());
+            transaction.addToBackStack(MusicSearchFragment.class.getSimpleName());
+            transaction.commit();
 
             searchViewModel.clearSearchEvent.setValue(true);
         }
     }
 
     /**
-     * Cancel does nothing when g0 is null.
+     * Cancel does nothing when getDialog() is null.
      */
     public void onCancelClick(View view){
-        if (g0 != null) {
-            g0.onBackPressed();
+        if (getDialog() != null) {
+            getDialog().onBackPressed();
         }
     }
 
@@ -242,14 +230,14 @@ public class MusicSearchDialog extends d_2 implements r0.a {
     public void hideKeyboard() {
         binding.searchInput.clearFocus();
 
-        if (g0 != null) {
-            InputMethodManager imm = (InputMethodManager) g0.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null && g0.getCurrentFocus() != null) {
-                imm.hideSoftInputFromWindow(g0.getCurrentFocus().getWindowToken(), 0);
+        if (getDialog() != null) {
+            InputMethodManager imm = (InputMethodManager) getDialog().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null && getDialog().getCurrentFocus() != null) {
+                imm.hideSoftInputFromWindow(getDialog().getCurrentFocus().getWindowToken(), 0);
             }
 
-            if (g0.getWindow() != null) {
-                g0.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            if (getDialog().getWindow() != null) {
+                getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             }
         }
     }
@@ -259,7 +247,7 @@ public class MusicSearchDialog extends d_2 implements r0.a {
      * bar color applies; onDismiss sets the flag back.
      */
     public void onDialogShow(DialogInterface dialogInterface){
-        c bottomSheetDialog = (c) dialogInterface;
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
         FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
 
         if (bottomSheet != null) {
@@ -276,9 +264,7 @@ public class MusicSearchDialog extends d_2 implements r0.a {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!this.h0) {
-            this.B0(true, true);
-        }
+        super.onDismiss(dialog);
 
         // The flag is restored and playback stopped only while an activity is attached.
         if (getActivity() != null) {
@@ -323,7 +309,7 @@ public class MusicSearchDialog extends d_2 implements r0.a {
                 currentSound = sound.getSound();
                 itemBinding.selectButton.setVisibility(View.VISIBLE);
 
-                e_2 activity = getActivity();
+                FragmentActivity activity = getActivity();
                 a0 renderersFactory = new a0(activity);
                 g.k.b.b.k1.c trackSelector = new g.k.b.b.k1.c(activity);
                 y loadControl = new y();

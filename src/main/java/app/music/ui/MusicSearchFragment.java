@@ -32,11 +32,11 @@ public class MusicSearchFragment extends Fragment {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        if(y != null) {
-            viewModel = ViewModelProviders.of(y).get(SearchViewModel.class);
+        if(getParentFragment() != null) {
+            viewModel = ViewModelProviders.of(getParentFragment()).get(SearchViewModel.class);
         }
 
         binding.setModel(viewModel);

@@ -221,8 +221,8 @@ public class PlayerMenuListener implements FeedAdapter.FeedActionListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("postid", data.getPostId());
                 bundle.putInt("commentCount", data.getPostCommentsCount());
-                commentSheetFragment.s0(bundle);
-                commentSheetFragment.E0(activity.v(), CommentSheetFragment.class.getSimpleName());
+                commentSheetFragment.setArguments(bundle);
+                commentSheetFragment.show(activity.getSupportFragmentManager(), CommentSheetFragment.class.getSimpleName());
             }
             break;
         }

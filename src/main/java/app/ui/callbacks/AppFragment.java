@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import f.p.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.main.PreferencesManager;
 
@@ -21,12 +21,11 @@ public class AppFragment extends Fragment {
 
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        // sets the superclass flag directly instead of calling super
-        H = true;
-        // If r() returns null, context becomes null and dialogHelper keeps its earlier value,
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // If getActivity() returns null, context becomes null and dialogHelper keeps its earlier value,
         // which is null on first creation.
-        e_2 activity = r();
+        FragmentActivity activity = getActivity();
         context = activity;
         if (activity != null) {
             this.dialogHelper = new PreferencesManager(activity);
@@ -34,19 +33,19 @@ public class AppFragment extends Fragment {
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // context is read again once the view exists, so it follows the host current at that
         // point.
-        context = r();
+        context = getActivity();
     }
 }

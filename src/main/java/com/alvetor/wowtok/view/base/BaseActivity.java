@@ -37,13 +37,13 @@ import com.google.gson.Gson;
 import com.alvetor.wowtok.model.user.User;
 import com.alvetor.wowtok.view.web.WebViewActivity;
 
-import f.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import f.k.m.o;
 import androidx.databinding.DataBindingUtil;
 
 import g.i.n0.u;
 import g.k.b.b.n1.d0;
-import g.k.b.e.r.c;
 import app.databinding2.PrivacyBindingBase;
 import app.main.ApiClient;
 import app.main.LangDialog;
@@ -65,12 +65,12 @@ import java.util.Locale;
 import java.util.Map;
 
 @SuppressLint("NewApi")
-public abstract class BaseActivity extends h_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public PreferencesManager preferences = null;
     public NetworkReceiver session = null;
     public CompositeDisposable disposables = new CompositeDisposable();
-    public c loginDialog;
+    public BottomSheetDialog loginDialog;
     public String language;
     public CallbackManager callbackManager = CallbackManager.Factory.create();
 
@@ -109,14 +109,14 @@ public abstract class BaseActivity extends h_2 {
         GoogleSignInOptions gso = new GoogleSignInOptions(3, scopeResult, account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
         d0.j(gso);
         g.k.b.d.b.a.d.a mGoogleSignInClient = new g.k.b.d.b.a.d.a(context, gso);
-        loginDialog = new c(context, 0);
+        loginDialog = new BottomSheetDialog(context, 0);
         PrivacyBindingBase bindingDialogLanguageBinding = DataBindingUtil.inflate(LayoutInflater.from(context),com.alvetor.wowtok.R.layout.item_login,null,false);
         loginDialog.setContentView(bindingDialogLanguageBinding.getRoot());
         // Touching outside does not close the sheet. The close button and a successful login both
         // close it through dismissLoginDialog.
         loginDialog.setCanceledOnTouchOutside(false);
-        c bottomSheetDialog = loginDialog;
-        bottomSheetDialog.i = true;
+        BottomSheetDialog bottomSheetDialog = loginDialog;
+        bottomSheetDialog.setDismissWithAnimation(true);
         FrameLayout bottomSheet = bottomSheetDialog.findViewById(com.alvetor.wowtok.R.id.design_bottom_sheet);
         // The bottom sheet container can be absent from the layout. In that case the sheet keeps
         // its default state instead of opening expanded.
@@ -274,12 +274,12 @@ public abstract class BaseActivity extends h_2 {
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        if(B()!=null)
-            B().f();
+        if(getSupportActionBar()!=null)
+            getSupportActionBar().hide();
     }
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }

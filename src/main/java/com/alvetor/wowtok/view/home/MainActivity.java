@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
@@ -69,9 +70,9 @@ public class MainActivity extends BaseActivity {
         followStoredUser();
 
         binding.viewPager.setOffscreenPageLimit(3);
-        binding.viewPager.setAdapter(new f.p.a.q(getSupportFragmentManager(), 1) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
-            public Fragment e(int position) {
+            public Fragment getItem(int position) {
                 switch (position) {
                     case 0:
                         return new MainFeedFragment();
@@ -85,7 +86,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public int c() {
+            public int getCount() {
                 return 4;
             }
         });

@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.base.BaseActivity;
 
-import g.k.b.e.r.c;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding2.ItemSegmentBinding;
 import app.databinding2.PostEditBinding;
@@ -46,7 +46,7 @@ public class PreviewActivity extends BaseActivity {
     public VideoPlayerBinding binding;
     public PostVideoViewModel viewModel;
     public SimpleExoPlayer player;
-    public c uploadSheet;
+    public BottomSheetDialog uploadSheet;
     public PostEditBinding sheetBinding;
     public Spinner languageSpinner;
     public Dialog progressDialog;
@@ -96,7 +96,7 @@ public class PreviewActivity extends BaseActivity {
 
     public void showUploadSheet() {
         if (uploadSheet == null) {
-            uploadSheet = new c(this);
+            uploadSheet = new BottomSheetDialog(this);
             sheetBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_upload_sheet, null, false);
             sheetBinding.setViewModel(viewModel);
             languageSpinner = sheetBinding.languageSpinner;

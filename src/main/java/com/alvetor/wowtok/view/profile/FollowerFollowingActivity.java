@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
@@ -48,19 +49,19 @@ public class FollowerFollowingActivity extends BaseActivity {
         binding.imageView.setOnClickListener(view -> onBackPressed());
         binding.titleText.setOnClickListener(view -> binding.viewPager.setCurrentItem(0));
         binding.subtitleText.setOnClickListener(view -> binding.viewPager.setCurrentItem(1));
-        binding.viewPager.setAdapter(new f.p.a.q(getSupportFragmentManager(), 1) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
-            public Fragment e(int position) {
+            public Fragment getItem(int position) {
                 FollowerListFragment fragment = new FollowerListFragment();
                 Bundle args = new Bundle();
                 // FollowerListFragment reads "type" as a string: "0" followers, "1" following.
                 args.putString("type", String.valueOf(position));
-                fragment.s0(args);
+                fragment.setArguments(args);
                 return fragment;
             }
 
             @Override
-            public int c() {
+            public int getCount() {
                 return 2;
             }
         });

@@ -14,7 +14,7 @@ import com.alvetor.wowtok.model.wallet.CoinPlan;
 
 import androidx.databinding.DataBindingUtil;
 
-import g.k.b.e.r.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding2.RecyclerListBinding;
 import app.main.ApiClient;
@@ -28,31 +28,31 @@ import io.reactivex.schedulers.Schedulers;
  * app, so the server answers unpaid (status false) and credits nothing, unless the purchase was
  * marked paid on the server; the sheet tells which.
  */
-public class PurchaseCoinSheetFragment extends d_2 {
+public class PurchaseCoinSheetFragment extends BottomSheetDialogFragment {
 
     public RecyclerListBinding binding;
     public CoinPlanViewModel viewModel;
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_purchase_coin_sheet, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         viewModel = ViewModelProviders.of(this).get(CoinPlanViewModel.class);
         binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
         viewModel.planAdapter.listener = (plan, position) -> purchase(plan);
         binding.setViewModel(viewModel);
 
-        viewModel.response.observe(L(), response -> {
+        viewModel.response.observe(getViewLifecycleOwner(), response -> {
             boolean paid = response.getStatus() != null && response.getStatus();
             Toast.makeText(requireContext(), getString(paid ? R.string.purchase_done : R.string.purchase_unpaid),
                     Toast.LENGTH_LONG).show();
             if (paid) {
-                ((WalletActivity) r()).loadWallet();
+                ((WalletActivity) getActivity()).loadWallet();
             }
         });
 

@@ -1,21 +1,19 @@
-// Stand-in for AndroidX BackStackRecord (obfuscated name f.p.a.a): a transaction bound to its manager.
-package f.p.a;
+// Stand-in for AndroidX BackStackRecord: a transaction bound to its manager.
+package androidx.fragment.app;
 
-import androidx.fragment.app.FragmentTransaction;
+final class BackStackRecord extends FragmentTransaction {
 
-public class a extends FragmentTransaction {
-
-    final k_2 manager;
+    final FragmentManagerImpl manager;
     boolean committed;
     int index = -1;
 
-    public a(k_2 manager) {
+    BackStackRecord(FragmentManagerImpl manager) {
         this.manager = manager;
     }
 
-    /** commit(): the back stack index when added to the back stack, else -1. */
+    /** The back stack index when added to the back stack, else -1. */
     @Override
-    public int d() {
+    public int commit() {
         markCommitted();
         if (addToBackStack) {
             index = manager.allocBackStackIndex();

@@ -1,27 +1,20 @@
-// Stand-in for AndroidX FragmentManagerImpl (obfuscated name f.p.a.k_2; field l = back stack,
-// Q = enqueueAction, inner i_2 = PopBackStackState). Runs transactions on the main looper, keeps the
-// back stack, and moves its fragments to its host's state (an activity, or a parent fragment for a
+// Stand-in for AndroidX FragmentManagerImpl. Runs transactions on the main looper, keeps the back stack, and moves its fragments to its host's state (an activity, or a parent fragment for a
 // child manager).
-package f.p.a;
+package androidx.fragment.app;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class k_2 extends FragmentManager {
+public class FragmentManagerImpl extends FragmentManager {
 
-    /** mBackStack */
-    public ArrayList<a> l = new ArrayList<>();
+    private final ArrayList<BackStackRecord> mBackStack = new ArrayList<>();
 
-    private final e_2 activity;
+    private final FragmentActivity activity;
     private final Fragment parent;
     private int curState = Fragment.INITIALIZING;
     private final ArrayList<Fragment> added = new ArrayList<>();
@@ -32,18 +25,18 @@ public class k_2 extends FragmentManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     /** A manager for an activity (parent null) or the child manager of a fragment (activity null). */
-    public k_2(e_2 activity, Fragment parent) {
+    public FragmentManagerImpl(FragmentActivity activity, Fragment parent) {
         this.activity = activity;
         this.parent = parent;
     }
 
-    /** PopBackStackState: pops entries down to the one named (or with that index); flags 1 = inclusive. */
-    public class i_2 implements Runnable {
+    /** Pops entries down to the one named (or with that index); flags 1 = inclusive. */
+    private class PopBackStackState implements Runnable {
         final String name;
         final int id;
         final int flags;
 
-        public i_2(String name, int id, int flags) {
+        PopBackStackState(String name, int id, int flags) {
             this.name = name;
             this.id = id;
             this.flags = flags;
@@ -55,16 +48,11 @@ public class k_2 extends FragmentManager {
         }
     }
 
-    /** enqueueAction(action, allowStateLoss) */
-    public void Q(i_2 op, boolean allowStateLoss) {
-        enqueue(op);
-    }
-
     // ---- host
 
     /** The activity the fragments of this manager live in (null before a parent fragment is attached). */
-    public e_2 getHost() {
-        return parent != null ? parent.r() : activity;
+    public FragmentActivity getHost() {
+        return parent != null ? parent.getActivity() : activity;
     }
 
     /** The fragment owning this child manager, or null for an activity's manager. */
@@ -112,18 +100,18 @@ public class k_2 extends FragmentManager {
     // ---- transactions
 
     @Override
-    public s a() {
-        return new a(this);
-    }
-
-    @Override
     public FragmentTransaction beginTransaction() {
-        return new a(this);
+        return new BackStackRecord(this);
     }
 
     @Override
-    public void d() {
-        enqueue(new i_2(null, -1, 0));
+    public void popBackStack() {
+        enqueue(new PopBackStackState(null, -1, 0));
+    }
+
+    @Override
+    public int getBackStackEntryCount() {
+        return mBackStack.size();
     }
 
     @Override
@@ -180,14 +168,14 @@ public class k_2 extends FragmentManager {
         return nextBackStackIndex++;
     }
 
-    void executeRecord(a record) {
-        for (s.Op op : record.ops) {
+    void executeRecord(BackStackRecord record) {
+        for (FragmentTransaction.Op op : record.ops) {
             Fragment fragment = op.fragment;
             switch (op.cmd) {
-                case s.OP_ADD:
+                case FragmentTransaction.OP_ADD:
                     addFragment(fragment, op.containerId, op.tag, op.containerView);
                     break;
-                case s.OP_REPLACE:
+                case FragmentTransaction.OP_REPLACE:
                     op.replaced.clear();
                     for (Fragment old : new ArrayList<>(added)) {
                         if (old != fragment && old.mContainerId == op.containerId) {
@@ -197,16 +185,16 @@ public class k_2 extends FragmentManager {
                     }
                     addFragment(fragment, op.containerId, op.tag, op.containerView);
                     break;
-                case s.OP_REMOVE:
+                case FragmentTransaction.OP_REMOVE:
                     removeFragment(fragment, record.addToBackStack);
                     break;
-                case s.OP_DETACH:
+                case FragmentTransaction.OP_DETACH:
                     detachFragment(fragment);
                     break;
-                case s.OP_ATTACH:
+                case FragmentTransaction.OP_ATTACH:
                     attachFragment(fragment);
                     break;
-                case s.OP_SET_MAX_STATE:
+                case FragmentTransaction.OP_SET_MAX_STATE:
                     op.oldMaxState = fragment.mMaxState;
                     fragment.mMaxState = op.maxState;
                     moveToTarget(fragment);
@@ -216,34 +204,34 @@ public class k_2 extends FragmentManager {
             }
         }
         if (record.addToBackStack) {
-            l.add(record);
+            mBackStack.add(record);
         }
     }
 
-    private void reverseRecord(a record) {
+    private void reverseRecord(BackStackRecord record) {
         for (int k = record.ops.size() - 1; k >= 0; k--) {
-            s.Op op = record.ops.get(k);
+            FragmentTransaction.Op op = record.ops.get(k);
             Fragment fragment = op.fragment;
             switch (op.cmd) {
-                case s.OP_ADD:
+                case FragmentTransaction.OP_ADD:
                     removeFragment(fragment, false);
                     break;
-                case s.OP_REPLACE:
+                case FragmentTransaction.OP_REPLACE:
                     removeFragment(fragment, false);
                     for (Fragment old : op.replaced) {
                         addFragment(old, old.mContainerId, old.mTag, old.mContainerHint);
                     }
                     break;
-                case s.OP_REMOVE:
+                case FragmentTransaction.OP_REMOVE:
                     addFragment(fragment, fragment.mContainerId, fragment.mTag, fragment.mContainerHint);
                     break;
-                case s.OP_DETACH:
+                case FragmentTransaction.OP_DETACH:
                     attachFragment(fragment);
                     break;
-                case s.OP_ATTACH:
+                case FragmentTransaction.OP_ATTACH:
                     detachFragment(fragment);
                     break;
-                case s.OP_SET_MAX_STATE:
+                case FragmentTransaction.OP_SET_MAX_STATE:
                     fragment.mMaxState = op.oldMaxState;
                     moveToTarget(fragment);
                     break;
@@ -254,16 +242,16 @@ public class k_2 extends FragmentManager {
     }
 
     boolean popBackStackState(String name, int id, int flags) {
-        if (l.isEmpty()) {
+        if (mBackStack.isEmpty()) {
             return false;
         }
         int index;
         if (name == null && id < 0) {
-            index = (flags & 1) != 0 ? 0 : l.size() - 1;
+            index = (flags & 1) != 0 ? 0 : mBackStack.size() - 1;
         } else {
-            index = l.size() - 1;
+            index = mBackStack.size() - 1;
             while (index >= 0) {
-                a record = l.get(index);
+                BackStackRecord record = mBackStack.get(index);
                 if ((name != null && name.equals(record.name)) || (id >= 0 && id == record.index)) {
                     break;
                 }
@@ -275,12 +263,12 @@ public class k_2 extends FragmentManager {
             if ((flags & 1) == 0) {
                 index++;
             }
-            if (index >= l.size()) {
+            if (index >= mBackStack.size()) {
                 return false;
             }
         }
-        for (int k = l.size() - 1; k >= index; k--) {
-            reverseRecord(l.remove(k));
+        for (int k = mBackStack.size() - 1; k >= index; k--) {
+            reverseRecord(mBackStack.remove(k));
         }
         return true;
     }

@@ -1,19 +1,15 @@
-// Stand-in for AndroidX FragmentPagerAdapter (obfuscated name f.p.a.q; subclasses give e = getItem and
-// c = getCount). Each page is a fragment added to the pager's own manager with the pager as container;
+// Stand-in for AndroidX FragmentPagerAdapter (subclasses give getItem and getCount). Each page is a fragment added to the pager's own manager with the pager as container;
 // pages that leave the window are detached (view dropped, fragment kept). With behavior 1 only the
 // current page is resumed, the others stay started.
-package f.p.a;
+package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class q extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
 
     public static final int BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT = 1;
 
@@ -22,21 +18,12 @@ public abstract class q extends PagerAdapter {
     private FragmentTransaction curTransaction;
     private Fragment currentPrimaryItem;
 
-    public q(j_2 fm, int behavior) {
-        this.manager = (FragmentManager) fm;
+    public FragmentPagerAdapter(FragmentManager fm, int behavior) {
+        this.manager = fm;
         this.behavior = behavior;
     }
 
-    /** getItem(position) */
-    public abstract Fragment e(int position);
-
-    /** getCount() */
-    public abstract int c();
-
-    @Override
-    public int getCount() {
-        return c();
-    }
+    public abstract Fragment getItem(int position);
 
     @Override
     public void startUpdate(ViewGroup container) {
@@ -59,12 +46,12 @@ public abstract class q extends PagerAdapter {
             }
             curTransaction.attach(fragment);
         } else {
-            fragment = e(position);
+            fragment = getItem(position);
             if (notPrimary) {
                 // Set before the add, so a page that is not current never passes through resumed.
                 fragment.mMaxState = Fragment.STARTED;
             }
-            ((s) curTransaction).addOp(s.OP_ADD, container.getId(), fragment, name, container);
+            ((FragmentTransaction) curTransaction).addOp(FragmentTransaction.OP_ADD, container.getId(), fragment, name, container);
         }
         return fragment;
     }

@@ -1,12 +1,9 @@
-// Stand-in for AndroidX FragmentActivity (obfuscated name f.p.a.e_2; v = getSupportFragmentManager):
-// a framework Activity that owns a lifecycle, a ViewModelStore and a fragment manager that follows it.
-package f.p.a;
+// Stand-in for AndroidX FragmentActivity: a framework Activity that owns a lifecycle, a ViewModelStore and a fragment manager that follows it.
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -16,11 +13,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.util.HashMap;
 import java.util.Map;
 
-public class e_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner {
+public class FragmentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
 
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
-    private final k_2 fragments = new k_2(this, null);
+    private final FragmentManagerImpl fragments = new FragmentManagerImpl(this, null);
     private boolean fragmentsActivityCreated;
     /** Requests made by fragments, by the high bits of the request code sent to the framework. */
     private final Map<Integer, Fragment> fragmentRequests = new HashMap<>();
@@ -34,11 +31,6 @@ public class e_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
     @Override
     public ViewModelStore getViewModelStore() {
         return viewModelStore;
-    }
-
-    /** getSupportFragmentManager() */
-    public j_2 v() {
-        return fragments;
     }
 
     public FragmentManager getSupportFragmentManager() {
@@ -112,13 +104,13 @@ public class e_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Fragment fragment = takeFragmentRequest(requestCode);
         if (fragment != null) {
-            fragment.c0(requestCode & 0xffff, permissions, grantResults);
+            fragment.onRequestPermissionsResult(requestCode & 0xffff, permissions, grantResults);
             return;
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    /** Fragment.requestPermissions: the answer comes back to that fragment's c0 / onRequestPermissionsResult. */
+    /** Fragment.requestPermissions: the answer comes back to that fragment's onRequestPermissionsResult. */
     public void requestPermissionsFromFragment(Fragment fragment, String[] permissions, int requestCode) {
         requestPermissions(permissions, registerFragmentRequest(fragment, requestCode));
     }

@@ -1,7 +1,6 @@
-// Stand-in for Material BottomSheetDialog (obfuscated name g.k.b.e.r.c; field i = dismissWithAnimation):
-// a framework Dialog at the bottom of the window whose content sits in a FrameLayout with id
+// Stand-in for Material BottomSheetDialog: a framework Dialog at the bottom of the window whose content sits in a FrameLayout with id
 // R.id.design_bottom_sheet.
-package g.k.b.e.r;
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -11,18 +10,19 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-public class c extends Dialog {
+public class BottomSheetDialog extends Dialog {
 
-    /** dismissWithAnimation */
-    public boolean i;
-
-    public c(Context context) {
+    public BottomSheetDialog(Context context) {
         this(context, 0);
     }
 
-    public c(Context context, int theme) {
+    public BottomSheetDialog(Context context, int theme) {
         super(context, theme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+
+    /** The stand-in dismisses without an animation either way. */
+    public void setDismissWithAnimation(boolean dismissWithAnimation) {
     }
 
     @Override
