@@ -1,5 +1,5 @@
-// Stand-in for AndroidX LinearLayoutManager (androidx.recyclerview.widget), with obfuscated g1 =
-// findFirstCompletelyVisibleItemPosition; also the line/span engine GridLayoutManager uses.
+// Stand-in for AndroidX LinearLayoutManager (androidx.recyclerview.widget); also the line/span engine
+// GridLayoutManager uses.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -71,17 +71,12 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         }
     }
 
-    /** Obfuscated findFirstCompletelyVisibleItemPosition. */
-    public int g1() {
-        return findFirstCompletelyVisibleItemPosition();
-    }
-
     /** The first row lying wholly inside the viewport, or -1. */
     public int findFirstCompletelyVisibleItemPosition() {
         if (recyclerView == null) {
             return -1;
         }
-        for (RecyclerView.a0 holder : recyclerView.holders.values()) {
+        for (RecyclerView.ViewHolder holder : recyclerView.holders.values()) {
             if (!holder.inLayout) {
                 continue;
             }
@@ -186,7 +181,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
             if (position >= count) {
                 break;
             }
-            RecyclerView.a0 holder = recyclerView.holderFor(position);
+            RecyclerView.ViewHolder holder = recyclerView.holderFor(position);
             measureItem(holder.itemView, spanCount == 1 ? crossSize : cell);
             holder.mainStart = start;
             holder.crossStart = column * cell;
@@ -264,7 +259,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     @Override
     void layoutChildren() {
         RecyclerView rv = recyclerView;
-        for (RecyclerView.a0 holder : rv.holders.values()) {
+        for (RecyclerView.ViewHolder holder : rv.holders.values()) {
             if (!holder.inLayout) {
                 continue;
             }
@@ -304,8 +299,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         if (direction < 0) {
             return anchorLine > 0 || anchorOffset > 0;
         }
-        RecyclerView.a0 last = null;
-        for (RecyclerView.a0 holder : recyclerView.holders.values()) {
+        RecyclerView.ViewHolder last = null;
+        for (RecyclerView.ViewHolder holder : recyclerView.holders.values()) {
             if (holder.inLayout) {
                 last = holder;
             }

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX RecyclerView (androidx.recyclerview.widget.RecyclerView), with the obfuscated nested
-// names the app uses: e_2 = Adapter (a/c/e/f/d), a0 = ViewHolder, q = OnScrollListener (a), LayoutManager.t.
+// Stand-in for AndroidX RecyclerView (androidx.recyclerview.widget.RecyclerView).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -35,9 +34,9 @@ public class RecyclerView extends ViewGroup {
     PagerSnapHelper snapHelper;
 
     /** Holders bound for an adapter position, in position order; after a layout pass, exactly the shown rows. */
-    final TreeMap<Integer, a0> holders = new TreeMap<>();
+    final TreeMap<Integer, ViewHolder> holders = new TreeMap<>();
     /** Unused holders by view type. */
-    private final SparseArray<ArrayList<a0>> pool = new SparseArray<>();
+    private final SparseArray<ArrayList<ViewHolder>> pool = new SparseArray<>();
 
     private final int touchSlop;
     private float lastX, lastY, downX, downY;
@@ -168,25 +167,25 @@ public class RecyclerView extends ViewGroup {
     // Holders
 
     int itemCount() {
-        return adapter == null ? 0 : adapter.a();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     /** The holder bound to the position: kept, taken from the pool or created, and bound when stale. */
     @SuppressWarnings("unchecked")
-    a0 holderFor(int position) {
-        int type = adapter.c(position);
-        a0 holder = holders.get(position);
+    ViewHolder holderFor(int position) {
+        int type = adapter.getItemViewType(position);
+        ViewHolder holder = holders.get(position);
         if (holder != null && holder.itemViewType != type) {
             holders.remove(position);
             recycle(holder);
             holder = null;
         }
         if (holder == null) {
-            ArrayList<a0> spare = pool.get(type);
+            ArrayList<ViewHolder> spare = pool.get(type);
             if (spare != null && !spare.isEmpty()) {
                 holder = spare.remove(spare.size() - 1);
             } else {
-                holder = adapter.f(this, type);
+                holder = adapter.onCreateViewHolder(this, type);
                 holder.itemViewType = type;
             }
             holder.needsBind = true;
@@ -195,7 +194,7 @@ public class RecyclerView extends ViewGroup {
         if (holder.needsBind || holder.position != position) {
             holder.position = position;
             holder.needsBind = false;
-            adapter.e(holder, position);
+            adapter.onBindViewHolder(holder, position);
         }
         holder.inLayout = true;
         if (holder.itemView.getParent() == null) {
@@ -212,7 +211,7 @@ public class RecyclerView extends ViewGroup {
 
     /** Called by the layout manager before it places rows. */
     void startPlacing() {
-        for (a0 holder : holders.values()) {
+        for (ViewHolder holder : holders.values()) {
             holder.inLayout = false;
         }
     }
@@ -220,7 +219,7 @@ public class RecyclerView extends ViewGroup {
     /** Called by the layout manager after it placed rows: rows it did not place go to the pool. */
     void finishPlacing() {
         List<Integer> unused = new ArrayList<>();
-        for (Map.Entry<Integer, a0> entry : holders.entrySet()) {
+        for (Map.Entry<Integer, ViewHolder> entry : holders.entrySet()) {
             if (!entry.getValue().inLayout) {
                 unused.add(entry.getKey());
             }
@@ -230,13 +229,13 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    private void recycle(a0 holder) {
+    private void recycle(ViewHolder holder) {
         if (holder.itemView.getParent() == this) {
             removeViewInLayout(holder.itemView);
         }
         holder.position = -1;
         holder.inLayout = false;
-        ArrayList<a0> spare = pool.get(holder.itemViewType);
+        ArrayList<ViewHolder> spare = pool.get(holder.itemViewType);
         if (spare == null) {
             spare = new ArrayList<>();
             pool.put(holder.itemViewType, spare);
@@ -250,22 +249,22 @@ public class RecyclerView extends ViewGroup {
         pool.clear();
     }
 
-    a0 shownHolder(int position) {
-        a0 holder = holders.get(position);
+    ViewHolder shownHolder(int position) {
+        ViewHolder holder = holders.get(position);
         return holder != null && holder.inLayout && holder.itemView.getParent() == this ? holder : null;
     }
 
     // Data changes reported by the adapter's observable
 
     void onDataChanged() {
-        for (a0 holder : holders.values()) {
+        for (ViewHolder holder : holders.values()) {
             holder.needsBind = true;
         }
         requestLayout();
     }
 
     void onItemRangeChanged(int start, int count) {
-        for (a0 holder : holders.values()) {
+        for (ViewHolder holder : holders.values()) {
             if (holder.position >= start && holder.position < start + count) {
                 holder.needsBind = true;
             }
@@ -274,10 +273,10 @@ public class RecyclerView extends ViewGroup {
     }
 
     void onItemRangeInserted(int start, int count) {
-        TreeMap<Integer, a0> moved = new TreeMap<>();
-        for (Map.Entry<Integer, a0> entry : holders.entrySet()) {
+        TreeMap<Integer, ViewHolder> moved = new TreeMap<>();
+        for (Map.Entry<Integer, ViewHolder> entry : holders.entrySet()) {
             int position = entry.getKey();
-            a0 holder = entry.getValue();
+            ViewHolder holder = entry.getValue();
             if (position >= start) {
                 position += count;
                 holder.position = position;
@@ -293,10 +292,10 @@ public class RecyclerView extends ViewGroup {
     }
 
     void onItemRangeRemoved(int start, int count) {
-        TreeMap<Integer, a0> moved = new TreeMap<>();
-        for (Map.Entry<Integer, a0> entry : holders.entrySet()) {
+        TreeMap<Integer, ViewHolder> moved = new TreeMap<>();
+        for (Map.Entry<Integer, ViewHolder> entry : holders.entrySet()) {
             int position = entry.getKey();
-            a0 holder = entry.getValue();
+            ViewHolder holder = entry.getValue();
             if (position >= start && position < start + count) {
                 recycle(holder);
                 continue;
@@ -474,49 +473,48 @@ public class RecyclerView extends ViewGroup {
     // =============================================================================================
     // Nested types
 
-    /**
-     * The adapter (the app names it Adapter and e_2): rows come from a = getItemCount,
-     * f = onCreateViewHolder and e = onBindViewHolder; c = getItemViewType.
-     */
-    public abstract static class Adapter<VH extends a0> {
-        public final AdapterDataObservable mObservable = new AdapterDataObservable();
-        /** The same observable under its obfuscated name. */
-        public final AdapterDataObservable a_4 = mObservable;
+    /** The adapter: rows come from getItemCount, onCreateViewHolder and onBindViewHolder. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public int c(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
-        public abstract void e(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public abstract VH f(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public void notifyDataSetChanged() {
-            mObservable.b();
+            mObservable.notifyChanged();
         }
-    }
 
-    /** Obfuscated adapter name; d = notifyItemInserted. */
-    public abstract static class e_2<VH extends a0> extends Adapter<VH> {
-
-        public void d(int position) {
+        public void notifyItemInserted(int position) {
             mObservable.notifyItemRangeInserted(position, 1);
         }
+
+        public void notifyItemRangeChanged(int positionStart, int itemCount) {
+            mObservable.notifyItemRangeChanged(positionStart, itemCount);
+        }
+
+        public void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            mObservable.notifyItemRangeRemoved(positionStart, itemCount);
+        }
     }
 
-    /** The adapter's observable: b = notifyChanged, e = notifyItemRangeRemoved. */
-    public static class AdapterDataObservable {
+    /** The adapter's observable: tells the lists showing the adapter of its changes. */
+    static class AdapterDataObservable {
         final List<RecyclerView> views = new ArrayList<>();
 
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.onDataChanged();
             }
         }
 
-        public void e(int positionStart, int itemCount) {
+        public void notifyItemRangeRemoved(int positionStart, int itemCount) {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.onItemRangeRemoved(positionStart, itemCount);
             }
@@ -535,8 +533,8 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Obfuscated ViewHolder: one row's view and where it is bound. */
-    public abstract static class a0 {
+    /** One row's view and where it is bound. */
+    public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
         int itemViewType;
@@ -546,7 +544,7 @@ public class RecyclerView extends ViewGroup {
         int mainStart;
         int crossStart;
 
-        public a0(View itemView) {
+        public ViewHolder(View itemView) {
             if (itemView == null) {
                 throw new IllegalArgumentException("itemView may not be null");
             }
@@ -558,16 +556,11 @@ public class RecyclerView extends ViewGroup {
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
 
-        /** Obfuscated findViewByPosition. */
-        public View t(int position) {
-            return findViewByPosition(position);
-        }
-
         public View findViewByPosition(int position) {
             if (recyclerView == null) {
                 return null;
             }
-            a0 holder = recyclerView.shownHolder(position);
+            ViewHolder holder = recyclerView.shownHolder(position);
             return holder == null ? null : holder.itemView;
         }
 
@@ -601,20 +594,8 @@ public class RecyclerView extends ViewGroup {
         abstract int snapPosition(boolean forward);
     }
 
-    /** Real-named scroll listener. */
     public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        }
-    }
-
-    /** Obfuscated scroll listener: a = onScrollStateChanged. */
-    public abstract static class q extends OnScrollListener {
-        public void a(RecyclerView recyclerView, int newState) {
-        }
-
-        @Override
-        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            a(recyclerView, newState);
         }
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for AndroidX SwipeRefreshLayout (androidx.swiperefreshlayout.widget.SwipeRefreshLayout), with the
-// obfuscated fields v = mScale, C = mOriginalOffsetTop, D = mSpinnerOffsetEnd, N = mUsingCustomStart,
-// c = mRefreshing and k() = reset().
+// Stand-in for AndroidX SwipeRefreshLayout (androidx.swiperefreshlayout.widget.SwipeRefreshLayout).
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -10,9 +8,6 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-
-import f.y.a.PullGesture;
-import f.y.a.d_2;
 
 /**
  * Holds one content view. Pulling down while the content under the finger is at its top shows a
@@ -24,18 +19,13 @@ public class SwipeRefreshLayout extends FrameLayout {
         void onRefresh();
     }
 
-    /** mScale */
-    public boolean v;
-    /** mOriginalOffsetTop: where the spinner sits when hidden. */
-    public int C;
-    /** mSpinnerOffsetEnd: where the spinner rests while refreshing. */
-    public int D;
-    /** mUsingCustomStart */
-    public boolean N;
-    /** mRefreshing */
-    public boolean c;
+    /** Where the spinner sits when hidden. */
+    private int mOriginalOffsetTop;
+    /** Where the spinner rests while refreshing. */
+    private int mSpinnerOffsetEnd;
+    private boolean mRefreshing;
 
-    private final d_2 progress;
+    private final CircularProgressDrawable progress;
     private final ImageView spinnerView;
     private final PullGesture pull;
     private OnRefreshListener listener;
@@ -44,9 +34,9 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         int spinnerSize = Math.round(40 * density);
-        D = Math.round(64 * density);
-        C = -spinnerSize;
-        progress = new d_2(context);
+        mSpinnerOffsetEnd = Math.round(64 * density);
+        mOriginalOffsetTop = -spinnerSize;
+        progress = new CircularProgressDrawable(context);
         spinnerView = new ImageView(context);
         GradientDrawable circle = new GradientDrawable();
         circle.setShape(GradientDrawable.OVAL);
@@ -69,30 +59,39 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (colors.length == 0) {
             return;
         }
-        progress.a_4.i = colors;
-        progress.a_4.a(0);
-        progress.invalidateSelf();
+        progress.setColorSchemeColors(colors);
     }
 
     /** Shows or hides the resting spinner; does not call the listener. */
     public void setRefreshing(boolean refreshing) {
-        c = refreshing;
+        mRefreshing = refreshing;
         if (refreshing) {
-            showSpinnerAt(D);
+            showSpinnerAt(mSpinnerOffsetEnd);
             progress.start();
         } else {
-            k();
+            reset();
         }
     }
 
     public boolean isRefreshing() {
-        return c;
+        return mRefreshing;
     }
 
-    /** Obfuscated reset(): hides the spinner at its original offset. */
-    public void k() {
+    /**
+     * The spinner's offsets: hidden at start, resting while refreshing at end; it stops refreshing. The
+     * stand-in's spinner does not scale.
+     */
+    public void setProgressViewOffset(boolean scale, int start, int end) {
+        mOriginalOffsetTop = start;
+        mSpinnerOffsetEnd = end;
+        reset();
+        mRefreshing = false;
+    }
+
+    /** Hides the spinner at its original offset. */
+    private void reset() {
         progress.stop();
-        spinnerView.setTranslationY(C);
+        spinnerView.setTranslationY(mOriginalOffsetTop);
         spinnerView.setVisibility(GONE);
     }
 
@@ -106,12 +105,12 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return isEnabled() && !c && pull.intercept(ev);
+        return isEnabled() && !mRefreshing && pull.intercept(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || c) {
+        if (!isEnabled() || mRefreshing) {
             return false;
         }
         switch (ev.getActionMasked()) {
@@ -121,21 +120,21 @@ public class SwipeRefreshLayout extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 if (pull.pulling) {
                     float pulled = (ev.getY() - pull.downY) / 2f;
-                    showSpinnerAt(Math.min(C + pulled, D));
+                    showSpinnerAt(Math.min(mOriginalOffsetTop + pulled, mSpinnerOffsetEnd));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (pull.pulling) {
                     pull.pulling = false;
-                    boolean release = ev.getActionMasked() == MotionEvent.ACTION_UP && C + (ev.getY() - pull.downY) / 2f >= D;
+                    boolean release = ev.getActionMasked() == MotionEvent.ACTION_UP && mOriginalOffsetTop + (ev.getY() - pull.downY) / 2f >= mSpinnerOffsetEnd;
                     if (release) {
                         setRefreshing(true);
                         if (listener != null) {
                             listener.onRefresh();
                         }
                     } else {
-                        k();
+                        reset();
                     }
                 }
                 return true;

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX ViewPager (androidx.viewpager.widget.ViewPager), with obfuscated i_2 =
-// OnPageChangeListener and b(listener) = addOnPageChangeListener.
+// Stand-in for AndroidX ViewPager (androidx.viewpager.widget.ViewPager).
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -24,13 +23,12 @@ public class ViewPager extends ViewGroup {
     public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
 
-    /** Obfuscated OnPageChangeListener: a = onPageScrolled, b = onPageScrollStateChanged, c = onPageSelected. */
-    public interface i_2 {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
 
-        void c(int position);
+        void onPageSelected(int position);
     }
 
     private static class ItemInfo {
@@ -47,7 +45,7 @@ public class ViewPager extends ViewGroup {
     private int currentItem;
     private int offscreenPageLimit = 1;
     private final List<ItemInfo> items = new ArrayList<>();
-    private final List<i_2> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private boolean populating;
 
     private final int touchSlop;
@@ -103,25 +101,20 @@ public class ViewPager extends ViewGroup {
         }
         populate();
         if (changed) {
-            for (i_2 listener : new ArrayList<>(listeners)) {
-                listener.c(item);
+            for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+                listener.onPageSelected(item);
             }
         }
-        for (i_2 listener : new ArrayList<>(listeners)) {
-            listener.a(item, 0f, 0);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageScrolled(item, 0f, 0);
         }
         if (smoothScroll) {
             dispatchStateChanged(SCROLL_STATE_IDLE);
         }
     }
 
-    public void addOnPageChangeListener(i_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
-    }
-
-    /** Obfuscated addOnPageChangeListener. */
-    public void b(i_2 listener) {
-        addOnPageChangeListener(listener);
     }
 
     public void setOffscreenPageLimit(int limit) {
@@ -313,8 +306,8 @@ public class ViewPager extends ViewGroup {
     }
 
     private void dispatchStateChanged(int state) {
-        for (i_2 listener : new ArrayList<>(listeners)) {
-            listener.b(state);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageScrollStateChanged(state);
         }
     }
 }

@@ -18,12 +18,12 @@ import java.util.ArrayList;
 /**
  * Coin plan list. Buy taps go to listener, which must be set before the first tap.
  */
-public class CoinPlansAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class CoinPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<CoinPlan.Data> plans = new ArrayList<>();
     public CoinPlanClickListener listener;
 
-    public class CoinPlanViewHolder extends RecyclerView.a0 {
+    public class CoinPlanViewHolder extends RecyclerView.ViewHolder {
 
         public CoinPlanItemBindingBase binding;
 
@@ -42,13 +42,13 @@ public class CoinPlansAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coin_plans, parent, false);
         return new CoinPlanViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CoinPlanViewHolder mHolder = (CoinPlanViewHolder) holder;
         // Plan and position are captured at bind, and the listener receives the plan object
         // itself.
@@ -58,7 +58,7 @@ public class CoinPlansAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return plans.size();
     }
 

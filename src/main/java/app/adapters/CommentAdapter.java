@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Comment rows of the comment sheet. Taps go to clickListener with action 1 (delete, offered only on
  * the logged-in user's own comments) or 2 (open the commenter's page).
  */
-public class CommentAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<Comment.Data> items = new ArrayList<>();
     public CommentClickListener clickListener;
@@ -29,7 +29,7 @@ public class CommentAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         void onCommentClick(Comment.Data data, int position, int action);
     }
 
-    public class CommentViewHolder extends RecyclerView.a0 {
+    public class CommentViewHolder extends RecyclerView.ViewHolder {
 
         public CommentBinding binding;
 
@@ -49,13 +49,13 @@ public class CommentAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment_list, parent, false);
         return new CommentViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CommentViewHolder mHolder = (CommentViewHolder) holder;
         final Comment.Data data = items.get(position);
         mHolder.binding.setData(data);
@@ -69,7 +69,7 @@ public class CommentAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

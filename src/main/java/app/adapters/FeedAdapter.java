@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.formats.MediaView;
@@ -41,7 +40,7 @@ import java.util.List;
  * Feed where video rows and ad rows share one list. A null entry marks an ad slot and every other
  * entry is a video.
  */
-public class FeedAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<Video.Data> items = new ArrayList<>();
     public FeedActionListener listener;
@@ -53,7 +52,7 @@ public class FeedAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     public int highlightedPosition = 0;
     public String selectedPostId = "";
 
-    public class AdViewHolder extends RecyclerView.a0 {
+    public class AdViewHolder extends RecyclerView.ViewHolder {
         public IncludeContainerBinding binding;
 
         public AdViewHolder(View view) {
@@ -67,7 +66,7 @@ public class FeedAdapter extends RecyclerView.e_2<RecyclerView.a0> {
      * Video row. Its handlers read items by the bound position, so that entry must not be a null
      * ad slot.
      */
-    public class FeedViewHolder extends RecyclerView.a0 {
+    public class FeedViewHolder extends RecyclerView.ViewHolder {
 
         public VideoItemBinding3 binding;
         // outer adapter, used by the touch and download listeners
@@ -111,7 +110,7 @@ public class FeedAdapter extends RecyclerView.e_2<RecyclerView.a0> {
      * values.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // null entries are ad slots
         if (items.get(position) == null)
             return 1;
@@ -119,7 +118,7 @@ public class FeedAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ads_lay, parent, false);
             return new AdViewHolder(view);
@@ -131,7 +130,7 @@ public class FeedAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void e(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof FeedViewHolder) {
             FeedViewHolder mHolder = (FeedViewHolder) holder;
 
@@ -185,7 +184,7 @@ public class FeedAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -196,7 +195,7 @@ public class FeedAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     public void addVideosWithLoader(List<Video.Data> videos) {
         items.addAll(videos);
         items.add(null);
-        a_4.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -206,7 +205,7 @@ public class FeedAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     public void setVideos(List<Video.Data> videos) {
         items = (ArrayList<Video.Data>) videos;
         items.add(null);
-        a_4.b();
+        notifyDataSetChanged();
     }
 
     /**

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Rows of a followers / following list (item_follower); a tap hands the row to itemClickListener.
  */
-public class FollowerAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class FollowerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<Follower.Data> items = new ArrayList<>();
     public ItemClickListener itemClickListener;
@@ -27,7 +27,7 @@ public class FollowerAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         void onItemClick(Follower.Data follower, int position);
     }
 
-    public static class FollowerViewHolder extends RecyclerView.a0 {
+    public static class FollowerViewHolder extends RecyclerView.ViewHolder {
         public FollowerItemBinding mBinding;
 
         public FollowerViewHolder(FollowerItemBinding binding) {
@@ -37,13 +37,13 @@ public class FollowerAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FollowerItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_follower, parent, false);
         return new FollowerViewHolder(binding);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FollowerViewHolder mHolder = (FollowerViewHolder) holder;
         Follower.Data follower = items.get(position);
         mHolder.mBinding.setFollower(follower);
@@ -58,12 +58,12 @@ public class FollowerAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     public void addFollowers(List<Follower.Data> followers) {
         for (int i = 0; i < followers.size(); i++) {
             items.add(followers.get(i));
-            d(items.size() - 1);
+            notifyItemInserted(items.size() - 1);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

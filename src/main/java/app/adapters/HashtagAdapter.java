@@ -22,7 +22,7 @@ import java.util.List;
  * The videos of one explore hashtag as thumbnails; a tap opens the player on that hashtag's
  * videos (type 2 with "hash_tag").
  */
-public class HashtagAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class HashtagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<Video.Data> items = new ArrayList<>();
     public String hashTag;
@@ -32,7 +32,7 @@ public class HashtagAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         this.hashTag = hashTag;
     }
 
-    public static class ThumbnailHolder extends RecyclerView.a0 {
+    public static class ThumbnailHolder extends RecyclerView.ViewHolder {
         public VideoThumbBinding2 mBinding;
 
         public ThumbnailHolder(VideoThumbBinding2 binding) {
@@ -42,13 +42,13 @@ public class HashtagAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         VideoThumbBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_hashtag_video, parent, false);
         return new ThumbnailHolder(binding);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ThumbnailHolder mHolder = (ThumbnailHolder) holder;
         mHolder.mBinding.setData(items.get(position));
         mHolder.mBinding.executePendingBindings();
@@ -63,7 +63,7 @@ public class HashtagAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
  * on the icon toggles it as a favourite (action 1) and a tap on the select button picks it (action
  * 2); every action goes to soundListener with the row's binding, position and sound.
  */
-public class ImageListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface SoundListener {
         void onSound(ItemSoundBinding item, int position, Musics.SoundList sound, int actionId);
@@ -36,7 +36,7 @@ public class ImageListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     public SoundListener soundListener;
     public MoreListener moreListener;
 
-    public class SoundViewHolder extends RecyclerView.a0 {
+    public class SoundViewHolder extends RecyclerView.ViewHolder {
 
         public ItemSoundBinding binding;
 
@@ -48,22 +48,22 @@ public class ImageListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
     public void setSounds(List<Musics.SoundList> list) {
         sounds = new ArrayList<>(list);
-        mObservable.b();
+        notifyDataSetChanged();
     }
 
     public void removeSound(int position) {
         sounds.remove(position);
-        mObservable.b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_music, parent, false);
         return new SoundViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemSoundBinding binding = ((SoundViewHolder) holder).binding;
         Musics.SoundList sound = sounds.get(position);
         ArrayList<String> favorites = new PreferencesManager(holder.itemView.getContext()).getFavorites();
@@ -84,7 +84,7 @@ public class ImageListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return sounds.size();
     }
 }

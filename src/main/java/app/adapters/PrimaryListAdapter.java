@@ -6,5 +6,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * The name the feed page's binding (FollowListBinding) gives the trending list adapter; the class
  * is VideoListAdapter.
  */
-public abstract class PrimaryListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public abstract class PrimaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 }

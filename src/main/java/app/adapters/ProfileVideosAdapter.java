@@ -25,12 +25,12 @@ import java.util.List;
  * Thumbnail grid for a profile. mProfile must be set before binding, because every bind reads its
  * profileUserId and type.
  */
-public class ProfileVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class ProfileVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<Video.Data> videos = new ArrayList<>();
     public UserProfile mProfile;
     public VideoClickListener listener;
 
-    public class VideoViewHolder extends RecyclerView.a0 {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
 
         public VideoThumbBinding mBinding;
 
@@ -65,13 +65,13 @@ public class ProfileVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vid_profile_list, parent, false);
         return new VideoViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         VideoViewHolder mHolder = (VideoViewHolder) holder;
         mHolder.mBinding.setVideoData(videos.get(position));
         // long press is only offered on the own profile's first tab
@@ -89,12 +89,12 @@ public class ProfileVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     public void addVideos(List<Video.Data> user) {
         for (int i = 0; i < user.size(); i++) {
             videos.add(user.get(i));
-            d(videos.size() - 1);
+            notifyItemInserted(videos.size() - 1);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 

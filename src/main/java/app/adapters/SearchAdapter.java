@@ -17,11 +17,11 @@ import java.util.ArrayList;
 /**
  * Explore list: one row per hashtag with a horizontal list of its videos.
  */
-public class SearchAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<Explore.Data> items = new ArrayList<>();
 
-    public static class HashtagRowHolder extends RecyclerView.a0 {
+    public static class HashtagRowHolder extends RecyclerView.ViewHolder {
         public BaseExploreBinding mBinding;
 
         public HashtagRowHolder(BaseExploreBinding binding) {
@@ -31,13 +31,13 @@ public class SearchAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseExploreBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_search_hash_list, parent, false);
         return new HashtagRowHolder(binding);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HashtagRowHolder mHolder = (HashtagRowHolder) holder;
         final Explore.Data data = items.get(position);
         mHolder.mBinding.setData(data);
@@ -46,7 +46,7 @@ public class SearchAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

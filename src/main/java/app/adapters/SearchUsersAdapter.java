@@ -21,11 +21,11 @@ import java.util.ArrayList;
 /**
  * Search result rows; a tap on a row opens that user's profile.
  */
-public class SearchUsersAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class SearchUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<SearchUser.User> items = new ArrayList<>();
 
-    public static class UserViewHolder extends RecyclerView.a0 {
+    public static class UserViewHolder extends RecyclerView.ViewHolder {
         public SearchUserItemBinding mBinding;
 
         public UserViewHolder(View view) {
@@ -45,13 +45,13 @@ public class SearchUsersAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_user, parent, false);
         return new UserViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UserViewHolder mHolder = (UserViewHolder) holder;
         final SearchUser.User user = items.get(position);
         mHolder.mBinding.setUser(user);
@@ -68,7 +68,7 @@ public class SearchUsersAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

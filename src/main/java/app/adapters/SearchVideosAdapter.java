@@ -23,13 +23,13 @@ import java.util.List;
 /**
  * Search result grid. isHashtagSearch and query decide which extras the player receives.
  */
-public class SearchVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class SearchVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<Video.Data> videos = new ArrayList<>();
     public boolean isHashtagSearch = false;
     public String query = "";
 
-    public class SearchVideoViewHolder extends RecyclerView.a0 {
+    public class SearchVideoViewHolder extends RecyclerView.ViewHolder {
 
         public VideoItemBindingBase mBinding;
 
@@ -61,13 +61,13 @@ public class SearchVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_videos, parent, false);
         return new SearchVideoViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         SearchVideoViewHolder mHolder = (SearchVideoViewHolder) holder;
 
         mHolder.mBinding.setVideoData(videos.get(position));
@@ -84,12 +84,12 @@ public class SearchVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     public void addVideos(List<Video.Data> user) {
         for (int i = 0; i < user.size(); i++) {
             videos.add(user.get(i));
-            d(videos.size() - 1);
+            notifyItemInserted(videos.size() - 1);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 

@@ -21,12 +21,12 @@ import java.util.ArrayList;
 /**
  * Videos that use one sound. soundId must be set before a tap so the player receives it.
  */
-public class SoundVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class SoundVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<Video.Data> videos = new ArrayList<>();
     public String soundId;
 
-    public class SoundVideoViewHolder extends RecyclerView.a0 {
+    public class SoundVideoViewHolder extends RecyclerView.ViewHolder {
 
         public VideoBinding mBinding;
 
@@ -53,13 +53,13 @@ public class SoundVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sound_videos_list, parent, false);
         return new SoundVideoViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         SoundVideoViewHolder mHolder = (SoundVideoViewHolder) holder;
 
         mHolder.mBinding.setVideo(videos.get(position));
@@ -69,7 +69,7 @@ public class SoundVideosAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 

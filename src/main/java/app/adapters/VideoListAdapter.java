@@ -25,7 +25,7 @@ public class VideoListAdapter extends PrimaryListAdapter {
 
     public ArrayList<Video.Data> items = new ArrayList<>();
 
-    public class CreatorViewHolder extends RecyclerView.a0 {
+    public class CreatorViewHolder extends RecyclerView.ViewHolder {
         public VideoItemBinding2 binding;
 
         public CreatorViewHolder(View view) {
@@ -35,13 +35,13 @@ public class VideoListAdapter extends PrimaryListAdapter {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_famous_creator, parent, false);
         return new CreatorViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CreatorViewHolder creatorHolder = (CreatorViewHolder) holder;
         Video.Data video = items.get(position);
         creatorHolder.binding.setVideoData(video);
@@ -54,7 +54,7 @@ public class VideoListAdapter extends PrimaryListAdapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

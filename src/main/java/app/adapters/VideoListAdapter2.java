@@ -20,11 +20,11 @@ import java.util.List;
 /**
  * Notification rows. A tap on a row opens the sender's page, except for the admin (sender "0").
  */
-public class VideoListAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
+public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<Notification.Data> items = new ArrayList<>();
 
-    public static class NotificationHolder extends RecyclerView.a0 {
+    public static class NotificationHolder extends RecyclerView.ViewHolder {
         public NotificationItemBinding mBinding;
 
         public NotificationHolder(NotificationItemBinding binding) {
@@ -34,13 +34,13 @@ public class VideoListAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NotificationItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notification, parent, false);
         return new NotificationHolder(binding);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NotificationHolder mHolder = (NotificationHolder) holder;
         final Notification.Data data = items.get(position);
         mHolder.mBinding.setData(data);
@@ -59,12 +59,12 @@ public class VideoListAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
     public void addItems(List<Notification.Data> data) {
         for (int i = 0; i < data.size(); i++) {
             items.add(data.get(i));
-            d(items.size() - 1);
+            notifyItemInserted(items.size() - 1);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.alvetor.wowtok.R;
 
 import f.k.f.a;
-import f.y.a.d_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import g.e.a.b;
 import g.e.a.e_2;
@@ -16,7 +16,7 @@ import g.e.a.m.u.k_2;
 
 public class SpinnerImageLoader {
     public Context context;
-    public d_2 spinnerDrawable;
+    public CircularProgressDrawable spinnerDrawable;
 
     /**
      * The placeholder is built and started once here; every loadImage call reuses this same
@@ -26,12 +26,9 @@ public class SpinnerImageLoader {
         this.context = context;
 
         // Setup spinner drawable
-        spinnerDrawable = new d_2(context);
-        spinnerDrawable.a_4.h = 5;
-        spinnerDrawable.a_4.b.setStrokeWidth(5);
-        spinnerDrawable.invalidateSelf();
-        spinnerDrawable.a_4.q = 20;
-        spinnerDrawable.invalidateSelf();
+        spinnerDrawable = new CircularProgressDrawable(context);
+        spinnerDrawable.setStrokeWidth(5);
+        spinnerDrawable.setCenterRadius(20);
 
         int[] colors = {
                 getColor(R.color.napier_green),
@@ -43,10 +40,7 @@ public class SpinnerImageLoader {
                 getColor(R.color.salmonpink_1)
         };
 
-        spinnerDrawable.a_4.i = colors;
-        spinnerDrawable.a_4.a(0);
-        spinnerDrawable.a_4.a(0);
-        spinnerDrawable.invalidateSelf();
+        spinnerDrawable.setColorSchemeColors(colors);
         spinnerDrawable.start();
     }
 

@@ -6,7 +6,7 @@ import com.alvetor.wowtok.view.profile.FollowerFollowingActivity;
 
 import androidx.databinding.ObservableInt;
 
-public class FollowerPageListener implements ViewPager.i_2 {
+public class FollowerPageListener implements ViewPager.OnPageChangeListener {
 
     public final FollowerFollowingActivity activity;
 
@@ -15,17 +15,17 @@ public class FollowerPageListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         ObservableInt observable = activity.viewModel.currentPage;
         // Sets and notifies only when the position differs, so selecting the same page again
         // does neither.

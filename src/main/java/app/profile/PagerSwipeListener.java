@@ -2,7 +2,7 @@ package app.profile;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class PagerSwipeListener implements ViewPager.i_2 {
+public class PagerSwipeListener implements ViewPager.OnPageChangeListener {
 
     public final UserVideosFragment parent;
 
@@ -11,17 +11,17 @@ public class PagerSwipeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Sets secondTabSelected true only for page index 1, and false for every other page.
         parent.viewModel.secondTabSelected.set(position == 1);
     }

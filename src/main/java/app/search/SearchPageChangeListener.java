@@ -6,7 +6,7 @@ import com.alvetor.wowtok.view.search.SearchActivity;
 
 import androidx.databinding.ObservableInt;
 
-public class SearchPageChangeListener implements ViewPager.i_2 {
+public class SearchPageChangeListener implements ViewPager.OnPageChangeListener {
     public final SearchActivity activity;
 
     public SearchPageChangeListener(SearchActivity activity) {
@@ -14,17 +14,17 @@ public class SearchPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
 
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         ObservableInt searchPage = activity.searchViewModel.searchPage;
         // Only a real page change updates searchPage and notifies, so selecting the current page
         // again does nothing.

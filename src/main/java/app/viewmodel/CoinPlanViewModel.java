@@ -43,7 +43,7 @@ public class CoinPlanViewModel extends ViewModel {
         if (coinPlan != null && coinPlan.getData() != null && !coinPlan.getData().isEmpty()) {
             List<CoinPlan.Data> data = coinPlan.getData();
             this.planAdapter.plans = (ArrayList<CoinPlan.Data>) data;
-            this.planAdapter.mObservable.b();
+            this.planAdapter.notifyDataSetChanged();
         }
     }
 

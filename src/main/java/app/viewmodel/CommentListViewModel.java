@@ -44,7 +44,7 @@ public class CommentListViewModel extends ViewModel {
                 this.adapter.addItems(notification.getData());
             } else {
                 this.adapter.items = (ArrayList<Notification.Data>) notification.getData();
-                this.adapter.mObservable.b();
+                this.adapter.notifyDataSetChanged();
             }
             this.start += this.pageSize;
         }

@@ -74,9 +74,9 @@ public class CommentViewModel extends ViewModel {
         if (restResponse != null && restResponse.getStatus() != null) {
             Log.d("DELETED", "Success");
             this.commentAdapter.items.remove(i2);
-            this.commentAdapter.mObservable.e(i2, 1);
+            this.commentAdapter.notifyItemRangeRemoved(i2, 1);
             CommentAdapter commentAdapter = this.commentAdapter;
-            commentAdapter.mObservable.notifyItemRangeChanged(i2, commentAdapter.items.size());
+            commentAdapter.notifyItemRangeChanged(i2, commentAdapter.items.size());
             this.pageCounter.set(this.pageCounter.get() - 1);
         }
     }
@@ -121,11 +121,11 @@ public class CommentViewModel extends ViewModel {
             if (z) {
                 for (int i = 0; i < data.size(); i++) {
                     this.commentAdapter.items.add(data.get(i));
-                    this.commentAdapter.d(this.commentAdapter.items.size() - 1);
+                    this.commentAdapter.notifyItemInserted(this.commentAdapter.items.size() - 1);
                 }
             } else {
                 this.commentAdapter.items = (ArrayList<Comment.Data>) data;
-                this.commentAdapter.mObservable.b();
+                this.commentAdapter.notifyDataSetChanged();
             }
             this.commentCount += this.pageSize;
         }

@@ -61,13 +61,13 @@ public class ExploreViewModel extends ViewModel {
             if (z) {
                 for (int i = 0; i < data.size(); i++) {
                     this.exploreList.items.add(data.get(i));
-                    this.exploreList.d(this.exploreList.items.size() - 1);
+                    this.exploreList.notifyItemInserted(this.exploreList.items.size() - 1);
                 }
             } else {
                 // Replace the list only when its content has changed.
                 if (!new Gson().toJson(explore.getData()).equals(new Gson().toJson(this.exploreList.items))) {
                     this.exploreList.items = (ArrayList<Explore.Data>) data;
-                    this.exploreList.mObservable.b();
+                    this.exploreList.notifyDataSetChanged();
                 }
             }
             // This runs even when a refresh matched and nothing was replaced, so the next request

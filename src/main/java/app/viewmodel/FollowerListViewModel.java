@@ -80,7 +80,7 @@ public class FollowerListViewModel extends ViewModel {
                 followerAdapter.addFollowers(response.getData());
             } else {
                 followerAdapter.items = (ArrayList) response.getData();
-                followerAdapter.a_4.b();
+                followerAdapter.notifyDataSetChanged();
             }
 
             // Advances even when fewer than pageSize rows arrived, e.g. 0, 15, 30.
@@ -95,7 +95,7 @@ public class FollowerListViewModel extends ViewModel {
                 followerAdapter.addFollowers(response.getData());
             } else {
                 followerAdapter.items = (ArrayList) response.getData();
-                followerAdapter.a_4.b();
+                followerAdapter.notifyDataSetChanged();
             }
 
             followingOffset = followingOffset + pageSize;

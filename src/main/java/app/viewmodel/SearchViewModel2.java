@@ -64,11 +64,11 @@ public class SearchViewModel2 extends ViewModel {
             if (z) {
                 for (int i = 0; i < data.size(); i++) {
                     this.userList.items.add(data.get(i));
-                    this.userList.d(this.userList.items.size() - 1);
+                    this.userList.notifyItemInserted(this.userList.items.size() - 1);
                 }
             } else {
                 this.userList.items = (ArrayList<SearchUser.User>) data;
-                this.userList.mObservable.b();
+                this.userList.notifyDataSetChanged();
             }
             // The offset grows by pageSize, not by the rows received: a page of 4 still moves
             // searchOffset from 0 to 10.
@@ -87,7 +87,7 @@ public class SearchViewModel2 extends ViewModel {
             } else {
                 List<Video.Data> data = video.getData();
                 this.videoList.videos = (ArrayList<Video.Data>) data;
-                this.videoList.mObservable.b();
+                this.videoList.notifyDataSetChanged();
             }
             this.videoLoading.set(false);
             this.videoOffset += this.pageSize;

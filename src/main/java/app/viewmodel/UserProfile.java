@@ -86,7 +86,7 @@ public class UserProfile extends ViewModel {
         } else {
             videoAdapter.videos.clear();
             videoAdapter.videos.addAll(video.getData());
-            videoAdapter.a_4.b();
+            videoAdapter.notifyDataSetChanged();
         }
         if (type == 0) {
             videosStart += video.getData().size();
@@ -101,7 +101,7 @@ public class UserProfile extends ViewModel {
             return;
         }
         videoAdapter.videos.remove(position);
-        videoAdapter.a_4.b();
+        videoAdapter.notifyDataSetChanged();
         videosStart--;
     }
 

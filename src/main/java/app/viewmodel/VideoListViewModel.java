@@ -44,11 +44,11 @@ public class VideoListViewModel extends ViewModel {
             if (z) {
                 for (int i = 0; i < data.size(); i++) {
                     this.videoList.videos.add(data.get(i));
-                    this.videoList.d(this.videoList.videos.size() - 1);
+                    this.videoList.notifyItemInserted(this.videoList.videos.size() - 1);
                 }
             } else {
                 this.videoList.videos = (ArrayList<Video.Data>) data;
-                this.videoList.mObservable.b();
+                this.videoList.notifyDataSetChanged();
                 this.soundData.setValue(video.getSoundData());
                 this.postCount.setValue(video.getPost_count());
             }

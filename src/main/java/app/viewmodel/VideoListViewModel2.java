@@ -117,7 +117,7 @@ public class VideoListViewModel2 extends ViewModel {
     public void onVideosLoaded(Video response, Throwable throwable) throws Exception {
         if (response != null && response.getData() != null && !response.getData().isEmpty()) {
             listAdapter.items = (ArrayList) response.getData();
-            listAdapter.a_4.b();
+            listAdapter.notifyDataSetChanged();
         }
     }
 

@@ -55,7 +55,7 @@ public class VideoPagingViewModel extends ViewModel {
                 videoAdapter.addVideos(response.getData());
             } else {
                 videoAdapter.videos = (ArrayList) response.getData();
-                videoAdapter.a_4.b();
+                videoAdapter.notifyDataSetChanged();
             }
             emptyState.set(false);
             // Offset step: with pageSize 10, page goes 0, 10, 20. An empty or null result leaves

@@ -65,7 +65,7 @@ public class NotificationFragmentTest {
         // The page loads once when created and again from the start when its tab is selected:
         // let each answer arrive, so a later pull does not race the reload.
         TestSupport.waitFor(() -> notifications.viewModel.start > 0);
-        activity.binding.tabLayout.g(3).a();
+        activity.binding.tabLayout.getTabAt(3).select();
         TestSupport.waitFor(() -> notifications.viewModel.start > 0);
     }
 
@@ -99,12 +99,12 @@ public class NotificationFragmentTest {
         openNotificationsTab();
         RecyclerView list = notifications.binding.recyclerView;
         TestSupport.waitFor(() -> list.getChildCount() > 0);
-        int count = notifications.viewModel.adapter.a();
+        int count = notifications.viewModel.adapter.getItemCount();
         assertEquals(7, count);
 
         notifications.binding.refreshLayout.autoRefresh();
         TestSupport.waitFor(() -> !notifications.binding.refreshLayout.isRefreshing());
-        assertEquals(count, notifications.viewModel.adapter.a());
+        assertEquals(count, notifications.viewModel.adapter.getItemCount());
 
         list.scrollToPosition(count - 1);
         TestSupport.settle(50);
@@ -116,9 +116,9 @@ public class NotificationFragmentTest {
         // Something new shows on top once the tab is selected again (Ana already follows Maya: unfollow, follow).
         ApiClient.createApiService().followUnfollowUser(tokenOf("google", "g-3003"), "1").blockingGet();
         ApiClient.createApiService().followUnfollowUser(tokenOf("google", "g-3003"), "1").blockingGet();
-        activity.binding.tabLayout.g(1).a();
-        activity.binding.tabLayout.g(3).a();
-        TestSupport.waitFor(() -> notifications.viewModel.adapter.a() == count + 1);
+        activity.binding.tabLayout.getTabAt(1).select();
+        activity.binding.tabLayout.getTabAt(3).select();
+        TestSupport.waitFor(() -> notifications.viewModel.adapter.getItemCount() == count + 1);
         list.scrollToPosition(0);
         TestSupport.settle(50);
         assertEquals("Ana Kovac started following you", row(0).messageText.getText().toString());

@@ -98,8 +98,8 @@ public class ProfileVideosFragmentTest {
         ProfileVideosFragment liked = grid(own, 1, 1);
         ApiClient.createApiService().fetchDetail(ApiClient.accessToken, "3").blockingGet();
 
-        main.binding.tabLayout.g(0).a();
-        main.binding.tabLayout.g(4).a();
+        main.binding.tabLayout.getTabAt(0).select();
+        main.binding.tabLayout.getTabAt(4).select();
         TestSupport.waitFor(() -> liked.binding.list.getChildCount() == 2);
         assertEquals(List.of("3", "2"), postIds(liked));
     }

@@ -61,7 +61,7 @@ public class UserVideosFragmentTest {
 
     /** MainActivity's profile tab (the logged-in user), once the user's name is shown. */
     public static UserVideosFragment ownProfile(MainActivity main, String shownName) {
-        main.binding.tabLayout.g(4).a();
+        main.binding.tabLayout.getTabAt(4).select();
         UserVideosFragment page = TestSupport.fragment(main, UserVideosFragment.class);
         TestSupport.waitFor(() -> shownName.contentEquals(page.binding.titleText.getText()));
         return page;

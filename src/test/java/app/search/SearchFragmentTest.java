@@ -60,7 +60,7 @@ public class SearchFragmentTest {
 
     private List<String> rowTitles() {
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < explore.viewModel.exploreList.a(); i++) {
+        for (int i = 0; i < explore.viewModel.exploreList.getItemCount(); i++) {
             titles.add(row(i).commentText.getText().toString());
         }
         return titles;
@@ -72,7 +72,7 @@ public class SearchFragmentTest {
 
     @Test
     public void exploreTabListsHashtagsWithVideosAndPullAddsNoRepeats() {
-        activity.binding.tabLayout.g(1).a();
+        activity.binding.tabLayout.getTabAt(1).select();
         TestSupport.waitFor(() -> explore.binding.resultList.getChildCount() > 0);
 
         // 8 hashtags in the seed, the most used first; each row shows its videos as thumbnails.
@@ -94,15 +94,15 @@ public class SearchFragmentTest {
         assertEquals(8, rowTitles().size());
 
         // Selecting the tab again starts over from the first page.
-        activity.binding.tabLayout.g(0).a();
-        activity.binding.tabLayout.g(1).a();
+        activity.binding.tabLayout.getTabAt(0).select();
+        activity.binding.tabLayout.getTabAt(1).select();
         TestSupport.waitFor(() -> explore.viewModel.exploreOffset == 10);
         assertEquals(titles, rowTitles());
     }
 
     @Test
     public void searchBoxOpensSearchWithTypedText() {
-        activity.binding.tabLayout.g(1).a();
+        activity.binding.tabLayout.getTabAt(1).select();
         TestSupport.settle(100);
         explore.binding.searchInput.setText("Tomas");
         explore.binding.bannerImage.performClick();
@@ -123,7 +123,7 @@ public class SearchFragmentTest {
 
     @Test
     public void qrIconAsksForCameraThenOpensScanner() {
-        activity.binding.tabLayout.g(1).a();
+        activity.binding.tabLayout.getTabAt(1).select();
         TestSupport.settle(100);
         explore.binding.qrIcon.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();

@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.y.a.PullGesture;
-import f.y.a.d_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+import androidx.swiperefreshlayout.widget.PullGesture;
 
 /**
  * Holds one content view with a spinner header above it. Pulling down while the content under the
@@ -26,7 +26,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** mEnableLoadMore (pull-up loading is not provided by this stand-in). */
     public boolean E = true;
 
-    private final d_2 progress;
+    private final CircularProgressDrawable progress;
     private final ImageView headerView;
     private final int headerHeight;
     private final PullGesture pull;
@@ -37,7 +37,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         headerHeight = Math.round(60 * density);
-        progress = new d_2(context);
+        progress = new CircularProgressDrawable(context);
         headerView = new ImageView(context);
         int pad = Math.round(16 * density);
         headerView.setPadding(pad, pad, pad, pad);

@@ -11,7 +11,7 @@ import app.databinding2.VideoItemBinding2;
 /**
  * Same idle handling for the horizontal list, but it only starts playback and counts no view.
  */
-public class FeedPreloadScrollListener extends RecyclerView.q {
+public class FeedPreloadScrollListener extends RecyclerView.OnScrollListener {
     public final VideoFeedFragment owner;
 
     public FeedPreloadScrollListener(VideoFeedFragment videoFeedFragment) {
@@ -19,13 +19,13 @@ public class FeedPreloadScrollListener extends RecyclerView.q {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         if (i == 0) {
-            int position = this.owner.horizontalLayoutManager.g1();
+            int position = this.owner.horizontalLayoutManager.findFirstCompletelyVisibleItemPosition();
             // This shares selectedPosition with the vertical listener, so the same index in the
             // other list is treated as already selected.
             if (position > -1 && this.owner.selectedPosition != position && this.owner.binding.primaryList.getLayoutManager() != null) {
-                View findViewByPosition = this.owner.binding.primaryList.getLayoutManager().t(position);
+                View findViewByPosition = this.owner.binding.primaryList.getLayoutManager().findViewByPosition(position);
                 if (findViewByPosition != null) {
                     this.owner.selectedPosition = position;
                     VideoFeedFragment videoFeed = this.owner;

@@ -45,13 +45,7 @@ public class MainFeedFragment extends AppFragment {
 
         // refresh indicator setup
         SwipeRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.v = true;
-        refreshLayout.C = 0;
-        refreshLayout.D = 250;
-        refreshLayout.N = true;
-        refreshLayout.k();
-
-        refreshLayout.c = false;
+        refreshLayout.setProgressViewOffset(true, 0, 250);
         refreshLayout.setColorSchemeColors(
                 f.k.f.a.b(getActivity(), R.color.napier_green), f.k.f.a.b(getActivity(), R.color.india_red),
                 f.k.f.a.b(getActivity(), R.color.kellygreen),
@@ -68,7 +62,7 @@ public class MainFeedFragment extends AppFragment {
         // any swipe.
         binding.viewPager.setCurrentItem(1);
         feedViewModel.count.postValue(1);
-        binding.viewPager.b(new TabPageChangeListener(this));
+        binding.viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
         mainViewModel.otherTabSelected.observe(getViewLifecycleOwner(), status -> {
             // count is updated before loading changes, so it already holds the current page when
             // loading is published.

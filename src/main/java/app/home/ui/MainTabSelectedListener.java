@@ -14,7 +14,7 @@ import f.k.f.a;
  * Handles the bottom tab bar. Tab 2 opens the camera instead of a page. Tabs 0, 1, 3 and 4 map to
  * pager pages 0, 1, 2 and 3.
  */
-public class MainTabSelectedListener implements TabLayout.d_2 {
+public class MainTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final MainActivity activity;
 
@@ -26,8 +26,8 @@ public class MainTabSelectedListener implements TabLayout.d_2 {
      * Handles tab 2 the same way as the camera case in c.
      */
     @Override
-    public void a(TabLayout.g_2 tab) {
-        if (tab.d == 2) {
+    public void onTabReselected(TabLayout.Tab tab) {
+        if (tab.getPosition() == 2) {
             // Only logged-in users reach the camera. Others get the login dialog, and when it
             // closes, selection goes back to tab 0.
             if (activity.preferences.prefs.getBoolean("is_login", false)) {
@@ -37,9 +37,9 @@ public class MainTabSelectedListener implements TabLayout.d_2 {
                 activity.startActivityForResult(intent, 101);
             } else {
                 activity.showLoginDialog(activity, () -> {
-                    TabLayout.g_2 tabLayout = activity.binding.tabLayout.g(0);
+                    TabLayout.Tab tabLayout = activity.binding.tabLayout.getTabAt(0);
                     if (tabLayout != null) {
-                        tabLayout.a();
+                        tabLayout.select();
                     }
                 });
             }
@@ -47,36 +47,36 @@ public class MainTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // Resets the tab icon to white. There is no case for tab 2, so the camera icon is never
         // recoloured here.
-        switch (tab.d) {
+        switch (tab.getPosition()) {
             case 0:
-                tab.b(R.drawable.ic_home_tab);
-                Drawable home = tab.a_4;
+                tab.setIcon(R.drawable.ic_home_tab);
+                Drawable home = tab.getIcon();
                 if (home != null) {
                     home.setTint(a.b(activity, R.color.white));
                 }
                 break;
             case 1:
-                tab.b(R.drawable.ic_explore_tab);
-                Drawable explore = tab.a_4;
+                tab.setIcon(R.drawable.ic_explore_tab);
+                Drawable explore = tab.getIcon();
                 if (explore != null) {
                     explore.setTint(a.b(activity, R.color.white));
                 }
                 break;
             case 3:
-                tab.b(R.drawable.ic_bell_tab);
+                tab.setIcon(R.drawable.ic_bell_tab);
 
-                Drawable bell = tab.a_4;
+                Drawable bell = tab.getIcon();
                 if (bell != null) {
                     bell.setTint(a.b(activity, R.color.white));
                 }
                 break;
             case 4:
-                tab.b(R.drawable.ic_profile_tab);
+                tab.setIcon(R.drawable.ic_profile_tab);
 
-                Drawable profile = tab.a_4;
+                Drawable profile = tab.getIcon();
                 if (profile != null) {
                     profile.setTint(a.b(activity, R.color.white));
                 }
@@ -85,27 +85,27 @@ public class MainTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // A null tab changes nothing, including otherTabSelected.
         if (tab == null) {
             return;
         }
         // This is set before the switch, so it also becomes true for tab 2 and for tab 4 when
         // logged out.
-        if (tab.d == 0)
+        if (tab.getPosition() == 0)
             activity.mainViewModel.otherTabSelected.postValue(false);
         else
             activity.mainViewModel.otherTabSelected.postValue(true);
 
         // After the camera tab, tab index and page index differ. Tab 3 maps to page 2 and tab 4 to
         // page 3.
-        switch (tab.d) {
+        switch (tab.getPosition()) {
             case 0:
                 MainActivity.onHomeTabSelected(activity);
                 activity.mainViewModel.selectedTab.setValue(0);
                 activity.binding.viewPager.setCurrentItem(0);
-                tab.b(R.drawable.ic_home_tab);
-                Drawable home = tab.a_4;
+                tab.setIcon(R.drawable.ic_home_tab);
+                Drawable home = tab.getIcon();
                 if (home != null) {
                     home.setTint(a.b(activity, R.color.colorTheme));
                 }
@@ -115,8 +115,8 @@ public class MainTabSelectedListener implements TabLayout.d_2 {
                 activity.mainViewModel.selectedTab.setValue(1);
                 activity.binding.viewPager.setCurrentItem(1);
 
-                tab.b(R.drawable.ic_explore_tab);
-                Drawable explore = tab.a_4;
+                tab.setIcon(R.drawable.ic_explore_tab);
+                Drawable explore = tab.getIcon();
                 if (explore != null) {
                     explore.setTint(a.b(activity, R.color.colorTheme));
                 }
@@ -128,9 +128,9 @@ public class MainTabSelectedListener implements TabLayout.d_2 {
                     activity.startActivityForResult(intent, 101);
                 } else {
                     activity.showLoginDialog(activity, () -> {
-                        TabLayout.g_2 tabLayout = activity.binding.tabLayout.g(0);
+                        TabLayout.Tab tabLayout = activity.binding.tabLayout.getTabAt(0);
                         if (tabLayout != null) {
-                            tabLayout.a();
+                            tabLayout.select();
                         }
                     });
                 }
@@ -141,8 +141,8 @@ public class MainTabSelectedListener implements TabLayout.d_2 {
                 activity.mainViewModel.selectedTab.setValue(2);
                 activity.binding.viewPager.setCurrentItem(2);
 
-                tab.b(R.drawable.ic_bell_tab);
-                Drawable bell = tab.a_4;
+                tab.setIcon(R.drawable.ic_bell_tab);
+                Drawable bell = tab.getIcon();
                 if (bell != null) {
                     bell.setTint(a.b(activity, R.color.colorTheme));
                 }
@@ -155,16 +155,16 @@ public class MainTabSelectedListener implements TabLayout.d_2 {
                 if (activity.preferences.prefs.getBoolean("is_login", false)) {
                     activity.binding.viewPager.setCurrentItem(3);
                     activity.mainViewModel.selectedTab.setValue(3);
-                    tab.b(R.drawable.ic_profile_tab);
-                    Drawable profile = tab.a_4;
+                    tab.setIcon(R.drawable.ic_profile_tab);
+                    Drawable profile = tab.getIcon();
                     if (profile != null) {
                         profile.setTint(a.b(activity, R.color.colorTheme));
                     }
                 } else {
                     activity.showLoginDialog(activity, () -> {
-                        TabLayout.g_2 tabLayout = activity.binding.tabLayout.g(0);
+                        TabLayout.Tab tabLayout = activity.binding.tabLayout.getTabAt(0);
                         if (tabLayout != null) {
-                            tabLayout.a();
+                            tabLayout.select();
                         }
                     });
                 }

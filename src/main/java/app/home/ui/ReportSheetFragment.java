@@ -39,9 +39,9 @@ public class ReportSheetFragment extends BottomSheetDialogFragment {
         sheetDialog.setCanceledOnTouchOutside(false);
         FrameLayout frameLayout = sheetDialog.findViewById(R.id.design_bottom_sheet);
         if (frameLayout != null) {
-            BottomSheetBehavior.H(frameLayout).L(3);
-            BottomSheetBehavior.H(frameLayout).x = true;
-            BottomSheetBehavior.H(frameLayout).J(true);
+            BottomSheetBehavior.from(frameLayout).setState(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(frameLayout).setSkipCollapsed(true);
+            BottomSheetBehavior.from(frameLayout).setHideable(true);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
  * Keeps feedViewModel.count in step with the feed pager's page (the tab texts are recoloured by
  * their click listeners, the only way the page changes).
  */
-public class TabPageChangeListener implements ViewPager.i_2 {
+public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     public final MainFeedFragment fragment;
 
     public TabPageChangeListener(MainFeedFragment fragment) {
@@ -14,17 +14,17 @@ public class TabPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         fragment.feedViewModel.count.setValue(position);
     }
 }

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * When the vertical feed comes to rest, plays the item in view and counts a view for its post.
  */
-public class VideoScrollListener extends RecyclerView.q {
+public class VideoScrollListener extends RecyclerView.OnScrollListener {
     public final VideoFeedFragment owner;
 
     public VideoScrollListener(VideoFeedFragment videoFeedFragment) {
@@ -29,17 +29,17 @@ public class VideoScrollListener extends RecyclerView.q {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // State 0 is RecyclerView.SCROLL_STATE_IDLE, so nothing runs while scrolling.
         if (newState == 0) {
-            int position = this.owner.verticalLayoutManager.g1();
+            int position = this.owner.verticalLayoutManager.findFirstCompletelyVisibleItemPosition();
             // Position -1 is skipped, and so is the current position, so one stop never counts a
             // view twice.
             if (position != -1 && this.owner.selectedPosition != position) {
                 if (this.owner.viewModel.videoAdapter.items.get(position) != null) {
                     Animation loadAnimation = AnimationUtils.loadAnimation(this.owner.binding.getRoot().getContext(), R.anim.slow_rotate);
                     if (this.owner.binding.secondaryList.getLayoutManager() != null) {
-                        View findViewByPosition = this.owner.binding.secondaryList.getLayoutManager().t(position);
+                        View findViewByPosition = this.owner.binding.secondaryList.getLayoutManager().findViewByPosition(position);
                         if (findViewByPosition != null) {
                             // selectedPosition moves only once the item view exists, so if the
                             // view was not laid out yet, a later idle event retries.

@@ -251,9 +251,9 @@ public class MusicSearchDialog extends BottomSheetDialogFragment implements r0.a
         FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
 
         if (bottomSheet != null) {
-            BottomSheetBehavior.H(bottomSheet).L(BottomSheetBehavior.STATE_EXPANDED);
-            BottomSheetBehavior.H(bottomSheet).x = true;
-            BottomSheetBehavior.H(bottomSheet).J(true);
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
+            BottomSheetBehavior.from(bottomSheet).setHideable(true);
             if(getActivity() != null) {
                 //Set color of system bars to fit with dialog
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);

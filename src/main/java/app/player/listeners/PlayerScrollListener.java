@@ -36,7 +36,7 @@ public class PlayerScrollListener extends RecyclerView.OnScrollListener {
         // frame.
         if (newState == 0
                 && activity.playerBinding.mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            int newPosition = ((LinearLayoutManager) activity.playerBinding.mRecyclerView.getLayoutManager()).g1();
+            int newPosition = ((LinearLayoutManager) activity.playerBinding.mRecyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
 
             // Positions of -1, and the item already selected, are skipped.
             if (newPosition != -1
@@ -56,7 +56,7 @@ public class PlayerScrollListener extends RecyclerView.OnScrollListener {
 
                 Animation rotateAnimation = AnimationUtils.loadAnimation(activity.playerBinding.getRoot().getContext(), R.anim.slow_rotate);
                 if (activity.playerBinding.mRecyclerView.getLayoutManager() != null) {
-                    View thumbView = activity.playerBinding.mRecyclerView.getLayoutManager().t(newPosition);
+                    View thumbView = activity.playerBinding.mRecyclerView.getLayoutManager().findViewByPosition(newPosition);
 
                     if (thumbView != null) {
                         // selectedIndex changes only when the item's view is attached. Otherwise

@@ -109,11 +109,11 @@ public class CommentSheetFragmentTest {
             ApiClient.createApiService().addComment(ApiClient.accessToken, "3", "Comment " + i).blockingGet();
         }
         CommentSheetFragment sheet = openSheet(openFeedRow("3"));
-        TestSupport.waitFor(() -> sheet.commentViewModel.commentAdapter.a() == 15);
+        TestSupport.waitFor(() -> sheet.commentViewModel.commentAdapter.getItemCount() == 15);
         assertEquals("Comment 16", sheet.commentViewModel.commentAdapter.items.get(0).getComment());
 
         sheet.binding.refreshLayout.autoRefresh();
-        TestSupport.waitFor(() -> sheet.commentViewModel.commentAdapter.a() == 16);
+        TestSupport.waitFor(() -> sheet.commentViewModel.commentAdapter.getItemCount() == 16);
         assertEquals("Comment 1", sheet.commentViewModel.commentAdapter.items.get(15).getComment());
         assertEquals("16 Comments", sheet.binding.countText.getText().toString());
     }

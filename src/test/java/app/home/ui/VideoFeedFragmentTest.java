@@ -226,10 +226,10 @@ public class VideoFeedFragmentTest {
         VideoFeedFragment following = page(controller.get(), 0);
         assertFalse(following.player.getPlayWhenReady());
         MainActivity activity = controller.get();
-        activity.binding.tabLayout.g(1).a();
+        activity.binding.tabLayout.getTabAt(1).select();
         TestSupport.settle(100);
         assertFalse(forYou.player.getPlayWhenReady());
-        activity.binding.tabLayout.g(0).a();
+        activity.binding.tabLayout.getTabAt(0).select();
         TestSupport.settle(100);
         assertPlaying(forYou, "video_5.mp4");
 

@@ -1,6 +1,4 @@
-// Stand-in for Material TabLayout (com.google.android.material.tabs.TabLayout), with obfuscated members:
-// g(int) = getTabAt, g_2 = Tab (d = position, a_4 = icon, b(int) = setIcon, a() = select),
-// d_2 = OnTabSelectedListener (a = reselected, b = unselected, c = selected).
+// Stand-in for Material TabLayout (com.google.android.material.tabs.TabLayout).
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -20,79 +18,79 @@ import java.util.List;
  */
 public class TabLayout extends LinearLayout {
 
-    /** Obfuscated OnTabSelectedListener. */
-    public interface d_2 {
-        /** onTabReselected */
-        void a(g_2 tab);
+    public interface OnTabSelectedListener {
+        void onTabReselected(Tab tab);
 
-        /** onTabUnselected */
-        void b(g_2 tab);
+        void onTabUnselected(Tab tab);
 
-        /** onTabSelected */
-        void c(g_2 tab);
+        void onTabSelected(Tab tab);
     }
 
-    /** Obfuscated Tab: its view is its icon, centred in the tab's cell. */
-    public static class g_2 {
-        /** The icon. */
-        public Drawable a_4;
+    /** A tab: its view is its icon, centred in the tab's cell. */
+    public static class Tab {
+        private Drawable icon;
         /** The position, -1 until added. */
-        public int d = -1;
+        private int position = -1;
         final TabLayout parent;
         final LinearLayout view;
         private final ImageView iconView;
 
-        g_2(TabLayout parent) {
+        Tab(TabLayout parent) {
             this.parent = parent;
             Context context = parent.getContext();
             view = new LinearLayout(context);
             view.setGravity(Gravity.CENTER);
             view.setClickable(true);
-            view.setOnClickListener(v -> a());
+            view.setOnClickListener(v -> select());
             iconView = new ImageView(context);
             int size = Math.round(24 * context.getResources().getDisplayMetrics().density);
             view.addView(iconView, new LayoutParams(size, size));
         }
 
-        /** Obfuscated setIcon(int). */
-        public g_2 b(int resId) {
-            Drawable icon = parent.getContext().getDrawable(resId);
-            a_4 = icon == null ? null : icon.mutate();
-            iconView.setImageDrawable(a_4);
+        public Tab setIcon(int resId) {
+            Drawable drawable = parent.getContext().getDrawable(resId);
+            icon = drawable == null ? null : drawable.mutate();
+            iconView.setImageDrawable(icon);
             return this;
         }
 
-        /** Obfuscated select(). */
-        public void a() {
+        public Drawable getIcon() {
+            return icon;
+        }
+
+        public int getPosition() {
+            return position;
+        }
+
+        public void select() {
             parent.selectTab(this);
         }
     }
 
-    private final List<g_2> tabs = new ArrayList<>();
-    private final List<d_2> listeners = new ArrayList<>();
-    private g_2 selectedTab;
+    private final List<Tab> tabs = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    private Tab selectedTab;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
     }
 
-    public g_2 newTab() {
-        return new g_2(this);
+    public Tab newTab() {
+        return new Tab(this);
     }
 
     /** Adds the tab at the end; the first tab added is selected. */
-    public void addTab(g_2 tab) {
-        tab.d = tabs.size();
+    public void addTab(Tab tab) {
+        tab.position = tabs.size();
         tabs.add(tab);
         addView(tab.view, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
-        if (tab.d == 0) {
+        if (tab.position == 0) {
             selectTab(tab);
         }
     }
 
-    /** Obfuscated getTabAt. */
-    public g_2 g(int index) {
+    public Tab getTabAt(int index) {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
 
@@ -101,35 +99,35 @@ public class TabLayout extends LinearLayout {
     }
 
     public int getSelectedTabPosition() {
-        return selectedTab == null ? -1 : selectedTab.d;
+        return selectedTab == null ? -1 : selectedTab.position;
     }
 
-    public void addOnTabSelectedListener(d_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
-    void selectTab(g_2 tab) {
+    void selectTab(Tab tab) {
         if (tab == selectedTab) {
-            for (d_2 listener : new ArrayList<>(listeners)) {
-                listener.a(tab);
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onTabReselected(tab);
             }
             return;
         }
-        g_2 old = selectedTab;
+        Tab old = selectedTab;
         selectedTab = tab;
-        for (g_2 each : tabs) {
+        for (Tab each : tabs) {
             each.view.setSelected(each == tab);
         }
         if (old != null) {
-            for (d_2 listener : new ArrayList<>(listeners)) {
-                listener.b(old);
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onTabUnselected(old);
             }
         }
         if (tab != null) {
-            for (d_2 listener : new ArrayList<>(listeners)) {
-                listener.c(tab);
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onTabSelected(tab);
             }
         }
     }

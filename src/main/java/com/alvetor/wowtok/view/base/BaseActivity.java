@@ -121,8 +121,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The bottom sheet container can be absent from the layout. In that case the sheet keeps
         // its default state instead of opening expanded.
         if (bottomSheet != null) {
-            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.H(bottomSheet);
-            bottomSheetBehavior.L(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
         bindingDialogLanguageBinding.termsText.setOnClickListener(view -> {

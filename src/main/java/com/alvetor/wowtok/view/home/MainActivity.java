@@ -94,11 +94,11 @@ public class MainActivity extends BaseActivity {
         TabLayout tabLayout = binding.tabLayout;
         // Added first, so the home tab, selected as the first tab is added, is tinted as selected.
         tabLayout.addOnTabSelectedListener(new MainTabSelectedListener(this));
-        tabLayout.addTab(tabLayout.newTab().b(R.drawable.ic_home_tab));
-        tabLayout.addTab(tabLayout.newTab().b(R.drawable.ic_explore_tab));
-        tabLayout.addTab(tabLayout.newTab().b(R.drawable.ic_camera_tab));
-        tabLayout.addTab(tabLayout.newTab().b(R.drawable.ic_bell_tab));
-        tabLayout.addTab(tabLayout.newTab().b(R.drawable.ic_profile_tab));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.ic_home_tab));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.ic_explore_tab));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.ic_camera_tab));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.ic_bell_tab));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.ic_profile_tab));
 
         // Each start counts as one open of the app; the prompt shows once enough opens are counted.
         int openTime = preferences.prefs.getInt("openTime", 0) + 1;
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Back from the camera: the camera tab is not a page, so home is selected again.
         if (requestCode == 101) {
-            binding.tabLayout.g(0).a();
+            binding.tabLayout.getTabAt(0).select();
         }
     }
 

@@ -73,7 +73,7 @@ public class LoginTest {
         assertFalse(activity.loginDialog.isShowing());
         assertEquals(activity.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
 
-        activity.binding.tabLayout.g(4).a();
+        activity.binding.tabLayout.getTabAt(4).select();
         UserVideosFragment profile = TestSupport.fragment(activity, UserVideosFragment.class);
         TestSupport.waitFor(() -> TestSupport.texts(profile.getView()).contains("Maya Lind"));
         assertEquals(3, activity.binding.viewPager.getCurrentItem());
@@ -120,7 +120,7 @@ public class LoginTest {
     private MainActivity openSheetFromProfileTab() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = (MainActivity) controller.get();
-        activity.binding.tabLayout.g(4).a();
+        activity.binding.tabLayout.getTabAt(4).select();
         TestSupport.settle(100);
         return activity;
     }

@@ -41,7 +41,7 @@ public class MainActivityTest {
         MainActivity activity = controller.get();
         assertEquals(5, activity.binding.tabLayout.getTabCount());
 
-        activity.binding.tabLayout.g(1).a();
+        activity.binding.tabLayout.getTabAt(1).select();
         TestSupport.settle(200);
 
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
@@ -52,7 +52,7 @@ public class MainActivityTest {
     @Test
     public void profileTabLoggedOutOpensLoginSheetAndCloseReturnsHome() {
         MainActivity activity = controller.get();
-        activity.binding.tabLayout.g(4).a();
+        activity.binding.tabLayout.getTabAt(4).select();
         TestSupport.settle(100);
 
         assertTrue(activity.loginDialog.isShowing());

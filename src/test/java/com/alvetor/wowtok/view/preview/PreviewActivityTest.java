@@ -56,7 +56,7 @@ public class PreviewActivityTest {
     @Test
     public void postRecordedWithPickedSoundFromCameraTabIsListedAndShownInFeed() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.tabLayout.g(2).a();
+        main.binding.tabLayout.getTabAt(2).select();
         Intent cameraIntent = shadowOf(main).getNextStartedActivity();
         CameraActivity camera = CameraActivityTest.openCamera(cameraIntent);
         MusicSearchDialog picker = MusicSearchDialogTest.openPicker(camera);

@@ -91,9 +91,9 @@ public class FollowerFollowingActivityTest {
         assertEquals("2", shadowOf(activity).getNextStartedActivity().getStringExtra("userid"));
 
         FollowerListFragment followers = page(activity, 0);
-        TestSupport.waitFor(() -> followers.viewModel.followerAdapter.a() == 15);
+        TestSupport.waitFor(() -> followers.viewModel.followerAdapter.getItemCount() == 15);
         followers.binding.refreshLayout.autoRefresh();
-        TestSupport.waitFor(() -> followers.viewModel.followerAdapter.a() == 17);
+        TestSupport.waitFor(() -> followers.viewModel.followerAdapter.getItemCount() == 17);
         assertEquals("3", followers.viewModel.followerAdapter.items.get(15).getFromUserId());
         assertEquals("2", followers.viewModel.followerAdapter.items.get(16).getFromUserId());
         TestSupport.waitFor(() -> !followers.binding.refreshLayout.isRefreshing());

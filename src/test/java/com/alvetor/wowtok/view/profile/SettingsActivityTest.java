@@ -57,7 +57,7 @@ public class SettingsActivityTest {
     @Test
     public void appLanguageFromOwnProfileRestartsInIt() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.binding.tabLayout.g(4).a();
+        home.binding.tabLayout.getTabAt(4).select();
         TestSupport.settle(200);
         home.findViewById(R.id.img_settings).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();

@@ -57,7 +57,7 @@ public class PlayerActivityTest {
         controllers.add(user);
         ProfileVideosFragment[] grid = new ProfileVideosFragment[1];
         TestSupport.waitFor(() -> (grid[0] = videosGrid(user.get())) != null
-                && grid[0].viewModel.videoAdapter.a() == 2);
+                && grid[0].viewModel.videoAdapter.getItemCount() == 2);
         grid[0].binding.list.getLayoutManager().findViewByPosition(1).performClick();
 
         PlayerActivity a = start(shadowOf(user.get()).getNextStartedActivity());

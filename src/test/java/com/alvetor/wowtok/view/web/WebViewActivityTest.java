@@ -43,7 +43,7 @@ public class WebViewActivityTest {
     public void sheetTermsAndPrivacyTextsShowServerPages() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        main.binding.tabLayout.g(4).a();
+        main.binding.tabLayout.getTabAt(4).select();
         TestSupport.settle(100);
         PrivacyBindingImpl sheet = TestSupport.loginSheet(main);
 

@@ -1,6 +1,6 @@
 // Shared by the SwipeRefreshLayout and SmartRefreshLayout stand-ins (not a library class): tells when a
 // downward drag on the layout starts a pull, i.e. the content under the finger is at its top.
-package f.y.a;
+package androidx.swiperefreshlayout.widget;
 
 import android.view.MotionEvent;
 import android.view.View;
