@@ -4,7 +4,7 @@ import android.util.Size;
 import android.view.Display;
 import android.view.TextureView;
 
-import f.e.b.t1;
+import androidx.camera.core.Preview;
 
 import java.lang.ref.WeakReference;
 
@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Shows each new camera preview output in the view finder: its SurfaceTexture becomes the view's texture and
  * the view's transform is fitted to the output's size.
  */
-public class PreviewOutputListener implements t1.d_2 {
+public class PreviewOutputListener implements Preview.OnPreviewOutputUpdateListener {
     public final PreviewTransformer transformer;
     public final WeakReference viewFinderRef;
     public final TextureView viewFinder;
@@ -24,14 +24,14 @@ public class PreviewOutputListener implements t1.d_2 {
     }
 
     @Override
-    public void a(t1.e_2 output) {
+    public void onUpdated(Preview.PreviewOutput output) {
         // The weak reference is cleared once the view finder is gone; later outputs are then ignored.
         if (viewFinderRef.get() == null) {
             return;
         }
-        viewFinder.setSurfaceTexture(output.a());
-        transformer.outputRotation = output.c();
-        PreviewTransformer.updateTransform(transformer, viewFinder, displayRotation(viewFinder), output.b(), new Size(viewFinder.getWidth(), viewFinder.getHeight()));
+        viewFinder.setSurfaceTexture(output.getSurfaceTexture());
+        transformer.outputRotation = output.getRotationDegrees();
+        PreviewTransformer.updateTransform(transformer, viewFinder, displayRotation(viewFinder), output.getTextureSize(), new Size(viewFinder.getWidth(), viewFinder.getHeight()));
     }
 
     /** Display rotation 1, 2 and 3 as 90, 180 and 270 degrees; 0 or no display gives 0. */

@@ -6,11 +6,12 @@ import android.util.Size;
 import android.view.Display;
 import android.view.TextureView;
 
-import e.a.b.a.a;
-
-import f.e.b.j_2;
-import f.e.b.t1;
-import f.e.b.u1;
+import androidx.camera.core.AutoValue_Preview_PreviewOutput;
+import androidx.camera.core.Preview;
+import androidx.camera.core.PreviewConfig;
+import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.core.util.Preconditions;
 
 import j.r.c.f_2;
 
@@ -21,12 +22,12 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class PreviewTransformer {
     public int outputRotation;
-    public final t1 previewUseCase;
+    public final Preview previewUseCase;
     public Size bufferSize = new Size(0, 0);
     public Size viewSize = new Size(0, 0);
     public int displayRotation;
 
-    public PreviewTransformer(u1 previewConfig, WeakReference viewFinderRef, f_2 lensFacingProvider) {
+    public PreviewTransformer(PreviewConfig previewConfig, WeakReference viewFinderRef, f_2 lensFacingProvider) {
         TextureView viewFinder = (TextureView)viewFinderRef.get();
         if (viewFinder == null) {
             throw new IllegalArgumentException("Invalid reference to view finder used");
@@ -37,34 +38,34 @@ public final class PreviewTransformer {
             // display gives 0.
             this.displayRotation = rotation != null && rotation == 1 ? 90 : (rotation != null && rotation == 2 ? 180 : (rotation != null && rotation == 3 ? 270 : 0));
 
-            this.previewUseCase = new t1(previewConfig);
-            t1.d_2 outputListener = new PreviewOutputListener(this, viewFinderRef, viewFinder);
+            this.previewUseCase = new Preview(previewConfig);
+            Preview.OnPreviewOutputUpdateListener outputListener = new PreviewOutputListener(this, viewFinderRef, viewFinder);
             // Register the output listener on the main thread executor
-            ScheduledExecutorService executor = a.W();
-            a.j();
-            a.n(true, "PreviewSurfaceCallback cannot be used with OnPreviewOutputUpdateListener.");
-            previewUseCase.o = executor;
-            t1.d_2 previousListener = previewUseCase.j;
-            previewUseCase.j = outputListener;
+            ScheduledExecutorService executor = CameraXExecutors.mainThreadExecutor();
+            Threads.checkMainThread();
+            Preconditions.checkState(true, "PreviewSurfaceCallback cannot be used with OnPreviewOutputUpdateListener.");
+            previewUseCase.mOutputUpdateExecutor = executor;
+            Preview.OnPreviewOutputUpdateListener previousListener = previewUseCase.mSubscribedPreviewOutputListener;
+            previewUseCase.mSubscribedPreviewOutputListener = outputListener;
             // With no earlier listener, any output that already exists is posted to the new
             // listener on the executor. Re-registering the same listener does nothing.
             if (previousListener == null) {
-                previewUseCase.h();
-                t1.e_2 output = previewUseCase.k;
+                previewUseCase.notifyActive();
+                Preview.PreviewOutput output = previewUseCase.mLatestPreviewOutput;
                 if (output != null) {
-                    previewUseCase.l = true;
+                    previewUseCase.mSurfaceDispatched = true;
                     try {
-                        previewUseCase.o.execute(() -> t1.q(outputListener, output));
+                        previewUseCase.mOutputUpdateExecutor.execute(() -> Preview.updateListener(outputListener, output));
                     } catch (RejectedExecutionException e) {
                         // A rejected post is logged, not thrown, so construction still completes.
                         Log.e("Preview", "Unable to post to the supplied executor.", e);
                     }
                 }
             } else if (previousListener != outputListener) {
-                t1.e_2 output = previewUseCase.k;
+                Preview.PreviewOutput output = previewUseCase.mLatestPreviewOutput;
                 if (output != null) {
-                    previewUseCase.r((u1) previewUseCase.f_4, ((j_2) output).b);
-                    previewUseCase.j();
+                    previewUseCase.updateConfigAndOutput((PreviewConfig) previewUseCase.mUseCaseConfig, ((AutoValue_Preview_PreviewOutput) output).getTextureSize());
+                    previewUseCase.notifyReset();
                 }
             }
             viewFinder.addOnLayoutChangeListener(new ViewFinderLayoutListener(this, viewFinder));

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.alvetor.wowtok.R;
 
-import f.k.f.a;
+import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import g.e.a.b;
@@ -65,6 +65,6 @@ public class SpinnerImageLoader {
      * Resolves a colour resource against the stored context, so the context must be non-null.
      */
     public final int getColor(int resId) {
-        return a.b(context, resId);
+        return ContextCompat.getColor(context, resId);
     }
 }

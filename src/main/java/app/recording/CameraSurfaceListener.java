@@ -5,7 +5,7 @@ import android.view.TextureView;
 
 import com.alvetor.wowtok.view.recordvideo.CameraActivity;
 
-import f.e.b.e0;
+import androidx.camera.core.CameraX;
 
 public class CameraSurfaceListener implements TextureView.SurfaceTextureListener {
     public final CameraActivity activity;
@@ -16,7 +16,7 @@ public class CameraSurfaceListener implements TextureView.SurfaceTextureListener
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        e0.h();
+        CameraX.unbindAll();
         // The camera is rebound only from this callback, once the preview texture exists.
         CameraActivity.rebindCameraFor(activity);
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -82,7 +83,7 @@ public class SearchFragment extends Fragment{
 
         // Without camera permission it asks first with code 101, and the scanner opens from the
         // result callback below.
-        if (f.k.f.a.a(getActivity(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 101);
         }else {
             startActivity(new Intent(getContext(), QRScanActivity.class));

@@ -28,7 +28,7 @@ public class CameraRecordViewModel extends MusicPlayerViewModel {
         this.flashEnabled = new ObservableBoolean(false);
         this.cameraControl = torch -> {
             if (playerPlaceholder != null) {
-                playerPlaceholder.p(torch);
+                playerPlaceholder.enableTorch(torch);
             }
         };
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -47,11 +48,11 @@ public class MainFeedFragment extends AppFragment {
         SwipeRefreshLayout refreshLayout = binding.refreshLayout;
         refreshLayout.setProgressViewOffset(true, 0, 250);
         refreshLayout.setColorSchemeColors(
-                f.k.f.a.b(getActivity(), R.color.napier_green), f.k.f.a.b(getActivity(), R.color.india_red),
-                f.k.f.a.b(getActivity(), R.color.kellygreen),
-                f.k.f.a.b(getActivity(), R.color.tufs_blue),
-                f.k.f.a.b(getActivity(), R.color.tiffanyblue), f.k.f.a.b(getActivity(), R.color.Sanddtorm),
-                f.k.f.a.b(getActivity(), R.color.salmonpink_1));
+                ContextCompat.getColor(getActivity(), R.color.napier_green), ContextCompat.getColor(getActivity(), R.color.india_red),
+                ContextCompat.getColor(getActivity(), R.color.kellygreen),
+                ContextCompat.getColor(getActivity(), R.color.tufs_blue),
+                ContextCompat.getColor(getActivity(), R.color.tiffanyblue), ContextCompat.getColor(getActivity(), R.color.Sanddtorm),
+                ContextCompat.getColor(getActivity(), R.color.salmonpink_1));
 
         binding.refreshLayout.setOnRefreshListener(() -> feedViewModel.visible.setValue(true));
         // Following starts grey because the pager opens on For You, which is page 1.
@@ -94,7 +95,7 @@ public class MainFeedFragment extends AppFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflated without attaching to the container. binding.j is the view handed back as the
+        // Inflated without attaching to the container. binding.getRoot() is the view handed back as the
         // fragment root.
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main,
                 container, false);

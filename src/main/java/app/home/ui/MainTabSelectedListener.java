@@ -2,13 +2,12 @@ package app.home.ui;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.home.MainActivity;
 import com.alvetor.wowtok.view.recordvideo.CameraActivity;
-
-import f.k.f.a;
 
 /**
  * Handles the bottom tab bar. Tab 2 opens the camera instead of a page. Tabs 0, 1, 3 and 4 map to
@@ -55,14 +54,14 @@ public class MainTabSelectedListener implements TabLayout.OnTabSelectedListener 
                 tab.setIcon(R.drawable.ic_home_tab);
                 Drawable home = tab.getIcon();
                 if (home != null) {
-                    home.setTint(a.b(activity, R.color.white));
+                    home.setTint(ContextCompat.getColor(activity, R.color.white));
                 }
                 break;
             case 1:
                 tab.setIcon(R.drawable.ic_explore_tab);
                 Drawable explore = tab.getIcon();
                 if (explore != null) {
-                    explore.setTint(a.b(activity, R.color.white));
+                    explore.setTint(ContextCompat.getColor(activity, R.color.white));
                 }
                 break;
             case 3:
@@ -70,7 +69,7 @@ public class MainTabSelectedListener implements TabLayout.OnTabSelectedListener 
 
                 Drawable bell = tab.getIcon();
                 if (bell != null) {
-                    bell.setTint(a.b(activity, R.color.white));
+                    bell.setTint(ContextCompat.getColor(activity, R.color.white));
                 }
                 break;
             case 4:
@@ -78,7 +77,7 @@ public class MainTabSelectedListener implements TabLayout.OnTabSelectedListener 
 
                 Drawable profile = tab.getIcon();
                 if (profile != null) {
-                    profile.setTint(a.b(activity, R.color.white));
+                    profile.setTint(ContextCompat.getColor(activity, R.color.white));
                 }
                 break;
         }
@@ -107,7 +106,7 @@ public class MainTabSelectedListener implements TabLayout.OnTabSelectedListener 
                 tab.setIcon(R.drawable.ic_home_tab);
                 Drawable home = tab.getIcon();
                 if (home != null) {
-                    home.setTint(a.b(activity, R.color.colorTheme));
+                    home.setTint(ContextCompat.getColor(activity, R.color.colorTheme));
                 }
                 break;
             case 1:
@@ -118,7 +117,7 @@ public class MainTabSelectedListener implements TabLayout.OnTabSelectedListener 
                 tab.setIcon(R.drawable.ic_explore_tab);
                 Drawable explore = tab.getIcon();
                 if (explore != null) {
-                    explore.setTint(a.b(activity, R.color.colorTheme));
+                    explore.setTint(ContextCompat.getColor(activity, R.color.colorTheme));
                 }
                 break;
             case 2:
@@ -144,7 +143,7 @@ public class MainTabSelectedListener implements TabLayout.OnTabSelectedListener 
                 tab.setIcon(R.drawable.ic_bell_tab);
                 Drawable bell = tab.getIcon();
                 if (bell != null) {
-                    bell.setTint(a.b(activity, R.color.colorTheme));
+                    bell.setTint(ContextCompat.getColor(activity, R.color.colorTheme));
                 }
                 break;
             case 4:
@@ -158,7 +157,7 @@ public class MainTabSelectedListener implements TabLayout.OnTabSelectedListener 
                     tab.setIcon(R.drawable.ic_profile_tab);
                     Drawable profile = tab.getIcon();
                     if (profile != null) {
-                        profile.setTint(a.b(activity, R.color.colorTheme));
+                        profile.setTint(ContextCompat.getColor(activity, R.color.colorTheme));
                     }
                 } else {
                     activity.showLoginDialog(activity, () -> {

@@ -10,6 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.alvetor.wowtok.R;
@@ -142,7 +143,7 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
                     if (feed.getActivity() != null) {
                         // Both storage permissions must be granted. If either is missing, both are
                         // requested together with code 101.
-                        if (f.k.f.a.a(feed.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && f.k.f.a.a(feed.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(feed.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(feed.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             feed.M0();
                         } else {
                             feed.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);

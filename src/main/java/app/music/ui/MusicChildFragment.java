@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.alvetor.wowtok.R;
@@ -15,7 +16,6 @@ import com.alvetor.wowtok.model.music.Musics;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import f.z.t;
 
 import g.k.b.b.a0;
 import g.k.b.b.a1.a;
@@ -229,7 +229,7 @@ public class MusicChildFragment extends AppFragment implements r0.a {
                 Looper looper = myLooper == null ? Looper.getMainLooper() : myLooper;
                 a analyticsCollector = new a(f_2.a);
                 f_2 clock = f_2.a;
-                t.n(!false);
+                Assertions.checkState(!false);
 
                 player = new x0(activity, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, clock, looper);
 

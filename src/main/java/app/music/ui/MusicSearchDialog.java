@@ -12,8 +12,10 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.music.Musics;
@@ -24,7 +26,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import f.z.t;
 
 import g.k.b.b.a0;
 import g.k.b.b.b0;
@@ -257,7 +258,7 @@ public class MusicSearchDialog extends BottomSheetDialogFragment implements r0.a
             if(getActivity() != null) {
                 //Set color of system bars to fit with dialog
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-                getActivity().getWindow().setNavigationBarColor(f.k.f.a.b(getActivity(), R.color.colorPrimary));
+                getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
             }
         }
     }
@@ -318,7 +319,7 @@ public class MusicSearchDialog extends BottomSheetDialogFragment implements r0.a
                 Looper looper = myLooper == null ? Looper.getMainLooper() : myLooper;
                 g.k.b.b.a1.a analyticsCollector = new g.k.b.b.a1.a(f_2.a);
                 f_2 clock = f_2.a;
-                t.n(!false);
+                Assertions.checkState(!false);
 
                 player = new x0(activity, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, clock, looper);
 

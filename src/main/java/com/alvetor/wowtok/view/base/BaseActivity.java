@@ -39,7 +39,8 @@ import com.alvetor.wowtok.view.web.WebViewActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import f.k.m.o;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 
 import g.i.n0.u;
@@ -221,7 +222,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // The bar switches to "back online" only while it is visible and still shows the
                 // no-internet text. A connected event has no effect in any other state.
                 if (onlineStatusText.getVisibility() == View.VISIBLE && onlineStatusText.getText().toString().equalsIgnoreCase(getString(com.alvetor.wowtok.R.string.no_internet_connection))) {
-                    onlineStatusText.setBackgroundColor(f.k.f.a.b(this, com.alvetor.wowtok.R.color.kellygreen));
+                    onlineStatusText.setBackgroundColor(ContextCompat.getColor(this, com.alvetor.wowtok.R.color.kellygreen));
                     onlineStatusText.setText(com.alvetor.wowtok.R.string.back_online);
                     // The 200 ms delay keeps the green message on screen briefly before it slides
                     // out.
@@ -230,7 +231,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         } else {
             if(onlineStatusText != null) {
-                onlineStatusText.setBackgroundColor(f.k.f.a.b(this, com.alvetor.wowtok.R.color.india_red));
+                onlineStatusText.setBackgroundColor(ContextCompat.getColor(this, com.alvetor.wowtok.R.color.india_red));
                 onlineStatusText.setText(com.alvetor.wowtok.R.string.no_internet_connection);
                 // The slide-in animation plays only when the bar was hidden. If it is already
                 // visible, only its colour and text are refreshed.
@@ -333,8 +334,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         });
 
-        o.U(decorView);
-        getWindow().setStatusBarColor(f.k.f.a.b(this,com.alvetor.wowtok.R.color.colorPrimaryDark));
+        ViewCompat.requestApplyInsets(decorView);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this,com.alvetor.wowtok.R.color.colorPrimaryDark));
 
     }
 
@@ -355,8 +356,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
 
 
-        o.U(decorView);
-        getWindow().setStatusBarColor(f.k.f.a.b(this,android.R.color.transparent));
+        ViewCompat.requestApplyInsets(decorView);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this,android.R.color.transparent));
     }
 
     @Override

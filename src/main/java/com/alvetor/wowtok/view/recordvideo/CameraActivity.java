@@ -53,19 +53,24 @@ import app.viewmodel.CameraRecordViewModel;
 import app.viewmodel.MusicPlayerViewModel;
 import app.wowtok.core.widget.progress.AutoProgress;
 
-import f.e.b.b0;
-import f.e.b.c0;
-import f.e.b.c1;
-import f.e.b.e0;
-import f.e.b.i2;
-import f.e.b.p2;
-import f.e.b.q1;
-import f.e.b.s2;
-import f.e.b.t2;
-import f.e.b.u;
-import f.e.b.u1;
-import f.e.b.u2;
-import f.e.b.v;
+import androidx.camera.camera2.impl.Camera2CameraInfo;
+import androidx.camera.core.AspectRatio;
+import androidx.camera.core.AudioEncodeTask;
+import androidx.camera.core.BaseCamera;
+import androidx.camera.core.CameraControlInternal;
+import androidx.camera.core.CameraDeviceConfig;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraInfoUnavailableException;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.ImageOutputConfig;
+import androidx.camera.core.MutableOptionsBundle;
+import androidx.camera.core.PreviewConfig;
+import androidx.camera.core.UseCase;
+import androidx.camera.core.UseCaseGroup;
+import androidx.camera.core.VideoCapture;
+import androidx.camera.core.VideoCaptureConfig;
+import androidx.camera.core.VideoEncodeTask;
+import androidx.camera.core.impl.utils.Threads;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProviders;
@@ -104,7 +109,7 @@ public class CameraActivity extends BaseActivity {
         // muted doubles as the exit-confirmed flag. When it is set, back finishes with result -1
         // (RESULT_OK); otherwise recording stops and the user is asked first.
         if (this.viewModel.muted) {
-            e0.h();
+            CameraX.unbindAll();
             setResult(-1);
             super.onBackPressed();
             return;
@@ -180,7 +185,7 @@ public class CameraActivity extends BaseActivity {
             viewModel.buffering.set(!viewModel.buffering.get());
             // buffering holds the lens: true means front and false means back. resetCamera then
             // rebinds with the new lens.
-            viewModel.playMode = (viewModel.buffering.get() ? e0.c.FRONT : e0.c.BACK);
+            viewModel.playMode = (viewModel.buffering.get() ? CameraX.LensFacing.FRONT : CameraX.LensFacing.BACK);
             resetCamera();
         });
         binding.galleryButton.setOnClickListener(view -> {
@@ -300,14 +305,14 @@ public class CameraActivity extends BaseActivity {
     public void onDestroy() {
         // An active segment is stopped before leaving, so capture, sound and bar stop together.
         if (viewModel.playing.get()) stopRecording();
-        e0.h();
+        CameraX.unbindAll();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         if (viewModel.playing.get()) stopRecording();
-        e0.h();
+        CameraX.unbindAll();
         super.onPause();
     }
 
@@ -339,7 +344,7 @@ public class CameraActivity extends BaseActivity {
     @Override
     public void onStop() {
         if (viewModel.playing.get()) stopRecording();
-        e0.h();
+        CameraX.unbindAll();
         super.onStop();
     }
 
@@ -387,7 +392,7 @@ public class CameraActivity extends BaseActivity {
             // The camera is bound as soon as CAMERA is granted, whatever the other three results
             // are.
             if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
-                e0.h();
+                CameraX.unbindAll();
                 bindCamera();
             }
 
@@ -532,38 +537,38 @@ public class CameraActivity extends BaseActivity {
     @SuppressLint({"RestrictedApi"})
     public final void bindCamera() {
         TextureView textureView = binding.viewFinder;
-        f.e.b.g_2 targetAspectRatio = f.e.b.g_2.RATIO_16_9;
+        AspectRatio targetAspectRatio = AspectRatio.RATIO_16_9;
         // Both configs are rebuilt on every call with 16:9 and the current playMode, so a camera
         // flip only needs resetCamera.
-        viewModel.mediaItemArgs = new u1.a(q1.c());
+        viewModel.mediaItemArgs = new PreviewConfig.Builder(MutableOptionsBundle.create());
         MusicPlayerViewModel audioViewModel = viewModel;
-        audioViewModel.mediaItemArgs.a.s.put(c1.d, targetAspectRatio);
-        audioViewModel.mediaItemArgs.e(audioViewModel.playMode);
-        audioViewModel.mediaItemArgs.a.s.put(c1.e, 1);
-        audioViewModel.mediaItem = audioViewModel.mediaItemArgs.a();
+        audioViewModel.mediaItemArgs.getMutableConfig().insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, targetAspectRatio);
+        audioViewModel.mediaItemArgs.setLensFacing(audioViewModel.playMode);
+        audioViewModel.mediaItemArgs.getMutableConfig().insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, 1);
+        audioViewModel.mediaItem = audioViewModel.mediaItemArgs.build();
         audioViewModel.playerPlaceholder = new PreviewTransformer(audioViewModel.mediaItem, new WeakReference<>(textureView), null).previewUseCase;
-        audioViewModel.mediaSourceArgs = new u2.a(q1.c());
-        audioViewModel.mediaSourceArgs.a.s.put(c1.d, targetAspectRatio);
-        audioViewModel.mediaSourceArgs.a.s.put(v.a, audioViewModel.playMode);
-        audioViewModel.mediaSourceArgs.a.s.put(u2.t, 24);
-        audioViewModel.mediaSourceArgs.a.s.put(c1.e, 0);
-        audioViewModel.mediaSource = audioViewModel.mediaSourceArgs.a();
-        audioViewModel.mediaHolder = new t2(audioViewModel.mediaSource);
-        i2[] useCases = new i2[]{audioViewModel.playerPlaceholder, audioViewModel.mediaHolder};
+        audioViewModel.mediaSourceArgs = new VideoCaptureConfig.Builder(MutableOptionsBundle.create());
+        audioViewModel.mediaSourceArgs.getMutableConfig().insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, targetAspectRatio);
+        audioViewModel.mediaSourceArgs.getMutableConfig().insertOption(CameraDeviceConfig.OPTION_LENS_FACING, audioViewModel.playMode);
+        audioViewModel.mediaSourceArgs.getMutableConfig().insertOption(VideoCaptureConfig.OPTION_VIDEO_FRAME_RATE, 24);
+        audioViewModel.mediaSourceArgs.getMutableConfig().insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, 0);
+        audioViewModel.mediaSource = audioViewModel.mediaSourceArgs.build();
+        audioViewModel.mediaHolder = new VideoCapture(audioViewModel.mediaSource);
+        UseCase[] useCases = new UseCase[]{audioViewModel.playerPlaceholder, audioViewModel.mediaHolder};
 
         // Bind the preview and video capture use cases to this activity's lifecycle
-        e.a.b.a.a.j();
+        Threads.checkMainThread();
         // This is CameraX binding done inline. It first rejects any use case that a different
         // lifecycle's group already holds.
-        UseCaseGroupLifecycleController controller = e0.h.f(this);
-        p2 useCaseGroup = controller.e();
-        Collection<UseCaseGroupLifecycleController> controllers = e0.h.c_3.b();
-        for (i2 useCase : useCases) {
+        UseCaseGroupLifecycleController controller = CameraX.INSTANCE.getOrCreateUseCaseGroup(this);
+        UseCaseGroup useCaseGroup = controller.getUseCaseGroup();
+        Collection<UseCaseGroupLifecycleController> controllers = CameraX.INSTANCE.mUseCaseGroupRepository.getUseCaseGroups();
+        for (UseCase useCase : useCases) {
             for (UseCaseGroupLifecycleController otherController : controllers) {
-                p2 otherGroup = otherController.e();
+                UseCaseGroup otherGroup = otherController.getUseCaseGroup();
                 boolean contains;
-                synchronized (otherGroup.b) {
-                    contains = otherGroup.c.contains(useCase);
+                synchronized (otherGroup.mUseCasesLock) {
+                    contains = otherGroup.mUseCases.contains(useCase);
                 }
                 if (contains && otherGroup != useCaseGroup) {
                     throw new IllegalStateException(String.format("Use case %s already bound to a different lifecycle.",
@@ -571,20 +576,20 @@ public class CameraActivity extends BaseActivity {
                 }
             }
         }
-        for (i2 useCase : useCases) {
-            i2.a eventListener = useCase.f_4.o(null);
+        for (UseCase useCase : useCases) {
+            UseCase.EventListener eventListener = useCase.mUseCaseConfig.getUseCaseEventListener(null);
             if (eventListener != null) {
-                eventListener.b(i2.d(useCase.f_4));
+                eventListener.onBind(UseCase.getCameraIdUnchecked(useCase.mUseCaseConfig));
             }
         }
         // Existing use cases are grouped per camera id, so resolutions for the new ones are chosen
         // together with what that camera already runs.
-        p2 currentGroup = e0.h.f(this).e();
-        Map<String, List<i2>> existingUseCases = new HashMap<>();
-        Map<String, List<i2>> newUseCases = new HashMap<>();
-        for (i2 useCase : currentGroup.c()) {
-            for (String cameraId : useCase.b()) {
-                List<i2> list = existingUseCases.get(cameraId);
+        UseCaseGroup currentGroup = CameraX.INSTANCE.getOrCreateUseCaseGroup(this).getUseCaseGroup();
+        Map<String, List<UseCase>> existingUseCases = new HashMap<>();
+        Map<String, List<UseCase>> newUseCases = new HashMap<>();
+        for (UseCase useCase : currentGroup.getUseCases()) {
+            for (String cameraId : useCase.getAttachedCameraIds()) {
+                List<UseCase> list = existingUseCases.get(cameraId);
                 if (list == null) {
                     list = new ArrayList<>();
                     existingUseCases.put(cameraId, list);
@@ -592,14 +597,14 @@ public class CameraActivity extends BaseActivity {
                 list.add(useCase);
             }
         }
-        for (i2 useCase : useCases) {
+        for (UseCase useCase : useCases) {
             String cameraId;
             try {
-                cameraId = e0.c((v) useCase.f_4);
-            } catch (c0 exception) {
+                cameraId = CameraX.getCameraWithCameraDeviceConfig((CameraDeviceConfig) useCase.mUseCaseConfig);
+            } catch (CameraInfoUnavailableException exception) {
                 throw new IllegalArgumentException("Unable to get camera id for the camera device config.", exception);
             }
-            List<i2> list = newUseCases.get(cameraId);
+            List<UseCase> list = newUseCases.get(cameraId);
             if (list == null) {
                 list = new ArrayList<>();
                 newUseCases.put(cameraId, list);
@@ -609,38 +614,38 @@ public class CameraActivity extends BaseActivity {
         for (String cameraId : newUseCases.keySet()) {
             // Resolutions must be assigned here, before the use cases are added to the group and
             // attached to cameras below.
-            Map<i2, Size> suggestedResolutions = e0.g().e(cameraId, existingUseCases.get(cameraId), newUseCases.get(cameraId));
-            for (i2 useCase : newUseCases.get(cameraId)) {
+            Map<UseCase, Size> suggestedResolutions = CameraX.getSurfaceManager().getSuggestedResolutions(cameraId, existingUseCases.get(cameraId), newUseCases.get(cameraId));
+            for (UseCase useCase : newUseCases.get(cameraId)) {
                 Size size = suggestedResolutions.get(useCase);
                 HashMap<String, Size> resolutionByCamera = new HashMap<>();
                 resolutionByCamera.put(cameraId, size);
-                for (Map.Entry entry : useCase.m(resolutionByCamera).entrySet()) {
-                    ((Map) useCase.d).put(entry.getKey(), entry.getValue());
+                for (Map.Entry entry : useCase.onSuggestedResolutionUpdated(resolutionByCamera).entrySet()) {
+                    ((Map) useCase.mAttachedSurfaceResolutionMap).put(entry.getKey(), entry.getValue());
                 }
             }
         }
         // Each use case joins the group and is then attached to every camera it names, along with
         // that camera's info.
-        for (i2 useCase : useCases) {
-            synchronized (useCaseGroup.b) {
-                useCaseGroup.c.add(useCase);
+        for (UseCase useCase : useCases) {
+            synchronized (useCaseGroup.mUseCasesLock) {
+                useCaseGroup.mUseCases.add(useCase);
             }
-            for (String cameraId : useCase.b()) {
-                f.e.b.m_2 camera = e0.h.a_4.a(cameraId);
-                useCase.a_4.add(camera);
-                u cameraInfo = camera.k();
-                useCase.b_3.put(cameraId, cameraInfo);
-                useCase.l(cameraId);
+            for (String cameraId : useCase.getAttachedCameraIds()) {
+                BaseCamera camera = CameraX.INSTANCE.mCameraRepository.getCamera(cameraId);
+                useCase.mStateChangeListeners.add(camera);
+                CameraControlInternal cameraInfo = camera.getCameraControlInternal();
+                useCase.mAttachedCameraControlMap.put(cameraId, cameraInfo);
+                useCase.onCameraControlReady(cameraId);
             }
         }
-        synchronized (controller.a) {
+        synchronized (controller.mUseCaseGroupLock) {
             // The group is started at once only if the lifecycle is already at least STARTED. In
-            // every case each bound use case then gets k().
-            if (((LifecycleRegistry) controller.c).getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
-                controller.b.d();
+            // every case each bound use case then gets notifyState().
+            if (((LifecycleRegistry) controller.mLifecycle).getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+                controller.mUseCaseGroup.start();
             }
-            for (i2 useCase : controller.b.c()) {
-                useCase.k();
+            for (UseCase useCase : controller.mUseCaseGroup.getUseCases()) {
+                useCase.notifyState();
             }
         }
     }
@@ -695,7 +700,7 @@ public class CameraActivity extends BaseActivity {
     public void transcodeAndPreview(boolean trans) {
         Log.e("SIZE", "FRACTION" + soundFraction + "ATMOS" + targetBitrate);
         Log.e("saveData", "called");
-        viewModel.playerPlaceholder.p(false);
+        viewModel.playerPlaceholder.enableTorch(false);
         if (trans) {
 
             e_2 formatStrategyBase = new e_2();
@@ -952,32 +957,32 @@ public class CameraActivity extends BaseActivity {
         // recording order.
         File saveLocation = new File(getOutputDir(), "video" + viewModel.queueIndex + ".mp4");
         viewModel.queue.add(getOutputDir().getPath().concat("/video") + viewModel.queueIndex + ".mp4");
-        t2 videoCapture = viewModel.mediaHolder;
+        VideoCapture videoCapture = viewModel.mediaHolder;
         // Callbacks run inline on whichever thread delivers them.
         Executor executor = Runnable::run;
-        t2.e_2 savedCallback = new t2.e_2() {
+        VideoCapture.OnVideoSavedListener savedCallback = new VideoCapture.OnVideoSavedListener() {
             @Override
-            public void a(File file) {
+            public void onVideoSaved(File file) {
             }
 
             @Override
-            public void b(t2.f_2 error, String message, Throwable cause) {
+            public void onError(VideoCapture.VideoCaptureError error, String message, Throwable cause) {
             }
         };
 
         // Start capturing the next segment into saveLocation
-        videoCapture.r.set(false);
-        videoCapture.s.set(false);
-        t2.d_2 metadata = t2.I;
-        t2.f_2 encoderError = t2.f_2.ENCODER_ERROR;
+        videoCapture.mIsFirstVideoSampleWrite.set(false);
+        videoCapture.mIsFirstAudioSampleWrite.set(false);
+        VideoCapture.Metadata metadata = VideoCapture.DEFAULT_METADATA;
+        VideoCapture.VideoCaptureError encoderError = VideoCapture.VideoCaptureError.ENCODER_ERROR;
         Log.i("VideoCapture", "startRecording");
-        t2.g_2 listener = videoCapture.new g_2(executor, savedCallback);
+        VideoCapture.VideoSavedListenerWrapper listener = videoCapture.new VideoSavedListenerWrapper(executor, savedCallback);
         recording:
         {
-            // p set means the capture is idle. If it is clear, a recording is still running and
+            // mEndOfAudioVideoSignal set means the capture is idle. If it is clear, a recording is still running and
             // the request is rejected with RECORDING_IN_PROGRESS.
-            if (!videoCapture.p.get()) {
-                listener.b(t2.f_2.RECORDING_IN_PROGRESS, "It is still in video recording!", null);
+            if (!videoCapture.mEndOfAudioVideoSignal.get()) {
+                listener.onError(VideoCapture.VideoCaptureError.RECORDING_IN_PROGRESS, "It is still in video recording!", null);
             } else {
                 String message = "AudioRecorder start fail";
                 IllegalStateException startError;
@@ -987,62 +992,62 @@ public class CameraActivity extends BaseActivity {
                         // Start order is the audio recorder, then the video and audio encoders,
                         // then the muxer. Failures after the recorder has started call
                         // p(c(cameraId)) before reporting ENCODER_ERROR or MUXER_ERROR.
-                        videoCapture.A.startRecording();
+                        videoCapture.mAudioRecorder.startRecording();
                     } catch (IllegalStateException e) {
                         startError = e;
                         break start;
                     }
-                    String cameraId = i2.d((u2) videoCapture.f_4);
+                    String cameraId = UseCase.getCameraIdUnchecked((VideoCaptureConfig) videoCapture.mUseCaseConfig);
                     try {
                         Log.i("VideoCapture", "videoEncoder start");
-                        videoCapture.t.start();
+                        videoCapture.mVideoEncoder.start();
                         Log.i("VideoCapture", "audioEncoder start");
-                        videoCapture.u.start();
+                        videoCapture.mAudioEncoder.start();
                     } catch (IllegalStateException e) {
                         startError = e;
-                        videoCapture.p(videoCapture.c(cameraId));
+                        videoCapture.setupEncoder(videoCapture.getAttachedSurfaceResolution(cameraId));
                         message = "Audio/Video encoder start fail";
                         break start;
                     }
                     int orientation;
                     try {
-                        b0 cameraInfo = e0.b(cameraId);
-                        int rotation = ((c1) videoCapture.f_4).s(0);
-                        orientation = ((f.e.a.c.g_2) cameraInfo).b(rotation);
-                    } catch (c0 e) {
+                        CameraInfo cameraInfo = CameraX.getCameraInfo(cameraId);
+                        int rotation = ((ImageOutputConfig) videoCapture.mUseCaseConfig).getTargetRotation(0);
+                        orientation = ((Camera2CameraInfo) cameraInfo).getSensorRotationDegrees(rotation);
+                    } catch (CameraInfoUnavailableException e) {
                         Log.e("VideoCapture", "Unable to retrieve camera sensor orientation.", e);
                         // If the sensor orientation cannot be read, the file is written with
                         // orientation hint 0.
                         orientation = 0;
                     }
                     try {
-                        synchronized (videoCapture.i) {
+                        synchronized (videoCapture.mMuxerLock) {
                             // Output format 0 is MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4.
-                            videoCapture.v = new MediaMuxer(saveLocation.getAbsolutePath(), 0);
-                            videoCapture.v.setOrientationHint(orientation);
-                            if (metadata.a != null) {
-                                videoCapture.v.setLocation((float) metadata.a.getLatitude(), (float) metadata.a.getLongitude());
+                            videoCapture.mMuxer = new MediaMuxer(saveLocation.getAbsolutePath(), 0);
+                            videoCapture.mMuxer.setOrientationHint(orientation);
+                            if (metadata.location != null) {
+                                videoCapture.mMuxer.setLocation((float) metadata.location.getLatitude(), (float) metadata.location.getLongitude());
                             }
                         }
                     } catch (IOException e) {
-                        videoCapture.p(videoCapture.c(cameraId));
-                        listener.b(t2.f_2.MUXER_ERROR, "MediaMuxer creation failed!", e);
+                        videoCapture.setupEncoder(videoCapture.getAttachedSurfaceResolution(cameraId));
+                        listener.onError(VideoCapture.VideoCaptureError.MUXER_ERROR, "MediaMuxer creation failed!", e);
                         break recording;
                     }
                     // These flags change only after the muxer exists, so any failed start above
-                    // leaves p set and the capture idle.
-                    videoCapture.n.set(false);
-                    videoCapture.o.set(false);
-                    videoCapture.p.set(false);
-                    videoCapture.C = true;
-                    videoCapture.h();
+                    // leaves mEndOfAudioVideoSignal set and the capture idle.
+                    videoCapture.mEndOfVideoStreamSignal.set(false);
+                    videoCapture.mEndOfAudioStreamSignal.set(false);
+                    videoCapture.mEndOfAudioVideoSignal.set(false);
+                    videoCapture.mIsRecording = true;
+                    videoCapture.notifyActive();
                     // The capture continues on the m and k handlers, which share the same
                     // listener.
-                    videoCapture.m.post(new f.e.b.r2(videoCapture, listener));
-                    videoCapture.k.post(new s2(videoCapture, listener, saveLocation));
+                    videoCapture.mAudioHandler.post(new AudioEncodeTask(videoCapture, listener));
+                    videoCapture.mVideoHandler.post(new VideoEncodeTask(videoCapture, listener, saveLocation));
                     break recording;
                 }
-                listener.b(encoderError, message, startError);
+                listener.onError(encoderError, message, startError);
             }
         }
 
@@ -1091,22 +1096,22 @@ public class CameraActivity extends BaseActivity {
         }
         viewModel.playing.set(false);
 
-        t2 videoCapture = viewModel.mediaHolder;
+        VideoCapture videoCapture = viewModel.mediaHolder;
         Log.i("VideoCapture", "stopRecording");
-        videoCapture.i();
-        // o is set only while a recording is active (p clear and C set). Stopping an idle capture
-        // leaves it unchanged.
-        if (!videoCapture.p.get() && videoCapture.C) {
-            videoCapture.o.set(true);
+        videoCapture.notifyInactive();
+        // mEndOfAudioStreamSignal is set only while a recording is active (mEndOfAudioVideoSignal clear
+        // and mIsRecording set). Stopping an idle capture leaves it unchanged.
+        if (!videoCapture.mEndOfAudioVideoSignal.get() && videoCapture.mIsRecording) {
+            videoCapture.mEndOfAudioStreamSignal.set(true);
         }
     }
 
 
     /**
-     * Calls e0.h() and then binds again with the current playMode.
+     * Calls CameraX.unbindAll() and then binds again with the current playMode.
      */
     public final void resetCamera() {
-        e0.h();
+        CameraX.unbindAll();
         bindCamera();
     }
 

@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.databinding2.ItemTextBinding;
-import f.e.b.e0;
+import androidx.camera.core.CameraX;
 import backend.ReplacementServer;
 
 import static org.junit.Assert.assertEquals;
@@ -115,7 +115,7 @@ public class CameraActivityTest {
         assertNull(shadowOf(camera).getNextStartedActivity());
 
         camera.binding.flipCameraButton.performClick();
-        assertEquals(e0.c.FRONT, camera.viewModel.playMode);
+        assertEquals(CameraX.LensFacing.FRONT, camera.viewModel.playMode);
         recordSegment(camera, 8000);
         camera.binding.nextButton.performClick();
         Intent preview = nextStarted(camera);

@@ -1,0 +1,9 @@
+// Stand-in for CameraX's CameraInfoUnavailableException.
+package androidx.camera.core;
+
+public class CameraInfoUnavailableException extends Exception {
+
+    public CameraInfoUnavailableException(String message) {
+        super(message);
+    }
+}
