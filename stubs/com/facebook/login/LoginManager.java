@@ -1,7 +1,6 @@
 // Stand-in for Facebook LoginManager: there is no Facebook account unless a test or the start sets one with setAccount.
 // logInWithReadPermissions reports, on the main looper, to the callback registered with registerCallback: onSuccess with a
 // LoginResult for that account, or onCancel when none is set (calls made back to back give one answer, for the last call).
-// The obfuscated g.i.n0.u extends it.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -22,7 +21,16 @@ public class LoginManager {
     private Handler pendingHandler;
     private Runnable pending;
 
+    private static LoginManager instance;
+
     protected LoginManager() {
+    }
+
+    public static synchronized LoginManager getInstance() {
+        if (instance == null) {
+            instance = new LoginManager();
+        }
+        return instance;
     }
 
     public static void setAccount(AccessToken account) {

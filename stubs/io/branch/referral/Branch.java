@@ -1,4 +1,4 @@
-// Stand-in for Branch (io.branch.referral.Branch; the obfuscated i.a.b.e_2 extends it): no Branch servers. initSession reads the
+// Stand-in for Branch (io.branch.referral.Branch): no Branch servers. initSession reads the
 // link the activity received: each query parameter of the Uri becomes a string entry of the referring params (so "data" stays
 // the JSON string it holds); a null or parameterless Uri gives an empty JSONObject. The result is posted on the main looper,
 // always without error.
@@ -10,22 +10,34 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import i.a.b.e_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class Branch {
 
-    protected Branch(Context context) {
+    // The state getAutoInstance sets up; ViloApplication does that set-up itself.
+    public static Branch branchReferral_;
+    public static boolean isAutoSessionMode_;
+    public static boolean isActivityLifeCycleCallbackRegistered_;
+
+    public PrefHelper prefHelper_ = new PrefHelper();
+    public Map<String, String> linkCache_ = new HashMap<>();
+    public ServerRequestQueue requestQueue_ = new ServerRequestQueue();
+    public Context context_;
+    public BranchActivityLifecycleObserver activityLifeCycleObserver;
+
+    public Branch(Context context) {
     }
 
     public static Branch getInstance() {
         synchronized (Branch.class) {
-            if (e_2.x_2 == null) {
-                e_2.x_2 = new e_2(null);
+            if (branchReferral_ == null) {
+                branchReferral_ = new Branch(null);
             }
-            return e_2.x_2;
+            return branchReferral_;
         }
     }
 

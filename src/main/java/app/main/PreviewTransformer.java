@@ -13,7 +13,7 @@ import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.core.util.Preconditions;
 
-import j.r.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -27,7 +27,7 @@ public final class PreviewTransformer {
     public Size viewSize = new Size(0, 0);
     public int displayRotation;
 
-    public PreviewTransformer(PreviewConfig previewConfig, WeakReference viewFinderRef, f_2 lensFacingProvider) {
+    public PreviewTransformer(PreviewConfig previewConfig, WeakReference viewFinderRef, DefaultConstructorMarker lensFacingProvider) {
         TextureView viewFinder = (TextureView)viewFinderRef.get();
         if (viewFinder == null) {
             throw new IllegalArgumentException("Invalid reference to view finder used");

@@ -2,21 +2,19 @@
 // token generated locally once per process (no Firebase backend).
 package com.google.firebase.iid;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import g.k.b.d.k.i_2;
-import g.k.d.q.v;
 
 import java.util.UUID;
 
 public class FirebaseInstanceId {
     private static FirebaseInstanceId instance;
 
-    private final v result;
+    private final InstanceIdResult result;
 
     private FirebaseInstanceId() {
         String id = UUID.randomUUID().toString().replace("-", "").substring(0, 22);
-        result = new v(id + ":" + UUID.randomUUID().toString().replace("-", ""));
+        result = new InstanceIdResult(id + ":" + UUID.randomUUID().toString().replace("-", ""));
     }
 
     public static synchronized FirebaseInstanceId getInstance() {
@@ -26,7 +24,7 @@ public class FirebaseInstanceId {
         return instance;
     }
 
-    public i_2<v> getInstanceId() {
+    public Task<InstanceIdResult> getInstanceId() {
         return Tasks.forResult(result);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alvetor.wowtok.view.base.BaseActivity;
 
-import g.i.n0.u;
+import com.facebook.login.LoginManager;
 import app.main.LangDialog;
 
 import java.util.Arrays;
@@ -27,7 +27,7 @@ public class FacebookLoginCallback implements LangDialog.DialogCallback {
     public void onConfirm() {
         // context is the activity that opened the login sheet. One login asks for email and
         // public_profile together.
-        u.a().d((BaseActivity) this.context, Arrays.asList("email", "public_profile"));
+        LoginManager.getInstance().logInWithReadPermissions((BaseActivity) this.context, Arrays.asList("email", "public_profile"));
     }
 
     @Override

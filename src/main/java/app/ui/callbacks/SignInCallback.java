@@ -8,9 +8,9 @@ import com.alvetor.wowtok.view.base.BaseActivity;
 
 import app.main.LangDialog;
 
-import g.k.b.d.b.a.d.a;
-import g.k.b.d.b.a.d.c.g_2;
-import g.k.b.d.b.a.d.h_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.SignInIntentVariants;
+import com.google.android.gms.auth.api.signin.internal.SignInIntents;
 
 /**
  * Dialog callback implementation for Google Sign-In.
@@ -19,10 +19,10 @@ import g.k.b.d.b.a.d.h_2;
 public class SignInCallback implements LangDialog.DialogCallback {
 
     public final BaseActivity activity;
-    public final a signInHelper;
+    public final GoogleSignInClient signInHelper;
     public final Context context;
 
-    public SignInCallback(BaseActivity activity, a signInHelper, Context context) {
+    public SignInCallback(BaseActivity activity, GoogleSignInClient signInHelper, Context context) {
         this.activity = activity;
         this.signInHelper = signInHelper;
         this.context = context;
@@ -33,26 +33,26 @@ public class SignInCallback implements LangDialog.DialogCallback {
         // The result comes back with request code 100 to the activity that opened the login
         // sheet (MainActivity or PlayerActivity); BaseActivity.onActivityResult handles it.
         Intent signInIntent;
-        a client = signInHelper;
-        Context appContext = client.a_4;
-        // d() is used as a 1-based index into h_2.a_4; the value found there picks the intent
+        GoogleSignInClient client = signInHelper;
+        Context appContext = client.getApplicationContext();
+        // implementationMode() is used as a 1-based index into BY_IMPLEMENTATION_MODE; the value found there picks the intent
         // variant.
-        switch (h_2.a_4[client.d() - 1]) {
+        switch (SignInIntentVariants.BY_IMPLEMENTATION_MODE[client.implementationMode() - 1]) {
             case 1:
-                GoogleSignInOptions gso = (GoogleSignInOptions) client.c;
-                g_2.a.a("getFallbackSignInIntent()");
-                signInIntent = g_2.b(appContext, gso);
+                GoogleSignInOptions gso = client.getApiOptions();
+                SignInIntents.LOGGER.d("getFallbackSignInIntent()");
+                signInIntent = SignInIntents.signInIntent(appContext, gso);
                 // Case 1 and the default build the same intent and differ only in the action set
-                // on it; case 2 keeps the action g_2.b gives.
+                // on it; case 2 keeps the action signInIntent gives.
                 signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 break;
             case 2:
-                signInIntent = g_2.b(appContext, (GoogleSignInOptions) client.c);
+                signInIntent = SignInIntents.signInIntent(appContext, client.getApiOptions());
                 break;
             default:
-                GoogleSignInOptions gso2 = (GoogleSignInOptions) client.c;
-                g_2.a.a("getNoImplementationSignInIntent()");
-                signInIntent = g_2.b(appContext, gso2);
+                GoogleSignInOptions gso2 = client.getApiOptions();
+                SignInIntents.LOGGER.d("getNoImplementationSignInIntent()");
+                signInIntent = SignInIntents.signInIntent(appContext, gso2);
                 signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
                 break;
         }

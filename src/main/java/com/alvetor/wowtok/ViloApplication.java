@@ -11,17 +11,18 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import g.k.b.b.c1.c;
 import g.k.b.b.m1.f0.t;
 import g.k.b.b.m1.f0.v;
-import g.k.b.d.k.d_2;
-import g.k.b.d.k.i_2;
-import g.k.b.d.k.k_2;
+import com.facebook.FacebookSdk;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.iid.InstanceIdResult;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchActivityLifecycleObserver;
+import io.branch.referral.BranchPreinstallReader;
+import io.branch.referral.BranchUtil;
+import io.branch.referral.PrefHelper;
 import app.main.ApiClient;
 import app.main.PreferencesManager;
-
-import i.a.b.e_2;
-import i.a.b.f_2;
-import i.a.b.g0;
-import i.a.b.j_2;
-import i.a.b.n;
 
 import java.io.File;
 
@@ -38,18 +39,18 @@ public class ViloApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // Branch SDK set-up in automatic session mode
-        e_2.y_2 = true;
-        // isLive is the negation of n.a(this), so testMode below is only used when isLive is
+        Branch.isAutoSessionMode_ = true;
+        // isLive is the negation of checkTestMode(this), so testMode below is only used when isLive is
         // false.
-        boolean isLive = !n.a(this);
-        if (e_2.x_2 == null) {
-            e_2.x_2 = new e_2(getApplicationContext());
-            boolean testMode = n.a(this);
-            n.a = isLive ? false : testMode;
+        boolean isLive = !BranchUtil.checkTestMode(this);
+        if (Branch.branchReferral_ == null) {
+            Branch.branchReferral_ = new Branch(getApplicationContext());
+            boolean testMode = BranchUtil.checkTestMode(this);
+            BranchUtil.isTestModeEnabled_ = isLive ? false : testMode;
             String branchKey = null;
             if (TextUtils.isEmpty(null)) {
                 String keyName;
-                if (n.a) {
+                if (BranchUtil.isTestModeEnabled_) {
                     keyName = "io.branch.sdk.BranchKey.test";
                 } else {
                     keyName = "io.branch.sdk.BranchKey";
@@ -60,7 +61,7 @@ public class ViloApplication extends Application {
                     if (applicationInfo.metaData != null) {
                         branchKey = applicationInfo.metaData.getString(keyName);
                         // In test mode, a missing test key falls back to the live key name.
-                        if (branchKey == null && n.a) {
+                        if (branchKey == null && BranchUtil.isTestModeEnabled_) {
                             branchKey = applicationInfo.metaData.getString("io.branch.sdk.BranchKey");
                         }
                     }
@@ -74,29 +75,29 @@ public class ViloApplication extends Application {
                     } catch (Exception e) {}
                 }
             }
-            g0 prefHelper = e_2.x_2.c;
+            PrefHelper prefHelper = Branch.branchReferral_.prefHelper_;
             // An absent key is replaced by the literal "bnc_no_value" before being passed to
-            // prefHelper.C.
+            // prefHelper.setBranchKey.
             if (TextUtils.isEmpty(branchKey)) {
                 branchKey = "bnc_no_value";
             }
-            if (prefHelper.C(branchKey)) {
-                e_2.x_2.j.clear();
-                e_2.x_2.g_3.a();
+            if (prefHelper.setBranchKey(branchKey)) {
+                Branch.branchReferral_.linkCache_.clear();
+                Branch.branchReferral_.requestQueue_.clear();
             }
-            e_2.x_2.e = getApplicationContext();
-            e_2.y_2 = true;
-            e_2 branch = e_2.x_2;
+            Branch.branchReferral_.context_ = getApplicationContext();
+            Branch.isAutoSessionMode_ = true;
+            Branch branch = Branch.branchReferral_;
             try {
-                unregisterActivityLifecycleCallbacks(branch.t_2 = new f_2());
-                registerActivityLifecycleCallbacks(branch.t_2);
-                e_2.z = true;
+                unregisterActivityLifecycleCallbacks(branch.activityLifeCycleObserver = new BranchActivityLifecycleObserver());
+                registerActivityLifecycleCallbacks(branch.activityLifeCycleObserver);
+                Branch.isActivityLifeCycleCallbackRegistered_ = true;
             } catch (NoSuchMethodError | NoClassDefFoundError e) {
-                e_2.z = false;
-                e_2.y_2 = false;
+                Branch.isActivityLifeCycleCallbackRegistered_ = false;
+                Branch.isAutoSessionMode_ = false;
             }
         }
-        e_2 branch = e_2.x_2;
+        Branch branch = Branch.branchReferral_;
         if (branch != null) {
             String preinstallPath = null;
             try {
@@ -106,21 +107,21 @@ public class ViloApplication extends Application {
                         .invoke(null, "io.branch.preinstall.apps.path");
             } catch (Exception e) {}
             if (!TextUtils.isEmpty(preinstallPath)) {
-                new Thread(new j_2(preinstallPath, branch, this)).start();
+                new Thread(new BranchPreinstallReader(preinstallPath, branch, this)).start();
             }
         }
-        g.i.n.q(ViloApplication.this);
-        FirebaseInstanceId.getInstance().getInstanceId().b(k_2.a, new d_2<g.k.d.q.v>() {
+        FacebookSdk.sdkInitialize(ViloApplication.this);
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<InstanceIdResult>() {
             @Override
-            public void a(i_2<g.k.d.q.v> task) {
+            public void onComplete(Task<InstanceIdResult> task) {
                 // On failure, sessionId keeps its previous value.
-                if (!task.k()) {
-                    Log.w("notification", "getInstanceId failed", task.g());
+                if (!task.isSuccessful()) {
+                    Log.w("notification", "getInstanceId failed", task.getException());
                     return;
                 }
 
-                if ( task.h() != null) {
-                    ApiClient.sessionId = task.h().a();
+                if ( task.getResult() != null) {
+                    ApiClient.sessionId = task.getResult().getToken();
                     Log.d("notification", ApiClient.sessionId );
                 }
             }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import com.alvetor.wowtok.model.user.User;
 import com.alvetor.wowtok.view.base.BaseActivity;
+import com.google.android.gms.auth.api.signin.internal.SignInIntents;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public final class TestSupport {
         IntentFilter actions = new IntentFilter();
         actions.addAction(PackageManager.ACTION_REQUEST_PERMISSIONS);
         actions.addAction(Intent.ACTION_CHOOSER);
-        actions.addAction(g.k.b.d.b.a.d.c.g_2.ACTION_SIGN_IN);
+        actions.addAction(SignInIntents.ACTION_SIGN_IN);
         IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
         links.addDataScheme("https");
         links.addDataScheme("market");

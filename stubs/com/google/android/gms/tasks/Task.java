@@ -1,13 +1,11 @@
 // Stand-in for Play services Task: an already finished task (a result or an exception); listeners run on the executor given
-// to b(). Also answers to the obfuscated g.k.b.d.k.i_2 names.
+// to addOnCompleteListener.
 package com.google.android.gms.tasks;
-
-import g.k.b.d.k.d_2;
-import g.k.b.d.k.i_2;
 
 import java.util.concurrent.Executor;
 
-public class Task<T> extends i_2<T> {
+public class Task<T> {
+
     private final T result;
     private final Exception exception;
 
@@ -27,24 +25,12 @@ public class Task<T> extends i_2<T> {
         return result;
     }
 
-    @Override
-    public Task<T> b(Executor executor, d_2<T> listener) {
-        executor.execute(() -> listener.a(this));
-        return this;
-    }
-
-    @Override
-    public boolean k() {
-        return isSuccessful();
-    }
-
-    @Override
-    public Exception g() {
+    public Exception getException() {
         return exception;
     }
 
-    @Override
-    public T h() {
-        return getResult();
+    public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {
+        executor.execute(() -> listener.onComplete(this));
+        return this;
     }
 }

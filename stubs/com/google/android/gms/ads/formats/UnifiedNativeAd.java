@@ -1,11 +1,29 @@
-// Stand-in for Google Mobile Ads UnifiedNativeAd (extends its obfuscated name g.k.b.d.a.u.j_2; the stand-in loader never produces one).
+// Stand-in for Google Mobile Ads UnifiedNativeAd (the stand-in loader never produces one).
 package com.google.android.gms.ads.formats;
 
-import g.k.b.d.a.u.j_2;
-
-public abstract class UnifiedNativeAd extends j_2 {
+public abstract class UnifiedNativeAd {
 
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
+
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract NativeAd.Image getIcon();
+
+    public abstract String getPrice();
+
+    public abstract Double getStarRating();
+
+    public abstract String getStore();
+
+    public abstract String getAdvertiser();
+
+    public abstract Object getVideoController();
+
+    public abstract void destroy();
 }

@@ -43,8 +43,10 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 
-import g.i.n0.u;
-import g.k.b.b.n1.d0;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.common.internal.Preconditions;
 import app.databinding2.PrivacyBindingBase;
 import app.main.ApiClient;
 import app.main.LangDialog;
@@ -80,36 +82,36 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void showLoginDialog(Context context, BaseActivity.DismissCallback callback) {
         // Sign-in options built from the default ones with one extra scope
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.t;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
-        d0.j(defaultOptions);
-        ArrayList scopeList = defaultOptions.b;
+        Preconditions.checkNotNull(defaultOptions);
+        ArrayList scopeList = defaultOptions.scopes;
         HashSet scopes = new HashSet<>(scopeList);
-        boolean serverAuthCodeRequested = defaultOptions.i;
-        boolean forceCodeForRefreshToken = defaultOptions.j;
-        boolean idTokenRequested = defaultOptions.h;
-        String serverClientId = defaultOptions.k;
-        Account account = defaultOptions.c;
-        String hostedDomain = defaultOptions.l;
-        Map<Integer, g.k.b.d.b.a.d.c.a> extensions = GoogleSignInOptions.k(defaultOptions.m);
-        String logSessionId = defaultOptions.n;
-        scopes.add(GoogleSignInOptions.p);
+        boolean serverAuthCodeRequested = defaultOptions.serverAuthCodeRequested;
+        boolean forceCodeForRefreshToken = defaultOptions.forceCodeForRefreshToken;
+        boolean idTokenRequested = defaultOptions.idTokenRequested;
+        String serverClientId = defaultOptions.serverClientId;
+        Account account = defaultOptions.account;
+        String hostedDomain = defaultOptions.hostedDomain;
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.extensionsByType(defaultOptions.extensions);
+        String logSessionId = defaultOptions.logSessionId;
+        scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
         // When both s and r are in the set, r is dropped and only s is requested.
-        if (scopes.contains(GoogleSignInOptions.s) && scopes.contains(GoogleSignInOptions.r)) {
-            scopes.remove(GoogleSignInOptions.r);
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES) && scopes.contains(GoogleSignInOptions.SCOPE_GAMES_LITE)) {
+            scopes.remove(GoogleSignInOptions.SCOPE_GAMES_LITE);
         }
         // q is added only when an ID token is requested and either no account is set or at least
         // one scope is present.
         if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.q);
+            scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
         }
         // Copying through a HashSet removes duplicate scopes, and the list order then follows the
         // set rather than the defaults.
         ArrayList scopeResult = new ArrayList<>(scopes);
         GoogleSignInOptions gso = new GoogleSignInOptions(3, scopeResult, account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
-        d0.j(gso);
-        g.k.b.d.b.a.d.a mGoogleSignInClient = new g.k.b.d.b.a.d.a(context, gso);
+        Preconditions.checkNotNull(gso);
+        GoogleSignInClient mGoogleSignInClient = new GoogleSignInClient(context, gso);
         loginDialog = new BottomSheetDialog(context, 0);
         PrivacyBindingBase bindingDialogLanguageBinding = DataBindingUtil.inflate(LayoutInflater.from(context),com.alvetor.wowtok.R.layout.item_login,null,false);
         loginDialog.setContentView(bindingDialogLanguageBinding.getRoot());
@@ -145,7 +147,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             new LangDialog(BaseActivity.this).showTermsDialog(new FacebookLoginCallback(this,context) );
         });
         // The Facebook answer comes back to the activity that opened this sheet.
-        u.a().registerCallback(callbackManager, new FacebookLoginResult());
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginResult());
         bindingDialogLanguageBinding.setCloseListener(view -> {
             dismissLoginDialog();
         });
@@ -286,8 +288,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void loginWithFacebook(){
-        u.a().d(this, Collections.singletonList("public_profile"));
-        u.a().d(this, Arrays.asList("public_profile"));
+        LoginManager.getInstance().logInWithReadPermissions(this, Collections.singletonList("public_profile"));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
     }
 
     public void hideKeyboard() {

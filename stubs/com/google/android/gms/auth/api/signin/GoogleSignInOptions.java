@@ -1,11 +1,10 @@
-// Stand-in for Play services GoogleSignInOptions with the obfuscated members the app uses (t = DEFAULT_SIGN_IN, p/q/r/s = email/openid/games-lite/games scopes).
+// Stand-in for Play services GoogleSignInOptions with the members the app reads.
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
 
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.Scope;
-
-import g.k.b.d.b.a.d.c.a;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,49 +13,49 @@ import java.util.List;
 import java.util.Map;
 
 public class GoogleSignInOptions {
-    public static final Scope p = new Scope("email");
-    public static final Scope q = new Scope("openid");
-    public static final Scope r = new Scope("https://www.googleapis.com/auth/games_lite");
-    public static final Scope s = new Scope("https://www.googleapis.com/auth/games");
-    public static final GoogleSignInOptions t = new GoogleSignInOptions(3,
-            new ArrayList<>(Arrays.asList(q, new Scope("profile"))), null, false, false, false,
+    public static final Scope SCOPE_EMAIL = new Scope("email");
+    public static final Scope SCOPE_OPEN_ID = new Scope("openid");
+    public static final Scope SCOPE_GAMES_LITE = new Scope("https://www.googleapis.com/auth/games_lite");
+    public static final Scope SCOPE_GAMES = new Scope("https://www.googleapis.com/auth/games");
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3,
+            new ArrayList<>(Arrays.asList(SCOPE_OPEN_ID, new Scope("profile"))), null, false, false, false,
             null, null, new HashMap<>(), null);
 
     /** Requested scopes. */
-    public ArrayList<Scope> b;
-    public Account c;
+    public ArrayList<Scope> scopes;
+    public Account account;
     /** ID token requested. */
-    public boolean h;
+    public boolean idTokenRequested;
     /** Server auth code requested. */
-    public boolean i;
+    public boolean serverAuthCodeRequested;
     /** Force code for refresh token. */
-    public boolean j;
+    public boolean forceCodeForRefreshToken;
     /** Server client id. */
-    public String k;
+    public String serverClientId;
     /** Hosted domain. */
-    public String l;
+    public String hostedDomain;
     /** Extensions. */
-    public ArrayList<a> m;
+    public ArrayList<GoogleSignInOptionsExtensionParcelable> extensions;
     /** Log session id. */
-    public String n;
+    public String logSessionId;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
                                boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken,
-                               String serverClientId, String hostedDomain, Map<Integer, a> extensions,
+                               String serverClientId, String hostedDomain, Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions,
                                String logSessionId) {
-        this.b = scopes;
-        this.c = account;
-        this.h = idTokenRequested;
-        this.i = serverAuthCodeRequested;
-        this.j = forceCodeForRefreshToken;
-        this.k = serverClientId;
-        this.l = hostedDomain;
-        this.m = extensions == null ? new ArrayList<>() : new ArrayList<>(extensions.values());
-        this.n = logSessionId;
+        this.scopes = scopes;
+        this.account = account;
+        this.idTokenRequested = idTokenRequested;
+        this.serverAuthCodeRequested = serverAuthCodeRequested;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverClientId = serverClientId;
+        this.hostedDomain = hostedDomain;
+        this.extensions = extensions == null ? new ArrayList<>() : new ArrayList<>(extensions.values());
+        this.logSessionId = logSessionId;
     }
 
     /** Extensions list to a map keyed by extension type; the lists here are always empty. */
-    public static Map<Integer, a> k(List<a> extensions) {
+    public static Map<Integer, GoogleSignInOptionsExtensionParcelable> extensionsByType(List<GoogleSignInOptionsExtensionParcelable> extensions) {
         return new HashMap<>();
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Branch BranchActivityLifecycleObserver (obfuscated i.a.b.f_2): sessions are started by initSession, so it does nothing.
-package i.a.b;
+// Stand-in for Branch BranchActivityLifecycleObserver: sessions are started by initSession, so it does nothing.
+package io.branch.referral;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public class f_2 implements Application.ActivityLifecycleCallbacks {
+public class BranchActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
-// Stand-in for the Play services sign-in intent helper (obfuscated g.k.b.d.b.a.d.c.g_2): b builds the sign-in intent (an action no
-// component needs to answer; the result is read with GoogleSignIn.getSignedInAccountFromIntent), a logs.
-package g.k.b.d.b.a.d.c;
+// Stand-in for the Play services sign-in intent helper: signInIntent builds the sign-in intent (an action no component needs
+// to answer; the result is read with GoogleSignIn.getSignedInAccountFromIntent), LOGGER logs.
+package com.google.android.gms.auth.api.signin.internal;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,12 +8,12 @@ import android.util.Log;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-public class g_2 {
+public class SignInIntents {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
 
-    public static final Logger a = new Logger("GoogleSignInCommon");
+    public static final Logger LOGGER = new Logger("GoogleSignInCommon");
 
-    public static Intent b(Context context, GoogleSignInOptions options) {
+    public static Intent signInIntent(Context context, GoogleSignInOptions options) {
         return new Intent(ACTION_SIGN_IN);
     }
 
@@ -25,7 +25,7 @@ public class g_2 {
             this.tag = tag;
         }
 
-        public void a(String message) {
+        public void d(String message) {
             Log.d(tag, message);
         }
     }

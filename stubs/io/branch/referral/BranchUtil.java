@@ -1,15 +1,15 @@
-// Stand-in for Branch BranchUtil (obfuscated i.a.b.n): method a(Context) = checkTestMode (manifest meta-data
-// "io.branch.sdk.TestMode"), field a = the test-mode flag.
-package i.a.b;
+// Stand-in for Branch BranchUtil: checkTestMode reads the manifest meta-data "io.branch.sdk.TestMode";
+// isTestModeEnabled_ is the test-mode flag.
+package io.branch.referral;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-public class n {
-    public static boolean a;
+public class BranchUtil {
+    public static boolean isTestModeEnabled_;
 
-    public static boolean a(Context context) {
+    public static boolean checkTestMode(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
