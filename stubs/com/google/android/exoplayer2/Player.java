@@ -1,7 +1,10 @@
-// Stand-in for ExoPlayer 2.11 com.google.android.exoplayer2.Player (state constants, EventListener, the calls the app makes).
+// Stand-in for ExoPlayer 2.11 Player: the state constants and EventListener.
 package com.google.android.exoplayer2;
 
-/** The app calls the players by their class (x0 / SimpleExoPlayer), never through this interface. */
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
+/** The app calls the players by their class (SimpleExoPlayer), never through this interface. */
 public interface Player {
 
     int STATE_IDLE = 1;
@@ -11,6 +14,39 @@ public interface Player {
     /** Receives the player's state; the players here report only state changes. */
     interface EventListener {
         default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        }
+
+        default void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        }
+
+        default void onTimelineChanged(Timeline timeline, int reason) {
+        }
+
+        default void onPlayerError(ExoPlaybackException error) {
+        }
+
+        default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        }
+
+        default void onSeekProcessed() {
+        }
+
+        default void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        }
+
+        default void onLoadingChanged(boolean isLoading) {
+        }
+
+        default void onIsPlayingChanged(boolean isPlaying) {
+        }
+
+        default void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        }
+
+        default void onRepeatModeChanged(int repeatMode) {
+        }
+
+        default void onPositionDiscontinuity(int reason) {
         }
     }
 }

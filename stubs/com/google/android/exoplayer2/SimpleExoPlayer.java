@@ -1,17 +1,76 @@
-// Stand-in for ExoPlayer 2.11 com.google.android.exoplayer2.SimpleExoPlayer: the same player as g.k.b.b.x0 (all members live there).
+// Stand-in for ExoPlayer 2.11 SimpleExoPlayer: tracks its state, reports buffering then ready, decodes nothing.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.os.Looper;
 
-import g.k.b.b.x0;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Clock;
 
-public class SimpleExoPlayer extends x0 {
+/**
+ * A player that plays nothing. prepare(source, ..) keeps the source (getMediaSource().getUri() shows what was
+ * prepared) and reports STATE_BUFFERING then STATE_READY to the listeners on the player's looper; see
+ * ExoPlayerImpl.
+ */
+public class SimpleExoPlayer extends BasePlayer {
 
-    protected SimpleExoPlayer(Context context, g.k.b.b.a0 renderersFactory, g.k.b.b.k1.c trackSelector,
-                              g.k.b.b.y loadControl, g.k.b.b.m1.o bandwidthMeter,
-                              g.k.b.b.a1.a analyticsCollector, g.k.b.b.n1.f_2 clock, Looper looper) {
-        super(context, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, clock, looper);
+    public final ExoPlayerImpl player;
+
+    public SimpleExoPlayer(Context context, DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector,
+                           DefaultLoadControl loadControl, DefaultBandwidthMeter bandwidthMeter,
+                           AnalyticsCollector analyticsCollector, Clock clock, Looper looper) {
+        this.player = new ExoPlayerImpl(looper);
+    }
+
+    public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
+        player.prepare(mediaSource);
+    }
+
+    /** Any thread may call the stand-in. */
+    public void verifyApplicationThread() {
+    }
+
+    public void addListener(Player.EventListener listener) {
+        player.listeners.addIfAbsent(new ListenerHolder(listener));
+    }
+
+    public void removeListener(Player.EventListener listener) {
+        player.removeListener(listener);
+    }
+
+    public void setPlayWhenReady(boolean playWhenReady) {
+        player.setPlayWhenReady(playWhenReady);
+    }
+
+    public boolean getPlayWhenReady() {
+        return player.getPlayWhenReady();
+    }
+
+    public boolean isPlaying() {
+        return player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_READY;
+    }
+
+    /** Nothing plays, so the repeat mode and the position change nothing. */
+    public void setRepeatMode(int repeatMode) {
+    }
+
+    public void seekTo(int windowIndex, long positionMs) {
+    }
+
+    public void stop(boolean reset) {
+        player.stop();
+    }
+
+    public void release() {
+        player.release();
+    }
+
+    /** The source last given to prepare(), or null; its getUri() is the media that was prepared. */
+    public MediaSource getMediaSource() {
+        return player.getMediaSource();
     }
 
     /** Builds a player on the calling thread's looper (the main looper when the thread has none). */
@@ -24,9 +83,10 @@ public class SimpleExoPlayer extends x0 {
 
         public SimpleExoPlayer build() {
             Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
-            g.k.b.b.n1.f_2 clock = g.k.b.b.n1.f_2.a;
-            return new SimpleExoPlayer(context, new g.k.b.b.a0(context), new g.k.b.b.k1.c(context),
-                    new g.k.b.b.y(), g.k.b.b.m1.o.j(context), new g.k.b.b.a1.a(clock), clock, looper);
+            Clock clock = Clock.DEFAULT;
+            return new SimpleExoPlayer(context, new DefaultRenderersFactory(context), new DefaultTrackSelector(context),
+                    new DefaultLoadControl(), DefaultBandwidthMeter.getSingletonInstance(context),
+                    new AnalyticsCollector(clock), clock, looper);
         }
     }
 }

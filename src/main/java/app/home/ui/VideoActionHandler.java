@@ -124,18 +124,18 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
                 break;
             case 2:
                 if (feed.player!= null) {
-                    if (feed.player.v0())
-                        feed.player.k0(false);
+                    if (feed.player.getPlayWhenReady())
+                        feed.player.setPlayWhenReady(false);
                     else
-                        feed.player.k0(true);
+                        feed.player.setPlayWhenReady(true);
                 }
                 break;
             case 10:
 
                 // PAUSE PLYER BEFORE DOWNLOAD
                 if (feed.player != null) {
-                    if (feed.player.v0())
-                        feed.player.k0(false);
+                    if (feed.player.getPlayWhenReady())
+                        feed.player.setPlayWhenReady(false);
                 }
 
                     VideoFeedFragment.currentVideo = data;
@@ -177,8 +177,8 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
     public void onDoubleTap(Video.Data data, MotionEvent event, VideoItemBinding3 binding) {
         if (!binding.likeButton.q)
             binding.likeButton.performClick();
-        if (feed.player != null && !feed.player.r0())
-            feed.player.k0(true);
+        if (feed.player != null && !feed.player.isPlaying())
+            feed.player.setPlayWhenReady(true);
         // Place a randomly tilted heart around the tap point and fade it out
         int x = (int) event.getX() - 200;
         int y = (int) event.getY() - 200;

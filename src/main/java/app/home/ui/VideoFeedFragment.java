@@ -59,7 +59,7 @@ public class VideoFeedFragment extends Fragment {
     public LinearLayoutManager horizontalLayoutManager;
     /** Row the player belongs to; -1 before any row played. */
     public int selectedPosition = -1;
-    public g.k.b.b.x0 player;
+    public SimpleExoPlayer player;
     /** Page index: 0 Following, 1 For You. */
     public int type;
 
@@ -144,7 +144,7 @@ public class VideoFeedFragment extends Fragment {
 
     public void updatePlayback() {
         if (player != null) {
-            player.k0(isActivePage());
+            player.setPlayWhenReady(isActivePage());
         }
     }
 
@@ -167,15 +167,15 @@ public class VideoFeedFragment extends Fragment {
                 new DefaultHttpDataSourceFactory(Util.getUserAgent(getContext(), getString(R.string.app_name)), null);
         ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
         exoPlayer.setRepeatMode(2);
-        exoPlayer.k0(isActivePage());
+        exoPlayer.setPlayWhenReady(isActivePage());
         exoPlayer.prepare(source, true, false);
     }
 
     public void releasePlayer() {
         if (player != null) {
-            player.k0(false);
-            player.t0(false);
-            player.f();
+            player.setPlayWhenReady(false);
+            player.stop(false);
+            player.release();
             player = null;
         }
     }
@@ -238,7 +238,7 @@ public class VideoFeedFragment extends Fragment {
     @Override
     public void onPause() {
         if (player != null) {
-            player.k0(false);
+            player.setPlayWhenReady(false);
         }
         super.onPause();
     }

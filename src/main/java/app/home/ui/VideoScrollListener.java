@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.R;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -65,11 +66,11 @@ public class VideoScrollListener extends RecyclerView.OnScrollListener {
                 } else {
                     // A null item releases the player and records the position. If there is no
                     // player, selectedPosition is left unchanged.
-                    g.k.b.b.x0 player = this.owner.player;
+                    SimpleExoPlayer player = this.owner.player;
                     if (player != null) {
-                        player.k0(false);
-                        this.owner.player.t0(false);
-                        this.owner.player.f();
+                        player.setPlayWhenReady(false);
+                        this.owner.player.stop(false);
+                        this.owner.player.release();
                         this.owner.player = null;
                         this.owner.selectedPosition = position;
                     }

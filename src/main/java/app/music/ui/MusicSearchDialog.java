@@ -27,20 +27,24 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import g.k.b.b.a0;
-import g.k.b.b.b0;
-import g.k.b.b.i1.c0;
-import g.k.b.b.i1.p;
-import g.k.b.b.k1.h_2;
-import g.k.b.b.m1.q;
-import g.k.b.b.n1.e0;
-import g.k.b.b.n1.f_2;
-import g.k.b.b.o0;
-import g.k.b.b.q0;
-import g.k.b.b.r0;
-import g.k.b.b.x0;
-import g.k.b.b.y;
-import g.k.b.b.y0;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
 import app.databinding2.SearchBarBindingBase;
 import app.databinding2.ItemSoundBinding;
 import app.factory.SingleViewModelFactory;
@@ -54,13 +58,13 @@ import app.viewmodel.MusicPlayerViewModel;
  * MusicSearchFragment when the search field gains focus. It also plays previews the same way
  * MusicChildFragment does.
  */
-public class MusicSearchDialog extends BottomSheetDialogFragment implements r0.a {
+public class MusicSearchDialog extends BottomSheetDialogFragment implements Player.EventListener {
     public SearchViewModel searchViewModel;
     public MusicPlayerViewModel resultsViewModel;
     public SearchBarBindingBase binding;
 
     //Exoplayer
-    public x0 player;
+    public SimpleExoPlayer player;
 
     public ItemSoundBinding itemBinding;
     public PreferencesManager selectedSounds;
@@ -276,11 +280,10 @@ public class MusicSearchDialog extends BottomSheetDialogFragment implements r0.a
     }
 
     @Override
-    public void f(boolean playWhenReady, int playbackState) {
-        // 2 = buffering, 3 = ready
-        if(playbackState == 2){
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        if(playbackState == Player.STATE_BUFFERING){
             itemBinding.spinKit.setVisibility(View.VISIBLE);
-        } else if(playbackState == 3) {
+        } else if(playbackState == Player.STATE_READY) {
             itemBinding.spinKit.setVisibility(View.GONE);
         }
     }
@@ -311,100 +314,98 @@ public class MusicSearchDialog extends BottomSheetDialogFragment implements r0.a
                 itemBinding.selectButton.setVisibility(View.VISIBLE);
 
                 FragmentActivity activity = getActivity();
-                a0 renderersFactory = new a0(activity);
-                g.k.b.b.k1.c trackSelector = new g.k.b.b.k1.c(activity);
-                y loadControl = new y();
-                g.k.b.b.m1.o bandwidthMeter = g.k.b.b.m1.o.j(activity);
+                DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(activity);
+                DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity);
+                DefaultLoadControl loadControl = new DefaultLoadControl();
+                DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(activity);
                 Looper myLooper = Looper.myLooper();
                 Looper looper = myLooper == null ? Looper.getMainLooper() : myLooper;
-                g.k.b.b.a1.a analyticsCollector = new g.k.b.b.a1.a(f_2.a);
-                f_2 clock = f_2.a;
+                AnalyticsCollector analyticsCollector = new AnalyticsCollector(Clock.DEFAULT);
+                Clock clock = Clock.DEFAULT;
                 Assertions.checkState(!false);
 
-                player = new x0(activity, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, clock, looper);
+                player = new SimpleExoPlayer(activity, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, clock, looper);
 
                 // Prepare the player with the source.
-                q dataSourceFactory = new q(
-                        getActivity(), e0.F(getActivity(), getResources().getString(R.string.app_name)));
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(
+                        getActivity(), Util.getUserAgent(getActivity(), getResources().getString(R.string.app_name)));
 
-                g.k.b.b.m1.t loadErrorHandlingPolicy = new g.k.b.b.m1.t();
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
 
                 Uri uri = Uri.parse("https://media.example/uploads/" + sound.getSound());
 
-                g.k.b.b.f1.e_2 defaultExtractorsFactory = new g.k.b.b.f1.e_2();
+                DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
 
-                p mediaSource = new p(uri, dataSourceFactory, defaultExtractorsFactory, loadErrorHandlingPolicy,
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(uri, dataSourceFactory, defaultExtractorsFactory, loadErrorHandlingPolicy,
                         null, 1048576, null, null);
 
-                player.e(mediaSource, true, true);
-                player.n();
-                player.c.h.addIfAbsent(new g.k.b.b.t.a(this));
-                player.k0(true);
+                player.prepare(mediaSource, true, true);
+                player.addListener(this);
+                player.setPlayWhenReady(true);
             }
         }
     }
 
     public final void releasePlayer() {
         if (player != null) {
-            player.k0(false);
-            player.n();
-            player.c.I0(this);
-            player.f();
+            player.setPlayWhenReady(false);
+            player.removeListener(this);
+            player.release();
         }
     }
 
     @Override
-    public void A(c0 trackGroups, h_2 trackSelections) {
-        q0.k(this, trackGroups, trackSelections);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
     }
 
     @Override
-    public void c() {
-        q0.h(this);
+    public void onSeekProcessed() {
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
-    public void F(o0 error) {
-        q0.c(this, error);
+    public void onPlayerError(ExoPlaybackException error) {
+        Player.EventListener.super.onPlayerError(error);
     }
 
     @Override
-    public void g(boolean isLoading) {
-        q0.b(this, isLoading);
+    public void onLoadingChanged(boolean isLoading) {
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 
     @Override
-    public void n(int playbackState) {
-        q0.g(this, playbackState);
+    public void onPlaybackSuppressionReasonChanged(int playbackState) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(playbackState);
     }
 
     @Override
-    public void J(boolean shuffleModeEnabled) {
-        q0.a(this, shuffleModeEnabled);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
     }
 
     @Override
-    public void i(int repeatMode) {
-        q0.f(this, repeatMode);
+    public void onRepeatModeChanged(int repeatMode) {
+        Player.EventListener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
-    public void o(b0 playbackParameters) {
-        q0.e(this, playbackParameters);
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override
-    public void s(y0 timeline, int reason) {
-        q0.j(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void D(boolean isLoading) {
-        q0.i(this, isLoading);
+    public void onIsPlayingChanged(boolean isLoading) {
+        Player.EventListener.super.onIsPlayingChanged(isLoading);
     }
 
     @Override
-    public void e(int reason) {
-        q0.d(this, reason);
+    public void onPositionDiscontinuity(int reason) {
+        Player.EventListener.super.onPositionDiscontinuity(reason);
     }
 }

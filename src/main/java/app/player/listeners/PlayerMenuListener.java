@@ -56,9 +56,9 @@ public class PlayerMenuListener implements FeedAdapter.FeedActionListener {
                 break;
             case 2:
                 if (activity.exoPlayer != null) {
-                    // Passes the negation of v0() back through k0(). The call is skipped when no
+                    // Passes the negation of getPlayWhenReady() back through setPlayWhenReady(). The call is skipped when no
                     // player exists, for example after the scroll listener has released it.
-                    activity.exoPlayer.k0(activity.exoPlayer.v0() == false);
+                    activity.exoPlayer.setPlayWhenReady(activity.exoPlayer.getPlayWhenReady() == false);
                 }
                 break;
             case 3:
@@ -176,13 +176,13 @@ public class PlayerMenuListener implements FeedAdapter.FeedActionListener {
                                             Log.i("ExternalStorage", "Scanned " + path + ":");
                                             Log.i("ExternalStorage", "-> uri=" + uri);
                                         });
-                                // Passes the opposite of v0() to k0(), the same as on completion.
+                                // Passes the opposite of getPlayWhenReady() to setPlayWhenReady(), the same as on completion.
                                 // The error path does the same thing.
                                 if (activity.exoPlayer != null) {
-                                    if (activity.exoPlayer.v0()) {
-                                        activity.exoPlayer.k0(false);
+                                    if (activity.exoPlayer.getPlayWhenReady()) {
+                                        activity.exoPlayer.setPlayWhenReady(false);
                                     } else {
-                                        activity.exoPlayer.k0(true);
+                                        activity.exoPlayer.setPlayWhenReady(true);
                                     }
                                 }
                             }
@@ -198,10 +198,10 @@ public class PlayerMenuListener implements FeedAdapter.FeedActionListener {
                                 }
                                 Toast.makeText(activity, activity.getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                                 if (activity.exoPlayer != null) {
-                                    if (activity.exoPlayer.v0()) {
-                                        activity.exoPlayer.k0(false);
+                                    if (activity.exoPlayer.getPlayWhenReady()) {
+                                        activity.exoPlayer.setPlayWhenReady(false);
                                     } else {
-                                        activity.exoPlayer.k0(true);
+                                        activity.exoPlayer.setPlayWhenReady(true);
                                     }
                                 }
                             }
@@ -242,8 +242,8 @@ public class PlayerMenuListener implements FeedAdapter.FeedActionListener {
         if (!binding.likeButton.q) {
             binding.likeButton.performClick();
         }
-        if (activity.exoPlayer != null && !activity.exoPlayer.r0()) {
-            activity.exoPlayer.k0(true);
+        if (activity.exoPlayer != null && !activity.exoPlayer.isPlaying()) {
+            activity.exoPlayer.setPlayWhenReady(true);
         }
         // Show a tilted heart at the tap position that fades out
         int x = (int) motionEvent.getX() - 200;

@@ -45,9 +45,9 @@ public class PlayerScrollListener extends RecyclerView.OnScrollListener {
                 // selectedIndex moves only if a player existed.
                 if (activity.playerViewModel.repository.items.get(newPosition) == null) {
                     if (activity.exoPlayer != null) {
-                        activity.exoPlayer.k0(false);
-                        activity.exoPlayer.t0(false);
-                        activity.exoPlayer.f();
+                        activity.exoPlayer.setPlayWhenReady(false);
+                        activity.exoPlayer.stop(false);
+                        activity.exoPlayer.release();
                         activity.exoPlayer = null;
                         activity.selectedIndex = newPosition;
                     }

@@ -6,31 +6,32 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.firebase.iid.FirebaseInstanceId;
-
-import g.k.b.b.c1.c;
-import g.k.b.b.m1.f0.t;
-import g.k.b.b.m1.f0.v;
 import com.facebook.FacebookSdk;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
+
+import app.main.ApiClient;
+import app.main.PreferencesManager;
+
 import io.branch.referral.Branch;
 import io.branch.referral.BranchActivityLifecycleObserver;
 import io.branch.referral.BranchPreinstallReader;
 import io.branch.referral.BranchUtil;
 import io.branch.referral.PrefHelper;
-import app.main.ApiClient;
-import app.main.PreferencesManager;
 
 import java.io.File;
 
 public class ViloApplication extends Application {
 
-    public static v diskCache;
-    public static t memoryCache;
-    public static c contextHelper;
+    public static SimpleCache diskCache;
+    public static LeastRecentlyUsedCacheEvictor memoryCache;
+    public static ExoDatabaseProvider contextHelper;
     /**
      * 90 × 1024 × 1024 = 94,371,840.
      */
@@ -133,17 +134,17 @@ public class ViloApplication extends Application {
 
         // Each static is created only while null, so existing instances are kept.
         if (memoryCache == null) {
-            memoryCache = new t(defaultCacheSize);
+            memoryCache = new LeastRecentlyUsedCacheEvictor(defaultCacheSize);
         }
 
         if (contextHelper == null) {
-            contextHelper = new c(ViloApplication.this);
+            contextHelper = new ExoDatabaseProvider(ViloApplication.this);
         }
         if (diskCache == null) {
             diskCache =
-                    new v(getCacheDir(), memoryCache, contextHelper);
+                    new SimpleCache(getCacheDir(), memoryCache, contextHelper);
 
-            long diskSize = diskCache.f();
+            long diskSize = diskCache.getCacheSpace();
             // At 400,207,768 or more, the whole cache directory, including the directory itself,
             // is deleted.
             if (diskSize >= 400207768L) {
@@ -156,7 +157,7 @@ public class ViloApplication extends Application {
                 Runtime.getRuntime().gc();
                 System.gc();
             }
-            Log.i("ContentValues", "onCreate: " + diskCache.f());
+            Log.i("ContentValues", "onCreate: " + diskCache.getCacheSpace());
         }
     }
 

@@ -91,11 +91,11 @@ public class MusicSearchDialogTest {
                 list = (MusicChildFragment) page;
             }
         }
-        assertTrue(list.player.v0());
+        assertTrue(list.player.getPlayWhenReady());
         dialog.getDialog().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
-        assertFalse(list.player.v0());
+        assertFalse(list.player.getPlayWhenReady());
     }
 
     /** Opens the sound picker with the camera's sound button. */

@@ -1,14 +1,25 @@
-// Stand-in for ExoPlayer 2.11 com.google.android.exoplayer2.source.ProgressiveMediaSource (the same class as g.k.b.b.i1.p): holds the URI and data source factory, loads nothing.
+// Stand-in for ExoPlayer 2.11 ProgressiveMediaSource: holds the media URI, loads nothing.
 package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
-public final class ProgressiveMediaSource extends g.k.b.b.i1.p {
+public final class ProgressiveMediaSource implements MediaSource {
 
-    ProgressiveMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
-        super(uri, dataSourceFactory, new g.k.b.b.f1.e_2(), new g.k.b.b.m1.t(), null, 1048576, null, null);
+    private final Uri uri;
+
+    public ProgressiveMediaSource(Uri uri, DataSource.Factory dataSourceFactory, DefaultExtractorsFactory extractorsFactory,
+                                  DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy, String customCacheKey,
+                                  int continueLoadingCheckIntervalBytes, Object tag, Object unused) {
+        this.uri = uri;
+    }
+
+    @Override
+    public Uri getUri() {
+        return uri;
     }
 
     public static final class Factory {
@@ -19,7 +30,8 @@ public final class ProgressiveMediaSource extends g.k.b.b.i1.p {
         }
 
         public ProgressiveMediaSource createMediaSource(Uri uri) {
-            return new ProgressiveMediaSource(uri, dataSourceFactory);
+            return new ProgressiveMediaSource(uri, dataSourceFactory, new DefaultExtractorsFactory(),
+                    new DefaultLoadErrorHandlingPolicy(), null, 1048576, null, null);
         }
     }
 }

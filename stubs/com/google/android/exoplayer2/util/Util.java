@@ -1,14 +1,26 @@
-// Stand-in for ExoPlayer 2.11 com.google.android.exoplayer2.util.Util (the same class as g.k.b.b.n1.e0): getUserAgent.
+// Stand-in for ExoPlayer 2.11 Util: getUserAgent.
 package com.google.android.exoplayer2.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
 
 public final class Util {
 
     private Util() {
     }
 
+    /** "appName/versionName (Linux;Android release) ExoPlayerLib". */
     public static String getUserAgent(Context context, String applicationName) {
-        return g.k.b.b.n1.e0.F(context, applicationName);
+        String versionName;
+        try {
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            versionName = null;
+        }
+        if (versionName == null) {
+            versionName = "?";
+        }
+        return applicationName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib";
     }
 }

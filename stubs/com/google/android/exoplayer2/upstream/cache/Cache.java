@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.11 com.google.android.exoplayer2.upstream.cache.Cache (implemented by g.k.b.b.m1.f0.v SimpleCache).
+// Stand-in for ExoPlayer 2.11 com.google.android.exoplayer2.upstream.cache.Cache (implemented by SimpleCache).
 package com.google.android.exoplayer2.upstream.cache;
 
 public interface Cache {

@@ -17,7 +17,18 @@ import app.databinding2.SoundDataBaseBinding;
 import app.main.ApiClient;
 import app.viewmodel.VideoListViewModel;
 
-import g.k.b.b.x0;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 
@@ -35,7 +46,7 @@ public class SoundVideosActivity extends BaseActivity {
     public String sound;
     public String soundTitle;
     /** The sound preview's player while the sound plays. */
-    public x0 player;
+    public SimpleExoPlayer player;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,19 +95,19 @@ public class SoundVideosActivity extends BaseActivity {
             releasePlayer();
             return;
         }
-        player = new x0(this, new g.k.b.b.a0(this), new g.k.b.b.k1.c(this), new g.k.b.b.y(), g.k.b.b.m1.o.j(this),
-                new g.k.b.b.a1.a(g.k.b.b.n1.f_2.a), g.k.b.b.n1.f_2.a, Looper.getMainLooper());
-        g.k.b.b.m1.q dataSourceFactory = new g.k.b.b.m1.q(this, g.k.b.b.n1.e0.F(this, getString(R.string.app_name)));
-        player.e(new g.k.b.b.i1.p(Uri.parse("https://media.example/uploads/" + sound), dataSourceFactory,
-                new g.k.b.b.f1.e_2(), new g.k.b.b.m1.t(), null, 1048576, null, null), true, true);
-        player.k0(true);
+        player = new SimpleExoPlayer(this, new DefaultRenderersFactory(this), new DefaultTrackSelector(this), new DefaultLoadControl(), DefaultBandwidthMeter.getSingletonInstance(this),
+                new AnalyticsCollector(Clock.DEFAULT), Clock.DEFAULT, Looper.getMainLooper());
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)));
+        player.prepare(new ProgressiveMediaSource(Uri.parse("https://media.example/uploads/" + sound), dataSourceFactory,
+                new DefaultExtractorsFactory(), new DefaultLoadErrorHandlingPolicy(), null, 1048576, null, null), true, true);
+        player.setPlayWhenReady(true);
         viewModel.loadingFlag.set(true);
     }
 
     public void releasePlayer() {
         if (player != null) {
-            player.k0(false);
-            player.f();
+            player.setPlayWhenReady(false);
+            player.release();
             player = null;
         }
         viewModel.loadingFlag.set(false);

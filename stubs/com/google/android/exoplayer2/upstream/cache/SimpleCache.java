@@ -1,21 +1,20 @@
-// Stand-in for ExoPlayer 2.11 SimpleCache (obfuscated g.k.b.b.m1.f0.v): a cache directory; f() = getCacheSpace = bytes of the files under it.
-package g.k.b.b.m1.f0;
+// Stand-in for ExoPlayer 2.11 SimpleCache: a cache directory; getCacheSpace = bytes of the files under it.
+package com.google.android.exoplayer2.upstream.cache;
 
-import com.google.android.exoplayer2.upstream.cache.Cache;
-
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 import java.io.File;
 
-public class v implements Cache {
+public class SimpleCache implements Cache {
 
     private final File dir;
 
-    public v(File dir, t evictor, g.k.b.b.c1.c databaseProvider) {
+    public SimpleCache(File dir, LeastRecentlyUsedCacheEvictor evictor, ExoDatabaseProvider databaseProvider) {
         this.dir = dir;
         dir.mkdirs();
     }
 
     /** The number of bytes held by the files under the cache directory. */
-    public long f() {
+    public long getCacheSpace() {
         return size(dir);
     }
 

@@ -1,10 +1,9 @@
-// Stand-in for ExoPlayer 2.11 ExoPlayerImpl (obfuscated; named g.k.b.b.d0 here): the player's state and listeners. Decodes nothing.
-package g.k.b.b;
+// Stand-in for ExoPlayer 2.11 ExoPlayerImpl: the player's state and listeners. Decodes nothing.
+package com.google.android.exoplayer2;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.MediaSource;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -15,10 +14,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * a message reports the values current when it runs and only when they differ from the last reported pair.
  * release() drops all pending messages and reports nothing more.
  */
-public class d0 {
+public class ExoPlayerImpl {
 
     /** The listener holders (BasePlayer.ListenerHolder). */
-    public final CopyOnWriteArrayList<t.a> h = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<BasePlayer.ListenerHolder> listeners = new CopyOnWriteArrayList<>();
 
     private final Handler handler;
     private boolean playWhenReady;
@@ -30,13 +29,12 @@ public class d0 {
     private boolean reportedPlayWhenReady;
     private int reportedState;
 
-    d0(Looper looper) {
+    ExoPlayerImpl(Looper looper) {
         handler = new Handler(looper);
     }
 
-    /** removeListener */
-    public void I0(Player.EventListener listener) {
-        h.remove(new t.a(listener));
+    public void removeListener(Player.EventListener listener) {
+        listeners.remove(new BasePlayer.ListenerHolder(listener));
     }
 
     void prepare(MediaSource source) {
@@ -98,8 +96,8 @@ public class d0 {
         reported = true;
         reportedPlayWhenReady = playWhenReady;
         reportedState = playbackState;
-        for (t.a holder : h) {
-            holder.a.onPlayerStateChanged(reportedPlayWhenReady, reportedState);
+        for (BasePlayer.ListenerHolder holder : listeners) {
+            holder.listener.onPlayerStateChanged(reportedPlayWhenReady, reportedState);
         }
     }
 }

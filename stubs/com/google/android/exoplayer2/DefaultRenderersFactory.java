@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer 2.11 DefaultRenderersFactory; renders nothing.
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+public class DefaultRenderersFactory {
+
+    public DefaultRenderersFactory(Context context) {
+    }
+}
