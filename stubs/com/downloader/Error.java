@@ -1,9 +1,16 @@
-// Stand-in for PRDownloader com.downloader.Error (the same as g.h.a).
+// Stand-in for PRDownloader com.downloader.Error.
 package com.downloader;
 
-public class Error extends g.h.a {
+public class Error {
+
+    private final String message;
 
     public Error(String message) {
-        super(message);
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "Error: " + message;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for LikeButton (com.like.LikeButton), with obfuscated field q = liked state and an
-// OnLikeListener of obfuscated type g.n.d_2.
+// Stand-in for LikeButton (com.like.LikeButton).
 package com.like;
 
 import android.content.Context;
@@ -11,15 +10,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import g.n.d_2;
-
 /** A heart: white outline when not liked, filled red when liked. A click toggles it and tells the listener. */
 public class LikeButton extends FrameLayout implements View.OnClickListener {
 
     /** Liked state. */
-    public boolean q;
+    private boolean liked;
 
-    private d_2 listener;
+    private OnLikeListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path heart = new Path();
     private final int defaultSize;
@@ -32,26 +29,26 @@ public class LikeButton extends FrameLayout implements View.OnClickListener {
         setOnClickListener(this);
     }
 
-    public void setOnLikeListener(d_2 listener) {
+    public void setOnLikeListener(OnLikeListener listener) {
         this.listener = listener;
     }
 
     /** Sets the state without telling the listener. */
     public void setLiked(boolean liked) {
-        q = liked;
+        this.liked = liked;
         invalidate();
     }
 
     public boolean isLiked() {
-        return q;
+        return liked;
     }
 
     @Override
     public void onClick(View v) {
-        q = !q;
+        liked = !liked;
         invalidate();
         if (listener != null) {
-            if (q) {
+            if (liked) {
                 listener.liked(this);
             } else {
                 listener.unLiked(this);
@@ -84,7 +81,7 @@ public class LikeButton extends FrameLayout implements View.OnClickListener {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (q) {
+        if (liked) {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(0xFFE53935);
         } else {

@@ -1,10 +1,16 @@
-// Stand-in for PRDownloader com.downloader.request.DownloadRequestBuilder (the same as g.h.n.d_2).
+// Stand-in for PRDownloader com.downloader.request.DownloadRequestBuilder.
 package com.downloader.request;
 
-public class DownloadRequestBuilder extends g.h.n.d_2 {
+public class DownloadRequestBuilder {
+
+    final String url;
+    final String dirPath;
+    final String fileName;
 
     public DownloadRequestBuilder(String url, String dirPath, String fileName) {
-        super(url, dirPath, fileName);
+        this.url = url;
+        this.dirPath = dirPath;
+        this.fileName = fileName;
     }
 
     public DownloadRequest build() {

@@ -1,6 +1,7 @@
 // Stand-in for mp4parser com.googlecode.mp4parser.BasicContainer: writeContainer writes the bytes of each track's source file, in track order (no muxing).
 package com.googlecode.mp4parser;
 
+import com.googlecode.mp4parser.authoring.Track;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -11,15 +12,15 @@ import java.util.List;
 
 public class BasicContainer {
 
-    private final List<g.l.a.e.g_2> tracks;
+    private final List<Track> tracks;
 
-    public BasicContainer(List<g.l.a.e.g_2> tracks) {
+    public BasicContainer(List<Track> tracks) {
         this.tracks = new ArrayList<>(tracks);
     }
 
     public void writeContainer(WritableByteChannel channel) throws IOException {
         ByteBuffer buffer = ByteBuffer.allocate(64 * 1024);
-        for (g.l.a.e.g_2 track : tracks) {
+        for (Track track : tracks) {
             try (FileInputStream in = new FileInputStream(track.getFile()); FileChannel source = in.getChannel()) {
                 while (source.read(buffer) != -1) {
                     buffer.flip();

@@ -2,12 +2,12 @@ package app.adapters;
 
 import com.like.LikeButton;
 
-import g.n.d_2;
+import com.like.OnLikeListener;
 
 /**
  * Keeps the view holder and the position captured when the row was bound.
  */
-public class FeedLikeListener implements d_2 {
+public class FeedLikeListener implements OnLikeListener {
 
     public final int position;
     public final FeedAdapter.FeedViewHolder holder;

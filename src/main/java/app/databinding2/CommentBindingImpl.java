@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.comment.Comment;
 
-import g.k.b.d.g.a.wx1;
 
 /**
  * Binds a Comment.Data into the avatar, user name, comment text and verified badge.
@@ -131,7 +131,7 @@ public class CommentBindingImpl extends CommentBinding {
         }
         // Without bit 1 or bit 2 the views keep their previous content.
         if ((dirtyFlags & 3) != 0) {
-            wx1.F0(this.mAvatarImage, userProfile);
+            ImageBindingAdapters.loadProfileImage(this.mAvatarImage, userProfile);
             this.mVerifiedIcon.setVisibility(verifiedVisibility);
             TextViewBindingAdapter.setText(this.mCommentText, comment);
             TextViewBindingAdapter.setText(this.mUserNameText, atUserName);

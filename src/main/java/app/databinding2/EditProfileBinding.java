@@ -28,9 +28,9 @@ import com.alvetor.wowtok.model.user.User;
 import app.listeners.IndexedClickListener;
 import app.listeners.PositionedTextWatcher;
 import app.main.ApiClient;
+import app.main.ImageBindingAdapters;
 import app.viewmodel.ProfileViewModel;
 
-import g.k.b.d.g.a.wx1;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -279,7 +279,7 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
             TextViewBindingAdapter.setText(userNameInput, userName);
             TextViewBindingAdapter.setText(bioInput, bio);
             TextViewBindingAdapter.setText(fbUrlInput, fbUrl);
-            wx1.F0(menuIcon, userProfile);
+            ImageBindingAdapters.loadProfileImage(menuIcon, userProfile);
         }
         // Listeners are attached only on a full rebind (bit 64); they are final, so later passes
         // need not set them again.

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.follower.Follower;
 
-import g.k.b.d.g.a.wx1;
 
 /**
  * Binds a Follower.Data to a user row: avatar, full name, "@" user name and verified icon. 0x1
@@ -103,7 +103,7 @@ public class FollowerUserBinding extends FollowerItemBinding {
         // All four views are written on any pass with 0x1 or 0x2 set, including when follower is
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
-            wx1.F0(this.userAvatar, userAvatarFollowerUserProfileString);
+            ImageBindingAdapters.loadProfileImage(this.userAvatar, userAvatarFollowerUserProfileString);
             TextViewBindingAdapter.setText(this.fullNameText, followerFullName);
             this.verifiedIcon.setVisibility(verifiedIconVisibility);
             TextViewBindingAdapter.setText(this.userNameText, atUserName);

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.R;
 
-import g.k.b.d.g.a.wx1;
 
 /**
  * Binding for one sound row. sound drives the avatar and three texts, and selected drives the tint
@@ -194,8 +194,8 @@ public class ItemSoundBindingImpl extends ItemSoundBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // The avatar view and the image string go to wx1.D0. A null sound passes null here.
-            wx1.D0(this.avatar, soundGetSoundImage);
+            // The avatar view and the image string go to ImageBindingAdapters.loadImage. A null sound passes null here.
+            ImageBindingAdapters.loadImage(this.avatar, soundGetSoundImage);
             // TextViewBindingAdapter.setText leaves a view alone when its text is unchanged.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.singerView, soundGetSinger);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, soundGetSoundTitle);

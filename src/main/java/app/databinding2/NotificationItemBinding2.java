@@ -13,9 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.notification.Notification;
 
+import app.main.ImageBindingAdapters;
 import app.main.SpinnerImageLoader;
 
-import g.k.b.d.g.a.wx1;
 
 /**
  * Binds one notification row: sender picture, name, message and an icon chosen by notification
@@ -114,7 +114,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
             if (isAdmin) name = nameText.getResources().getString(R.string.admin);
         }
         if ((dirtyFlags & 3) != 0) {
-            wx1.F0(profileImage, imageUrl);
+            ImageBindingAdapters.loadProfileImage(profileImage, imageUrl);
             TextViewBindingAdapter.setText(nameText, name);
             TextViewBindingAdapter.setText(messageText, message);
 

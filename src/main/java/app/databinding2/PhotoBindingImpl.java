@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.R;
 
-import g.k.b.d.g.a.wx1;
 
 /**
  * Binding whose icon sits at position 1 and whose text view, mapped by id, sits at position 2;
@@ -77,7 +77,7 @@ public class PhotoBindingImpl extends ImageTextBindingBase {
 
         if ((dirtyFlags & 3L) != 0) {
             // Always passes null; no bound data reaches the icon.
-            wx1.D0(this.iconView, null);
+            ImageBindingAdapters.loadImage(this.iconView, null);
         }
     }
 

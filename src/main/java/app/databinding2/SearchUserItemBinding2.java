@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.user.SearchUser;
 
-import g.k.b.d.g.a.wx1;
 
 /**
  * Binds a SearchUser.User into a search result row. Dirty bit 0x1 means the user was replaced; 0x2
@@ -136,7 +136,7 @@ public class SearchUserItemBinding2 extends SearchUserItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            wx1.F0(this.profileImage, userProfile);
+            ImageBindingAdapters.loadProfileImage(this.profileImage, userProfile);
             TextViewBindingAdapter.setText(this.fullNameText, fullName);
             this.verifiedIcon.setVisibility(verifyVisibility);
             TextViewBindingAdapter.setText(this.userNameText, userName);

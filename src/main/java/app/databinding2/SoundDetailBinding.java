@@ -23,9 +23,9 @@ import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
 
 import app.adapters.SoundVideosAdapter;
+import app.main.ImageBindingAdapters;
 import app.viewmodel.VideoListViewModel;
 
-import g.k.b.d.g.a.wx1;
 
 /**
  * Binds the sound detail screen: title and image from soundData, and from model the cover icon,
@@ -267,7 +267,7 @@ public class SoundDetailBinding extends SoundDataBaseBinding  {
         }
 
         if ((dirtyFlags & 0x14L) != 0L) {
-            wx1.D0(this.mboundView1, soundDataSoundImage);
+            ImageBindingAdapters.loadImage(this.mboundView1, soundDataSoundImage);
             TextViewBindingAdapter.setText(this.titleView, soundDataSoundTitle);
         }
 

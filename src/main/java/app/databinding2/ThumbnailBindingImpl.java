@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import app.main.ImageBindingAdapters;
 
-import g.k.b.d.g.a.wx1;
 
 /**
  * Binding whose single image is written from constants only; it has no data variable.
@@ -63,7 +63,7 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
         // Only invalidateAll() sets flags here, so the mask matches after invalidateAll(); the arguments are always null
         // and false.
         if ((3 & dirtyFlags) != 0) {
-            wx1.E0(this.mImage, null, false);
+            ImageBindingAdapters.loadTileImage(this.mImage, null, false);
         }
     }
 }

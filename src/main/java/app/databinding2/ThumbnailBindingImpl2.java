@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.model.videos.Video;
 
-import g.k.b.d.g.a.wx1;
 
 /**
- * Passes the bound Video.Data's post image, together with the thumbnail view, to wx1.D0.
+ * Passes the bound Video.Data's post image, together with the thumbnail view, to ImageBindingAdapters.loadImage.
  */
 public class ThumbnailBindingImpl2 extends VideoThumbBinding2 {
 
@@ -53,7 +53,7 @@ public class ThumbnailBindingImpl2 extends VideoThumbBinding2 {
         Video.Data video = this.video;
         java.lang.String videoPostImage = null;
 
-        // With a null video, wx1.D0 is still called, with a null image string.
+        // With a null video, ImageBindingAdapters.loadImage is still called, with a null image string.
         if ((dirtyFlags & 3) != 0) {
 
             if (video != null) {
@@ -61,7 +61,7 @@ public class ThumbnailBindingImpl2 extends VideoThumbBinding2 {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            wx1.D0(this.thumbnail, videoPostImage);
+            ImageBindingAdapters.loadImage(this.thumbnail, videoPostImage);
         }
     }
 

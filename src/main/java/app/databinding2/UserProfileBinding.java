@@ -14,12 +14,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.main.ApiClient;
+import app.main.ImageBindingAdapters;
 import app.viewmodel.UserStateViewModel;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.user.User;
 
-import g.k.b.d.g.a.wx1;
 
 public class UserProfileBinding extends BasePagerBinding {
 
@@ -221,7 +221,7 @@ public class UserProfileBinding extends BasePagerBinding {
         }
         // A counter change alone (0x1) skips this block, so the image and texts are not reset.
         if ((dirtyFlags & 0x6L) != 0) {
-            wx1.F0(this.mboundView1, viewModelUserGetDataUserProfile);
+            ImageBindingAdapters.loadProfileImage(this.mboundView1, viewModelUserGetDataUserProfile);
             TextViewBindingAdapter.setText(this.mboundView2, userNameText);
             TextViewBindingAdapter.setText(this.subtitleText, followingText);
             TextViewBindingAdapter.setText(this.titleText, followersText);

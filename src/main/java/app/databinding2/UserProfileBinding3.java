@@ -23,13 +23,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.IndexedClickListener;
 import app.main.ApiClient;
+import app.main.ImageBindingAdapters;
 import app.viewmodel.HomeViewModel;
 
 import com.alvetor.wowtok.BR;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.user.User;
 
-import g.k.b.d.g.a.wx1;
 
 /**
  * Binds the profile screen to a HomeViewModel. Four observed fields drive the texts, visibilities,
@@ -517,7 +517,7 @@ public class UserProfileBinding3 extends HomeBinding implements IndexedClickList
                 // empty.
                 this.avatarImage.setVisibility(fbUrlVisibility);
                 this.coverImage.setVisibility(instaUrlVisibility);
-                wx1.F0(this.playImage, viewModelUserInfoUserUserProfile);
+                ImageBindingAdapters.loadProfileImage(this.playImage, viewModelUserInfoUserUserProfile);
                 this.moreImage.setVisibility(youtubeUrlVisibility);
                 this.verifiedBadge.setVisibility(verifiedVisibility);
                 TextViewBindingAdapter.setText(this.subtitleText, viewModelUserInfoUserBio);

@@ -11,11 +11,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.user.User;
 
-import g.k.b.d.g.a.wx1;
 
 /**
  * Binds a User.Data into the username, bio, avatar and verified badge; the other views are only
@@ -146,7 +146,7 @@ public class UserProfileBindingImpl extends UserProfileBinding2 {
             TextViewBindingAdapter.setText(mtxtUsername, atfmtusername);
             mVerifiedIcon.setVisibility(verifiedVisibility);
             TextViewBindingAdapter.setText(mBioText, bio);
-            wx1.F0(mAvatarImage, profile);
+            ImageBindingAdapters.loadProfileImage(mAvatarImage, profile);
         }
     }
 }

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.model.videos.Video;
 
-import g.k.b.d.g.a.wx1;
 
 public class VideoBindingImpl extends VideoBinding {
     public long mDirtyFlags;
@@ -72,12 +72,12 @@ public class VideoBindingImpl extends VideoBinding {
         }
         String postImage = null;
         Video.Data video = this.mVideo;
-        // A null video leaves postImage null, and that null is still passed to D0 below.
+        // A null video leaves postImage null, and that null is still passed to loadImage below.
         if ((dirtyFlags & 3) != 0 && video != null) {
             postImage = video.getPostImage();
         }
         if ((dirtyFlags & 3) != 0) {
-            wx1.D0(this.mThumbnailImage, postImage);
+            ImageBindingAdapters.loadImage(this.mThumbnailImage, postImage);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.alvetor.wowtok.customview.socialView.SocialTextView;
 import com.alvetor.wowtok.model.videos.Video;
 
 import app.main.ApiClient;
-import g.k.b.d.g.a.wx1;
+import app.main.ImageBindingAdapters;
 
 /**
  * Binds a Video.Data to the full video screen. This covers avatar, like state, sound image and
@@ -154,16 +154,16 @@ public class VideoDetailBinding extends VideoItemBinding3 {
         // Every pass with 0x1 or 0x2 resets the like state from the video, and to false when there
         // is none.
         if ((dirtyFlags & 0x3L) != 0) {
-            wx1.F0(this.userAvatar, videoUserProfileString);
+            ImageBindingAdapters.loadProfileImage(this.userAvatar, videoUserProfileString);
             this.likeButton.setLiked(videoVideoIsLiked);
-            wx1.F0(this.soundImage, videoSoundImageString);
+            ImageBindingAdapters.loadProfileImage(this.soundImage, videoSoundImageString);
             TextViewBindingAdapter.setText(this.userNameText, atUserName);
             this.verifiedIcon.setVisibility(verifiedIconVisibility);
             TextViewBindingAdapter.setText(this.commentCountText, commentCount);
             TextViewBindingAdapter.setText(this.descriptionText, videoPostDescription);
             TextViewBindingAdapter.setText(this.soundTitleText, videoSoundTitle);
             TextViewBindingAdapter.setText(this.viewCountText, videoPostViewCount);
-            wx1.C0(this.postImage, videoPostImageString);
+            ImageBindingAdapters.loadPostImage(this.postImage, videoPostImageString);
         }
     }
 

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
 
-import g.k.b.d.g.a.wx1;
 
 /**
  * Binds Video.Data into a video cell. Bit 0x1 is the data; 0x2 is the full-invalidate bit.
@@ -108,10 +108,10 @@ public class VideoItemBinding extends VideoItemBindingBase {
         }
         // Even with null data the views are still passed the null values.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            // The post image and the profile image go through different wx1 helpers. F0 is the
-            // same one the search row uses for profile images.
-            wx1.D0(this.postImage, postImageUrl);
-            wx1.F0(this.userProfileImage, userProfile);
+            // The post image and the profile image go through different adapters. loadProfileImage
+            // is the same one the search row uses for profile images.
+            ImageBindingAdapters.loadImage(this.postImage, postImageUrl);
+            ImageBindingAdapters.loadProfileImage(this.userProfileImage, userProfile);
             TextViewBindingAdapter.setText(this.fullNameText, fullName);
             TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
         }

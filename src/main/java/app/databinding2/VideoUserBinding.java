@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.main.ImageBindingAdapters;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
 
-import g.k.b.d.g.a.wx1;
 
 /**
  * Binds a Video.Data to the user row layout. Bit 0x1 of dirtyFlags marks a new video and 0x2 a
@@ -117,8 +117,8 @@ public class VideoUserBinding extends VideoItemBinding2 {
 
         // This tests the local copy, and the 0x4 and 0x8 bits added above fall outside this mask.
         if ((dirtyFlags & 0x3L) != 0) {
-            wx1.C0(this.postImage, postImageUrl);
-            wx1.F0(this.userProfileImage, userProfile);
+            ImageBindingAdapters.loadPostImage(this.postImage, postImageUrl);
+            ImageBindingAdapters.loadProfileImage(this.userProfileImage, userProfile);
             TextViewBindingAdapter.setText(this.fullNameText, fullName);
             this.verifiedIcon.setVisibility(verifiedIconVisibility);
             TextViewBindingAdapter.setText(this.titleText, titleTextVideoDataUserName);

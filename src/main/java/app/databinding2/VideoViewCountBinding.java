@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
 
-import g.k.b.d.g.a.wx1;
 
 /**
  * Binds a video's post image and view count to a thumbnail row. 0x1 marks a new video and 0x2 a
@@ -67,7 +67,7 @@ public class VideoViewCountBinding extends VideoThumbBinding {
         // Views are touched only when 0x1 or 0x2 is set. A pass with neither bit set leaves them
         // as they are.
         if (changedFlags != 0) {
-            wx1.D0(this.playImage, postImageUrl);
+            ImageBindingAdapters.loadImage(this.playImage, postImageUrl);
             TextViewBindingAdapter.setText(this.titleText, postViewCount);
         }
     }

@@ -9,10 +9,10 @@ import com.alvetor.wowtok.R;
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import g.e.a.b;
-import g.e.a.e_2;
-import g.e.a.h_2;
-import g.e.a.m.u.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 public class SpinnerImageLoader {
     public Context context;
@@ -48,17 +48,15 @@ public class SpinnerImageLoader {
         // A missing context or target view makes the call a no-op rather than an error.
         if (context == null || imageView == null) return;
 
-        h_2 request = b.d(context).j();
+        RequestBuilder request = Glide.with(context).asDrawable();
         // the drawable becomes the request's model
-        request.J = drawable;
-        request.M = true;
-        request.b(g.e.a.q.e_2.u(k_2.a_4))
-                .b(((g.e.a.q.e_2) new g.e.a.q.e_2()
-                        .c()
-                        .k(spinnerDrawable)
-                        .g(R.color.transparent))
-                        .l(e_2.HIGH))
-                .y(imageView);
+        request.load(drawable)
+                .apply(((RequestOptions) new RequestOptions()
+                        .centerCrop()
+                        .placeholder(spinnerDrawable)
+                        .error(R.color.transparent))
+                        .priority(Priority.HIGH))
+                .into(imageView);
     }
 
     /**

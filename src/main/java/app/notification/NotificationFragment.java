@@ -35,10 +35,10 @@ public class NotificationFragment extends Fragment {
             sharedViewModel = ViewModelProviders.of(getActivity()).get(SearchStateViewModel.class);
         SingleViewModelFactory factory = new SingleViewModelFactory(new CommentListViewModel());
         viewModel = ViewModelProviders.of(this, new ViewModelFactoryWrapper(factory)).get(CommentListViewModel.class);
-        binding.refreshLayout.E = false;
+        binding.refreshLayout.setEnableLoadMore(false);
         // The first load passes false, while the refresh callback on the next line passes true.
         viewModel.loadData(false);
-        binding.refreshLayout.w(refreshLayout -> viewModel.loadData(true));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> viewModel.loadData(true));
 
         // Reload from the start when the notification page is selected
         sharedViewModel.selectedTab.observe(this, state -> {
@@ -53,7 +53,7 @@ public class NotificationFragment extends Fragment {
         });
 
         viewModel.loadFinished.observe(this, hasMoreItems -> {
-            binding.refreshLayout.k();
+            binding.refreshLayout.finishRefresh();
         });
         binding.setItem(viewModel);
     }

@@ -40,7 +40,7 @@ public class FollowerListFragment extends Fragment {
         // targetId is read from the shared user, so sharedViewModel and its user data must already
         // be set here.
         viewModel.targetId = sharedViewModel.user.getData().getUserId();
-        binding.refreshLayout.E = false;
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // The "type" argument is stored in userId. Exactly "0" means followers, and any other
         // value or a missing argument means following.
@@ -53,7 +53,7 @@ public class FollowerListFragment extends Fragment {
         else viewModel.loadFollowing(false);
 
         viewModel.loading.observe(this, loading -> {
-            binding.refreshLayout.k();
+            binding.refreshLayout.finishRefresh();
         });
         viewModel.followerAdapter.itemClickListener = (userId, pos) -> {
             Intent intent = new Intent(getContext(), FetchUserActivity.class);
@@ -65,7 +65,7 @@ public class FollowerListFragment extends Fragment {
             startActivity(intent);
         };
 
-        binding.refreshLayout.w(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Refresh uses the same "0" rule as the initial load, so the list type stays the same.
             if ("0".equals(viewModel.userId))
                 viewModel.refreshFollowers();

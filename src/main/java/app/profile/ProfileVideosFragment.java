@@ -56,7 +56,7 @@ public class ProfileVideosFragment extends Fragment {
             viewModel.loadLikedVideos(false);
         }
 
-        binding.refreshLayout.E = false;
+        binding.refreshLayout.setEnableLoadMore(false);
         // The video options action asks for confirmation, and deletion runs only from
         // DeletePostListener.onConfirm.
         viewModel.videoAdapter.listener = (data, position, view) -> {
@@ -69,7 +69,7 @@ public class ProfileVideosFragment extends Fragment {
                     new DeletePostListener(this, data, position)
             );
         };
-        binding.refreshLayout.w(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             if (viewModel.type == 0)
                 viewModel.refreshVideos();
             else viewModel.refreshLikedVideos();
@@ -94,7 +94,7 @@ public class ProfileVideosFragment extends Fragment {
                 binding.setViewModel(viewModel);
             }
         });
-        viewModel.loadFinished.observe(this, loading -> binding.refreshLayout.k());
+        viewModel.loadFinished.observe(this, loading -> binding.refreshLayout.finishRefresh());
         binding.setViewModel(viewModel);
     }
 

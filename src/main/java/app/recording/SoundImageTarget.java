@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 import com.alvetor.wowtok.view.preview.PreviewActivity;
 import com.alvetor.wowtok.view.recordvideo.CameraActivity;
 
-import g.e.a.q.h.c;
-import g.e.a.q.i.b;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,7 +18,7 @@ import java.io.IOException;
  * Saves the loaded image as a small JPEG sound cover, then opens the preview with request code
  * 101; on error it opens the preview without the cover.
  */
-public class SoundImageTarget extends c {
+public class SoundImageTarget extends CustomTarget {
 
     public final File imageFile;
     public final CameraActivity cameraActivity;
@@ -29,7 +29,7 @@ public class SoundImageTarget extends c {
     }
 
     @Override
-    public void b(Object loaded, b transition) {
+    public void onResourceReady(Object loaded, Transition transition) {
         Bitmap resource = (Bitmap) loaded;
         File out = new File(cameraActivity.getOutputDir(), "soundImage.jpeg");
         try {
@@ -41,7 +41,7 @@ public class SoundImageTarget extends c {
         } catch (IOException e) {
             e.printStackTrace();
             // Without a written cover the preview opens as when the image fails to load.
-            c(null);
+            onLoadFailed(null);
             return;
         }
 
@@ -62,12 +62,12 @@ public class SoundImageTarget extends c {
     }
 
     @Override
-    public void f(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 
     @Override
-    public void c(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         // Same launch as the success path, but without the sound_image extra.
         cameraActivity.dialogs.dismissSafely();
         String preview_video_path = cameraActivity.viewModel.queue.get(0);

@@ -40,7 +40,7 @@ public class SearchFragment extends Fragment{
         ViewModelFactoryWrapper factory = new ViewModelFactoryWrapper(new SingleViewModelFactory(new ExploreViewModel()));
         viewModel = ViewModelProviders.of(this, factory).get(ExploreViewModel.class);
 
-        binding.refreshLayout.E = false;
+        binding.refreshLayout.setEnableLoadMore(false);
 
         stateViewModel.selectedTab.observe(this, integer -> {
             // Page 1 restarts explore from offset 0; the null check avoids unboxing a null
@@ -51,10 +51,10 @@ public class SearchFragment extends Fragment{
             }
         });
 
-        // Every finished explore load calls k() on the refresh layout, whether a page change or a
+        // Every finished explore load calls finishRefresh() on the refresh layout, whether a page change or a
         // pull started it.
         viewModel.exploreCompleted.observe(this, b
-                -> binding.refreshLayout.k());
+                -> binding.refreshLayout.finishRefresh());
 
         binding.bannerImage.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), SearchActivity.class);
@@ -67,7 +67,7 @@ public class SearchFragment extends Fragment{
             openQrScanner();
         });
 
-        binding.refreshLayout.w(refreshLayout -> viewModel.reloadExplore());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> viewModel.reloadExplore());
 
         binding.setViewModel(viewModel);
     }

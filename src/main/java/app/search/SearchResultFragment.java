@@ -36,7 +36,7 @@ public class SearchResultFragment extends Fragment {
             resultType = bundle.getInt("type");
         }
 
-        binding.refreshLayout.E = false;
+        binding.refreshLayout.setEnableLoadMore(false);
         // Type 0 shows videos in a two-column grid; any other value shows users in a vertical
         // list.
         if (resultType == 0) {
@@ -47,7 +47,7 @@ public class SearchResultFragment extends Fragment {
             viewModel.searchUsers(false);
         }
 
-        binding.refreshLayout.w(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Here 1 selects users and anything else videos, while setup treats only 0 as videos.
             if (resultType == 1) {
                 viewModel.reloadUsers();
@@ -56,9 +56,9 @@ public class SearchResultFragment extends Fragment {
             }
         });
 
-        // Every finished search calls k() on the refresh layout.
+        // Every finished search calls finishRefresh() on the refresh layout.
         viewModel.searchCompleted.observe(this, b
-                -> binding.refreshLayout.k());
+                -> binding.refreshLayout.finishRefresh());
 
         // The lifecycle owner lets the binding follow LiveData from the view model.
         binding.setLifecycleOwner(this);

@@ -1,5 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.1 (com.scwang.smartrefresh.layout.SmartRefreshLayout), with the obfuscated
-// members E = mEnableLoadMore, w(listener) = setOnRefreshListener, k() = finishRefresh().
+// Stand-in for SmartRefreshLayout 1.1 (com.scwang.smartrefresh.layout.SmartRefreshLayout).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -23,8 +22,6 @@ import androidx.swiperefreshlayout.widget.PullGesture;
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
-    /** mEnableLoadMore (pull-up loading is not provided by this stand-in). */
-    public boolean E = true;
 
     private final CircularProgressDrawable progress;
     private final ImageView headerView;
@@ -47,9 +44,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         pull = new PullGesture(this, headerView);
     }
 
-    /** Obfuscated setOnRefreshListener. */
-    public SmartRefreshLayout w(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
+    /** Pull-up loading is not provided by this stand-in, so it stays off either way. */
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        return this;
     }
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
@@ -57,8 +54,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Obfuscated finishRefresh: closes the header. */
-    public RefreshLayout k() {
+    /** Closes the header. */
+    public RefreshLayout finishRefresh() {
         refreshing = false;
         progress.stop();
         headerView.setVisibility(GONE);

@@ -73,7 +73,7 @@ public class CommentSheetFragment extends BottomSheetDialogFragment {
             }
         }
 
-        binding.refreshLayout.E = false;
+        binding.refreshLayout.setEnableLoadMore(false);
         commentViewModel.loadComments(false);
 
         if (getActivity() != null)
@@ -107,11 +107,11 @@ public class CommentSheetFragment extends BottomSheetDialogFragment {
                 commentViewModel.postComment();
         });
 
-        binding.refreshLayout.w(refreshLayout -> commentViewModel.reloadComments());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> commentViewModel.reloadComments());
         // Each postSuccess change finishes the refresh indicator. Once it turns false (a comment was
         // posted), the input is cleared and the keyboard hidden.
         commentViewModel.postSuccess.observe(CommentSheetFragment.this, updated -> {
-            binding.refreshLayout.k();
+            binding.refreshLayout.finishRefresh();
             if (!updated) {
                 binding.commentInput.setText("");
                 hideKeyboard();

@@ -175,7 +175,7 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
 
     @Override
     public void onDoubleTap(Video.Data data, MotionEvent event, VideoItemBinding3 binding) {
-        if (!binding.likeButton.q)
+        if (!binding.likeButton.isLiked())
             binding.likeButton.performClick();
         if (feed.player != null && !feed.player.isPlaying())
             feed.player.setPlayWhenReady(true);

@@ -92,10 +92,10 @@ public class VideoFeedFragment extends Fragment {
         binding.primaryList.addOnScrollListener(new FeedPreloadScrollListener(this));
         // Pulling this page's own list loads the next page (as the player screen does); the home
         // screen's pull (feedViewModel.visible) reloads from the start.
-        binding.refreshLayout.w(refreshLayout -> viewModel.refresh());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> viewModel.refresh());
 
         viewModel.loading.observe(getViewLifecycleOwner(), done -> {
-            binding.refreshLayout.k();
+            binding.refreshLayout.finishRefresh();
             feedViewModel.visible.setValue(false);
         });
         viewModel.updateResult.observe(getViewLifecycleOwner(), result ->

@@ -239,7 +239,7 @@ public class PlayerMenuListener implements FeedAdapter.FeedActionListener {
     public void onDoubleTap(Video.Data data, MotionEvent motionEvent, VideoItemBinding3 binding) {
         // Clicks the like button only when q is false, so a second double tap does not click it
         // again.
-        if (!binding.likeButton.q) {
+        if (!binding.likeButton.isLiked()) {
             binding.likeButton.performClick();
         }
         if (activity.exoPlayer != null && !activity.exoPlayer.isPlaying()) {

@@ -69,7 +69,7 @@ public class SoundVideosActivity extends BaseActivity {
             }
         });
         viewModel.postCount.observe(this, count -> binding.countView.setText(ApiClient.formatCount(count).concat(" Videos")));
-        viewModel.videoCompleted.observe(this, done -> binding.refreshLayout.k());
+        viewModel.videoCompleted.observe(this, done -> binding.refreshLayout.finishRefresh());
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> viewModel.reloadVideos());
 
         binding.backIcon.setOnClickListener(view -> onBackPressed());

@@ -75,11 +75,26 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProviders;
 
-import g.e.a.h_2;
-import g.h.n.d_2;
-import g.k.b.d.g.a.wx1;
-import g.p.b.c;
-import g.p.b.l.d.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Track;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
+import com.otaliastudios.transcoder.Transcoder;
+import com.otaliastudios.transcoder.TranscoderListener;
+import com.otaliastudios.transcoder.TranscoderOptions;
+import com.otaliastudios.transcoder.engine.TrackType;
+import com.otaliastudios.transcoder.source.FilePathDataSource;
+import com.otaliastudios.transcoder.strategy.DefaultVideoStrategy;
+import com.otaliastudios.transcoder.strategy.size.AtMostResizer;
+import com.otaliastudios.transcoder.strategy.size.FractionResizer;
+import com.otaliastudios.transcoder.strategy.size.MultiResizer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -261,13 +276,13 @@ public class CameraActivity extends BaseActivity {
 
         // The sound is always saved as recordSound.aac in the output dir, which is where the merge
         // pass reads it.
-        d_2 builder = new d_2(url, str, "recordSound.aac");
-        g.h.n.a request = new g.h.n.a(builder);
-        request.m = () -> dialogs.showLoaderDialog();
+        DownloadRequestBuilder builder = new DownloadRequestBuilder(url, str, "recordSound.aac");
+        DownloadRequest request = builder.build();
+        request.setOnStartOrResumeListener(() -> dialogs.showLoaderDialog());
 
-        request.d(new g.h.b() {
+        request.start(new OnDownloadListener() {
             @Override
-            public void a() {
+            public void onDownloadComplete() {
                 dialogs.dismissSafely();
                 viewModel.errorState.set(true);
                 // Prepare the downloaded sound for playback while recording
@@ -294,7 +309,7 @@ public class CameraActivity extends BaseActivity {
             }
 
             @Override
-            public void b(g.h.a error) {
+            public void onError(Error error) {
                 dialogs.dismissSafely();
             }
         });
@@ -655,10 +670,10 @@ public class CameraActivity extends BaseActivity {
         try {
             // Track index 1 of the first queued file is written out as originalSound.aac. A file
             // without that track, or a failed write, leaves none.
-            g.l.a.e.g_2 track = wx1.j(viewModel.queue.get(0)).b.get(1);
-            g.l.a.e.d_2 video = new g.l.a.e.d_2();
-            video.a(track);
-            BasicContainer mtmp = (BasicContainer) new DefaultMp4Builder().a(video);
+            Track track = MovieCreator.build(viewModel.queue.get(0)).getTracks().get(1);
+            Movie video = new Movie();
+            video.addTrack(track);
+            BasicContainer mtmp = (BasicContainer) new DefaultMp4Builder().build(video);
 
             FileOutputStream fos = new FileOutputStream(getOutputDir().getPath().concat("/originalSound.aac"));
             FileChannel fco = fos.getChannel();
@@ -688,11 +703,11 @@ public class CameraActivity extends BaseActivity {
         }
 
 
-        g.e.a.q.h.c target = new SoundImageTarget(CameraActivity.this, file);
-        h_2<Bitmap> requestBuilder = g.e.a.b.e(CameraActivity.this).i();
-        requestBuilder.z("https://media.example/uploads/" + preferences.getUser().getData().getUserProfile());
+        CustomTarget target = new SoundImageTarget(CameraActivity.this, file);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(CameraActivity.this).asBitmap();
+        requestBuilder.load("https://media.example/uploads/" + preferences.getUser().getData().getUserProfile());
 
-        runOnUiThread(() -> requestBuilder.w(target));
+        runOnUiThread(() -> requestBuilder.into(target));
 
 
     }
@@ -703,19 +718,19 @@ public class CameraActivity extends BaseActivity {
         viewModel.playerPlaceholder.enableTorch(false);
         if (trans) {
 
-            e_2 formatStrategyBase = new e_2();
-            formatStrategyBase.a.add(new g.p.b.l.d.d_2(soundFraction));
+            MultiResizer formatStrategyBase = new MultiResizer();
+            formatStrategyBase.addResizer(new FractionResizer(soundFraction));
 
-            formatStrategyBase.a.add(new g.p.b.l.d.a(targetBitrate));
+            formatStrategyBase.addResizer(new AtMostResizer(targetBitrate));
 
-            g.p.b.l.b.c strategyBuilder = new g.p.b.l.b.c(null);
-            strategyBuilder.a = formatStrategyBase;
-            strategyBuilder.c = 30;
-            strategyBuilder.b = Long.MIN_VALUE;
-            strategyBuilder.d = 3.0f;
-            strategyBuilder.e = "video/avc";
-            g.p.b.l.b videoEncoder = new g.p.b.l.b(strategyBuilder);
-            g.p.b.e_2.b transcodeBuilder = c.a(getOutputDir().getPath().concat("/append.mp4"));
+            DefaultVideoStrategy.Options strategyBuilder = new DefaultVideoStrategy.Options(null);
+            strategyBuilder.resizer = formatStrategyBase;
+            strategyBuilder.targetFrameRate = 30;
+            strategyBuilder.targetBitRate = Long.MIN_VALUE;
+            strategyBuilder.targetKeyFrameInterval = 3.0f;
+            strategyBuilder.targetMimeType = "video/avc";
+            DefaultVideoStrategy videoEncoder = new DefaultVideoStrategy(strategyBuilder);
+            TranscoderOptions.Builder transcodeBuilder = Transcoder.into(getOutputDir().getPath().concat("/append.mp4"));
 
 
 
@@ -723,19 +738,18 @@ public class CameraActivity extends BaseActivity {
             // picked video.
             for (int i = 0; i < viewModel.queue.size(); i++) {
                 String videoFilePath = viewModel.queue.get(i);
-                g.p.b.k.e_2 source = new g.p.b.k.e_2(videoFilePath);
-                transcodeBuilder.b_3.add(source);
-                transcodeBuilder.c_3.add(source);
+                FilePathDataSource source = new FilePathDataSource(videoFilePath);
+                transcodeBuilder.addDataSource(source);
             }
 
             // The size strategy is set on exactly one pass: here when no sound was chosen,
             // otherwise on the merge pass at 676.
             if (viewModel.mediaPlayer == null) {
-                transcodeBuilder.g_3 = (videoEncoder);
+                transcodeBuilder.setVideoTrackStrategy(videoEncoder);
             }
-            transcodeBuilder.d = new g.p.b.d_2() {
+            transcodeBuilder.setListener(new TranscoderListener() {
                 @Override
-                public void d(double progress) {
+                public void onTranscodeProgress(double progress) {
                     if (progressDialog != null && !CameraActivity.this.progressDialog.isShowing()) {
                         CameraActivity.this.progressDialog.show();
                     }
@@ -751,21 +765,21 @@ public class CameraActivity extends BaseActivity {
                 }
 
                 @Override
-                public void c(int completionCode) {
+                public void onTranscodeCompleted(int completionCode) {
                     Log.d("TAG", "onTranscodeCompleted: " + completionCode);
                     if (viewModel.mediaPlayer != null) {
 
                         // In the second pass, video from append.mp4 and audio from recordSound.aac
                         // become finally.mp4, which is what the preview receives.
-                        g.p.b.e_2.b mergeBuilder = c.a(getOutputDir().getPath().concat("/finally.mp4"));
+                        TranscoderOptions.Builder mergeBuilder = Transcoder.into(getOutputDir().getPath().concat("/finally.mp4"));
 
-                        mergeBuilder.a(g.p.b.f.e_2.VIDEO, getOutputDir().getPath().concat("/append.mp4"));
-                        mergeBuilder.a(g.p.b.f.e_2.AUDIO, getOutputDir().getPath().concat("/recordSound.aac"));
-                        mergeBuilder.g_3 = (videoEncoder);
+                        mergeBuilder.addDataSource(TrackType.VIDEO, getOutputDir().getPath().concat("/append.mp4"));
+                        mergeBuilder.addDataSource(TrackType.AUDIO, getOutputDir().getPath().concat("/recordSound.aac"));
+                        mergeBuilder.setVideoTrackStrategy(videoEncoder);
 
-                        mergeBuilder.d = new g.p.b.d_2() {
+                        mergeBuilder.setListener(new TranscoderListener() {
                             @Override
-                            public void d(double progress) {
+                            public void onTranscodeProgress(double progress) {
 
 
                                 if (progressBinding != null) {
@@ -779,7 +793,7 @@ public class CameraActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void c(int i) {
+                            public void onTranscodeCompleted(int i) {
 
 
                                 File file = new File(getOutputDir(), "temp.jpg");
@@ -810,19 +824,19 @@ public class CameraActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void a(Throwable th) {
+                            public void onTranscodeFailed(Throwable th) {
                                 dismissProgressDialog();
                                 Toast.makeText(CameraActivity.this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
-                            public void b() {
+                            public void onTranscodeCanceled() {
 
                             }
 
 
-                        };
-                        mergeBuilder.b();
+                        });
+                        mergeBuilder.transcode();
 
                     } else {
                         Log.i("TAG", "onCombineFinished: is original sound");
@@ -833,10 +847,10 @@ public class CameraActivity extends BaseActivity {
                                     // Without a chosen sound, the video's own track index 1
                                     // becomes originalSound.aac and is sent to the preview as
                                     // post_sound.
-                                    g.l.a.e.g_2 track = wx1.j(getOutputDir().getPath().concat("/append.mp4")).b.get(1);
-                                    g.l.a.e.d_2 video = new g.l.a.e.d_2();
-                                    video.a(track);
-                                    BasicContainer mtmp = (BasicContainer) new DefaultMp4Builder().a(video);
+                                    Track track = MovieCreator.build(getOutputDir().getPath().concat("/append.mp4")).getTracks().get(1);
+                                    Movie video = new Movie();
+                                    video.addTrack(track);
+                                    BasicContainer mtmp = (BasicContainer) new DefaultMp4Builder().build(video);
 
                                     FileOutputStream fos = new FileOutputStream(getOutputDir().getPath().concat("/originalSound.aac"));
                                     FileChannel fco = fos.getChannel();
@@ -862,13 +876,9 @@ public class CameraActivity extends BaseActivity {
                                     e.printStackTrace();
                                 }
 
-
-                                if (CameraActivity.this == null) {
-                                    throw new NullPointerException("You cannot start a load on a not yet attached View or a " + "Fragment where getActivity() returns null " + "(which usually occurs when getActivity() is called before the Fragment " + "is attached or after the Fragment is destroyed).");
-                                }
-                                g.e.a.q.h.c target = new g.e.a.q.h.c() {
+                                CustomTarget target = new CustomTarget() {
                                     @Override
-                                    public void b(Object resource, g.e.a.q.i.b transition) {
+                                    public void onResourceReady(Object resource, Transition transition) {
                                         Bitmap soundBitmap = (Bitmap) resource;
                                         File soundImageFile = new File(getOutputDir(), "soundImage.jpeg");
                                         try {
@@ -881,7 +891,7 @@ public class CameraActivity extends BaseActivity {
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                             // Without a written cover the preview opens as when the image fails to load.
-                                            c(null);
+                                            onLoadFailed(null);
                                             return;
                                         }
                                         dismissProgressDialog();
@@ -894,7 +904,7 @@ public class CameraActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void c(Drawable drawable) {
+                                    public void onLoadFailed(Drawable drawable) {
                                         // If the profile image fails to load, the preview still
                                         // opens, only without sound_image.
                                         dismissProgressDialog();
@@ -906,12 +916,12 @@ public class CameraActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void f(Drawable drawable) {
+                                    public void onLoadCleared(Drawable drawable) {
                                     }
                                 };
-                                h_2<Bitmap> requestBuilder = g.e.a.b.b(CameraActivity.this).j.c(CameraActivity.this).i();
-                                requestBuilder.z("https://media.example/uploads/" + preferences.getUser().getData().getUserProfile());
-                                runOnUiThread(() -> requestBuilder.w(target));
+                                RequestBuilder<Bitmap> requestBuilder = Glide.with(CameraActivity.this).asBitmap();
+                                requestBuilder.load("https://media.example/uploads/" + preferences.getUser().getData().getUserProfile());
+                                runOnUiThread(() -> requestBuilder.into(target));
                             }
                         }).start();
 
@@ -919,19 +929,19 @@ public class CameraActivity extends BaseActivity {
                 }
 
                 @Override
-                public void a(Throwable th) {
+                public void onTranscodeFailed(Throwable th) {
                     Log.d("TAG", "onTranscodeCanceled: " + th);
                     dismissProgressDialog();
                     Toast.makeText(CameraActivity.this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void b() {
+                public void onTranscodeCanceled() {
                     Log.d("TAG", "onTranscodeCanceled: ");
                 }
 
-            };
-            transcodeBuilder.b();
+            });
+            transcodeBuilder.transcode();
         } else {
             // Picks under 3 MB skip transcoding. The picked file is used as is, and its audio and
             // thumbnail are extracted on a background thread.

@@ -32,17 +32,17 @@ public class HashTagActivity extends BaseActivity {
         if(getIntent().getStringExtra("hashtag")!=null){
             hashTagViewModel.query = getIntent().getStringExtra("hashtag");
         }
-        hashTagBinding.refreshLayout.E = false;
+        hashTagBinding.refreshLayout.setEnableLoadMore(false);
         hashTagViewModel.videoAdapter.isHashtagSearch = true;
         // Must come after the query is set. Only the reference is copied, so a later reassignment
         // of query does not reach videoAdapter.query.
         hashTagViewModel.videoAdapter.query = hashTagViewModel.query;
         hashTagViewModel.loadVideos(false);
         hashTagViewModel.loading.observe(this, value ->
-                hashTagBinding.refreshLayout.k());
+                hashTagBinding.refreshLayout.finishRefresh());
         hashTagViewModel.selectedVideo.observe(this, video ->
                 hashTagBinding.emptyText.setText(ApiClient.formatCount(video.getPost_count()).concat(" Videos")));
-        hashTagBinding.refreshLayout.w(refreshLayout -> {
+        hashTagBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             hashTagViewModel.refresh();
         });
         hashTagBinding.leftImage.setOnClickListener((view -> onBackPressed()));

@@ -100,8 +100,8 @@ public class PlayerActivity extends BaseActivity implements Player.EventListener
         adLoader.loadAd(new AdRequest.Builder().build());
 
         playerBinding.mSearchIcon.setOnClickListener((view -> onBackPressed()));
-        playerBinding.mRefreshLayout.E = false;
-        playerBinding.mRefreshLayout.w(refreshLayout -> {
+        playerBinding.mRefreshLayout.setEnableLoadMore(false);
+        playerBinding.mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             playerViewModel.loadByTab();
         });
 
@@ -145,7 +145,7 @@ public class PlayerActivity extends BaseActivity implements Player.EventListener
         }
 
         playerViewModel.successFlag.observe(this, this::onCommentPosted);
-        playerViewModel.loadingFlag.observe(this, value -> playerBinding.mRefreshLayout.k());
+        playerViewModel.loadingFlag.observe(this, value -> playerBinding.mRefreshLayout.finishRefresh());
         playerViewModel.response.observe(this, this::onLoginStatus);
         playerBinding.setViewModel(playerViewModel);
 

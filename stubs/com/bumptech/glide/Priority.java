@@ -1,0 +1,6 @@
+// Stand-in for Glide 4 Priority.
+package com.bumptech.glide;
+
+public enum Priority {
+    HIGH
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide 4 RequestOptions.
+package com.bumptech.glide.request;
+
+public class RequestOptions extends BaseRequestOptions {
+}
