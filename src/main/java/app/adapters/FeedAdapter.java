@@ -22,7 +22,7 @@ import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
 
 import app.databinding2.IncludeContainerBinding;
-import app.databinding2.VideoItemBinding3;
+import app.databinding2.VideoDetailBindingBase;
 import app.main.ApiClient;
 import app.main.SpinnerImageLoader;
 import app.widget.hashtag.HashtagView;
@@ -66,7 +66,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public class FeedViewHolder extends RecyclerView.ViewHolder {
 
-        public VideoItemBinding3 binding;
+        public VideoDetailBindingBase binding;
         // outer adapter, used by the touch and download listeners
         final FeedAdapter adapter = FeedAdapter.this;
 
@@ -276,11 +276,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * press, 9 current row, 10 download button.
      */
     public interface FeedActionListener {
-        void onItemAction(Video.Data item, int position, int action, VideoItemBinding3 binding);
+        void onItemAction(Video.Data item, int position, int action, VideoDetailBindingBase binding);
 
         void onHashtagClick(String s);
 
-        void onDoubleTap(Video.Data item, MotionEvent event, VideoItemBinding3 binding);
+        void onDoubleTap(Video.Data item, MotionEvent event, VideoDetailBindingBase binding);
     }
 
 }

@@ -11,7 +11,7 @@ import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
 import com.alvetor.wowtok.view.video.PlayerActivity;
 
-import app.databinding2.VideoThumbBinding2;
+import app.databinding2.HashtagVideoBinding;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -33,9 +33,9 @@ public class HashtagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public static class ThumbnailHolder extends RecyclerView.ViewHolder {
-        public VideoThumbBinding2 mBinding;
+        public HashtagVideoBinding mBinding;
 
-        public ThumbnailHolder(VideoThumbBinding2 binding) {
+        public ThumbnailHolder(HashtagVideoBinding binding) {
             super(binding.getRoot());
             mBinding = binding;
         }
@@ -43,7 +43,7 @@ public class HashtagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        VideoThumbBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_hashtag_video, parent, false);
+        HashtagVideoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_hashtag_video, parent, false);
         return new ThumbnailHolder(binding);
     }
 

@@ -11,7 +11,7 @@ import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
 import com.alvetor.wowtok.view.search.FetchUserActivity;
 
-import app.databinding2.VideoItemBinding2;
+import app.databinding2.VideoUserBindingBase;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -26,7 +26,7 @@ public class VideoListAdapter extends PrimaryListAdapter {
     public ArrayList<Video.Data> items = new ArrayList<>();
 
     public class CreatorViewHolder extends RecyclerView.ViewHolder {
-        public VideoItemBinding2 binding;
+        public VideoUserBindingBase binding;
 
         public CreatorViewHolder(View view) {
             super(view);

@@ -17,7 +17,13 @@ import app.databinding2.HashtagListBinding;
 import app.databinding2.TabsBindingImpl;
 import app.databinding2.UserProfileBindingImpl;
 import app.databinding2.CommentInputBindingImpl;
-import app.databinding2.VideoPlayerBinding2;
+import app.databinding2.FragmentProfileBinding;
+import app.databinding2.HashtagVideoBindingImpl;
+import app.databinding2.LanguageOptionsBindingImpl;
+import app.databinding2.NotificationItemBindingImpl;
+import app.databinding2.PhotoSelectSheetBinding;
+import app.databinding2.SearchUserItemBindingImpl;
+import app.databinding2.VideoPlayerBindingImpl;
 import app.databinding2.ScannerActivityBinding;
 import app.databinding2.RedeemBindingImpl;
 import app.databinding2.SearchBindingImpl;
@@ -43,7 +49,6 @@ import app.databinding2.ContentListBinding;
 import app.databinding2.SearchBarBinding;
 import app.databinding2.BannerBindingImpl;
 import app.databinding2.RefreshListBindingImpl;
-import app.databinding2.UserProfileBinding3;
 import app.databinding2.FragmentProfileVideosBinding;
 import app.databinding2.RecyclerBindingImpl;
 import app.databinding2.ReportBindingImpl;
@@ -58,14 +63,10 @@ import app.databinding2.CommentBindingImpl;
 import app.databinding2.CommentSheetBindingImpl;
 import app.databinding2.VideoUserBinding;
 import app.databinding2.FollowerUserBinding;
-import app.databinding2.ThumbnailBindingImpl2;
 import app.databinding2.PrivacyBindingImpl;
 import app.databinding2.ItemSoundBindingImpl;
 import app.databinding2.CategoryItemBinding;
-import app.databinding2.NotificationItemBinding2;
-import app.databinding2.CommentSheetBinding2;
 import app.databinding2.ExploreHashtagBinding;
-import app.databinding2.SearchUserItemBinding2;
 import app.databinding2.VideoItemBinding;
 import app.databinding2.VideoBindingImpl;
 import app.databinding2.PostEditBindingImpl;
@@ -75,7 +76,6 @@ import app.databinding2.ParentChildBindingImpl;
 import app.databinding2.MusicHomeBindingImpl;
 import app.databinding2.ItemTextBindingImpl;
 import app.databinding2.LanguageDialogBinding;
-import app.databinding2.LanguageDialogBinding2;
 import app.databinding2.TipAmountBinding;
 import app.databinding2.SendResultBinding;
 import app.databinding2.AdBrandItemBinding;
@@ -255,7 +255,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case  9: {
                     if ("layout/activity_preview_0".equals(tag)) {
-                        return new VideoPlayerBinding2(component, view);
+                        return new VideoPlayerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_preview is invalid. Received: " + tag);
                 }
@@ -411,7 +411,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case  35: {
                     if ("layout/fragment_profile_0".equals(tag)) {
-                        return new UserProfileBinding3(component, view);
+                        return new FragmentProfileBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
                 }
@@ -501,7 +501,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case  50: {
                     if ("layout/item_hashtag_video_0".equals(tag)) {
-                        return new ThumbnailBindingImpl2(component, view);
+                        return new HashtagVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_hashtag_video is invalid. Received: " + tag);
                 }
@@ -525,13 +525,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case  54: {
                     if ("layout/item_notification_0".equals(tag)) {
-                        return new NotificationItemBinding2(component, view);
+                        return new NotificationItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
                 }
                 case  55: {
                     if ("layout/item_photo_select_sheet_0".equals(tag)) {
-                        return new CommentSheetBinding2(component, view);
+                        return new PhotoSelectSheetBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_photo_select_sheet is invalid. Received: " + tag);
                 }
@@ -543,7 +543,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case  57: {
                     if ("layout/item_search_user_0".equals(tag)) {
-                        return new SearchUserItemBinding2(component, view);
+                        return new SearchUserItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
                 }
@@ -603,7 +603,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case  67: {
                     if ("layout/lout_sel_lang_filter_0".equals(tag)) {
-                        return new LanguageDialogBinding2(component, view);
+                        return new LanguageOptionsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for lout_sel_lang_filter is invalid. Received: " + tag);
                 }

@@ -31,13 +31,13 @@ public class AdBrandItemBinding extends SelfNativeFullBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        AdBrandItemBinding.sViewsWithIds.put((int) R.id.native_ad_media, 2);
-        AdBrandItemBinding.sViewsWithIds.put((int) R.id.ad_header, 3);
-        AdBrandItemBinding.sViewsWithIds.put((int) R.id.tv_brand_name, 4);
-        AdBrandItemBinding.sViewsWithIds.put((int) R.id.tv_brand_tag_line, 5);
-        AdBrandItemBinding.sViewsWithIds.put((int) R.id.tv_brand_description, 6);
-        AdBrandItemBinding.sViewsWithIds.put((int) R.id.ad_price, 7);
-        AdBrandItemBinding.sViewsWithIds.put((int) R.id.btn_brand, 8);
+        AdBrandItemBinding.sViewsWithIds.put(R.id.native_ad_media, 2);
+        AdBrandItemBinding.sViewsWithIds.put(R.id.ad_header, 3);
+        AdBrandItemBinding.sViewsWithIds.put(R.id.tv_brand_name, 4);
+        AdBrandItemBinding.sViewsWithIds.put(R.id.tv_brand_tag_line, 5);
+        AdBrandItemBinding.sViewsWithIds.put(R.id.tv_brand_description, 6);
+        AdBrandItemBinding.sViewsWithIds.put(R.id.ad_price, 7);
+        AdBrandItemBinding.sViewsWithIds.put(R.id.btn_brand, 8);
     }
 
     public final RelativeLayout rootLayout;
@@ -53,9 +53,9 @@ public class AdBrandItemBinding extends SelfNativeFullBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (TextView) bindings[7], (ImageView) bindings[1], (Button) bindings[8], (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[5]);
         // iconImage is the only superclass view whose tag is cleared, because executeBindings
         // touches no other view.
-        this.iconImage.setTag((Object) null);
+        this.iconImage.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

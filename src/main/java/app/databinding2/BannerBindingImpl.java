@@ -47,7 +47,7 @@ public class BannerBindingImpl extends BannerBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks everything dirty; bit 2 is the view model and bit 1 the observed
@@ -57,14 +57,14 @@ public class BannerBindingImpl extends BannerBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
@@ -82,7 +82,7 @@ public class BannerBindingImpl extends BannerBinding {
         return true;
     }
 
-    @Override // app.databinding2.BannerBinding
+    @Override
     public void setViewModel(BannerViewModel bannerViewModel) {
         this.mViewModel = bannerViewModel;
         synchronized (this) {
@@ -92,7 +92,7 @@ public class BannerBindingImpl extends BannerBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -372,8 +372,8 @@ public class CameraRecordBinding extends GeneratedBindingBase implements Indexed
                 if ((flag & 0xc8L) != 0L) {
                     // While recording, the focus and preview icons and the record button are GONE.
                     // dimmedIcon is INVISIBLE and keeps its space in the layout.
-                    recordIconVisibility2 = isPlaying ? 8 : 0;
-                    stopOptional = isPlaying ? 4 : 0;
+                    recordIconVisibility2 = isPlaying ? View.GONE : View.VISIBLE;
+                    stopOptional = isPlaying ? View.INVISIBLE : View.VISIBLE;
                     recordIconRes = AppCompatResources.getDrawable(this.recordIcon.getContext(),
                             isPlaying ? R.drawable.ic_record_start : R.drawable.ic_record_stop_);
                 } else {
@@ -457,7 +457,7 @@ public class CameraRecordBinding extends GeneratedBindingBase implements Indexed
             if (errorFlags != 0L) {
                 flag |= hasError ? 2048L : 1024L;
             }
-            progressPlaceholderVisibility = hasError ? 8 : 0;
+            progressPlaceholderVisibility = hasError ? View.GONE : View.VISIBLE;
         } else {
             progressPlaceholderVisibility = 0;
         }

@@ -173,8 +173,8 @@ public class CategoryBinding extends FragmentSearchItemBinding  {
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. An empty video result hides the refresh
                 // layout and shows the container; a non-empty one does the reverse.
-                videoRefreshVisibility = (dirtyFlags & 0x20000L) != 0L && isVideoEmpty ? 8 : 0;
-                videoContainerVisibility = (dirtyFlags & 0x200L) != 0L && !isVideoEmpty ? 8 : 0;
+                videoRefreshVisibility = (dirtyFlags & 0x20000L) != 0L && isVideoEmpty ? View.GONE : View.VISIBLE;
+                videoContainerVisibility = (dirtyFlags & 0x200L) != 0L && !isVideoEmpty ? View.GONE : View.VISIBLE;
             } else {
                 videoContainerVisibility = 0;
                 videoRefreshVisibility = 0;
@@ -205,7 +205,7 @@ public class CategoryBinding extends FragmentSearchItemBinding  {
                 }
                 // Example: resultType 1 with searchEmpty true gives container 0 and refresh 8;
                 // with false it gives container 8 and refresh 0.
-                userContainerVisibility = (dirtyFlags & 0x400L) != 0L && !isSearchEmpty ? 8 : 0;
+                userContainerVisibility = (dirtyFlags & 0x400L) != 0L && !isSearchEmpty ? View.GONE : View.VISIBLE;
                 if ((dirtyFlags & 0x40000L) == 0L || !isSearchEmpty) {
                     userRefreshVisibility = 0;
                 }

@@ -24,7 +24,7 @@ public class CoinPlanItemBinding extends CoinPlanItemBindingBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only slot 3 is looked up by id. Slots 0 to 2 are tagged views.
-        CoinPlanItemBinding.sViewsWithIds.put((int) R.id.lout_coin, 3);
+        CoinPlanItemBinding.sViewsWithIds.put(R.id.lout_coin, 3);
     }
 
     public final RelativeLayout rootLayout;
@@ -37,11 +37,11 @@ public class CoinPlanItemBinding extends CoinPlanItemBindingBase {
 
     private CoinPlanItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[2], (LinearLayout) bindings[3]);
-        this.buyButton.setTag((Object) null);
+        this.buyButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.coinsText = (TextView) bindings[1];
-        this.coinsText.setTag((Object) null);
+        this.coinsText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -56,7 +56,7 @@ public class CommentBindingImpl extends CommentBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks everything dirty, setData raises bit 1, and executeBindings() tests both with mask 3.
@@ -65,19 +65,19 @@ public class CommentBindingImpl extends CommentBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // app.databinding2.CommentBinding
+    @Override
     public void setData(Comment.Data data) {
         this.mData = data;
         synchronized (this) {
@@ -87,7 +87,7 @@ public class CommentBindingImpl extends CommentBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
  * Binds ContentListViewModel to the search list. The text watcher copies typed text into keyword,
  * and a click on the clear icon starts a search with that keyword.
  */
-public class CommentInputBindingImpl extends ListScreenBinding2 implements
+public class CommentInputBindingImpl extends CommentInputBinding implements
     PositionedTextWatcher.PositionedTextCallback,
     IndexedClickListener.IndexedClickCallback {
 

@@ -190,7 +190,7 @@ public class CommentSheetBinding extends CommentSheetBindingBase implements Posi
                 // An empty list swaps the two views: placeholder visible and scroll view GONE,
                 // otherwise the reverse. Without a view model the list counts as not empty.
                 shownWhenEmpty = 8;
-                loadingVisibility = isEmpty ? 8 : 0;
+                loadingVisibility = isEmpty ? View.GONE : View.VISIBLE;
                 if(isEmpty) {
                     shownWhenEmpty = 0;
                 }

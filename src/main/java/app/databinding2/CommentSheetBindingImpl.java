@@ -14,7 +14,7 @@ import com.alvetor.wowtok.R;
  * Static comment sheet with no variables and no observables. The root NestedScrollView is slot 0,
  * and all other views come from the ids mapped to slots 1 to 9.
  */
-public class CommentSheetBindingImpl extends CommentSheetBinding3 {
+public class CommentSheetBindingImpl extends CommentSheetItemBinding {
 
   public static final SparseIntArray viewIdMap;
 

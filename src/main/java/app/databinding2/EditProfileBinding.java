@@ -251,8 +251,8 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
                 if ((dirtyFlags & 98) != 0) dirtyFlags |= 8192;
             }
 
-            validIcon1 = loadingvalid ? 8 : 0;
-            progressBar1 = loadingvalid ? 0 : 8;
+            validIcon1 = loadingvalid ? View.GONE : View.VISIBLE;
+            progressBar1 = loadingvalid ? View.VISIBLE : View.GONE;
 
         }
 

@@ -152,8 +152,8 @@ public class FollowListBinding extends ListScreenBinding {
 
             // Visibility 8 is View.GONE and 0 is View.VISIBLE: when empty, rootLayout shows and
             // refreshLayout hides. A null model or observable counts as not empty.
-            visibility = empty ? 8 : 0;
-            visibility2 = empty ? 0 : 8;
+            visibility = empty ? View.GONE : View.VISIBLE;
+            visibility2 = empty ? View.VISIBLE : View.GONE;
 
             // Adapters are read only for bit 2 or 4. With just bit 1 set, 1 & 6 is 0, so the
             // current adapters stay attached.

@@ -21,7 +21,7 @@ import app.viewmodel.VideoPagingViewModel;
  * Binds a VideoPagingViewModel to the hashtag list screen. Bit 0x1 marks a new view model; 0x2 is
  * the full-invalidate bit.
  */
-public class HashtagListBinding extends RefreshListBinding2 {
+public class HashtagListBinding extends HashtagListBindingBase {
 
     /**
      * Slots 4 to 9 are looked up by id. Slots 0 to 3 are tagged views held here or in the
@@ -31,12 +31,12 @@ public class HashtagListBinding extends RefreshListBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        HashtagListBinding.sViewsWithIds.put((int) R.id.lout_header, 4);
-        HashtagListBinding.sViewsWithIds.put((int) R.id.img_back, 5);
-        HashtagListBinding.sViewsWithIds.put((int) R.id.lout_hashHead, 6);
-        HashtagListBinding.sViewsWithIds.put((int) R.id.img_tag, 7);
-        HashtagListBinding.sViewsWithIds.put((int) R.id.tv_video_count, 8);
-        HashtagListBinding.sViewsWithIds.put((int) R.id.refreshlout, 9);
+        HashtagListBinding.sViewsWithIds.put(R.id.lout_header, 4);
+        HashtagListBinding.sViewsWithIds.put(R.id.img_back, 5);
+        HashtagListBinding.sViewsWithIds.put(R.id.lout_hashHead, 6);
+        HashtagListBinding.sViewsWithIds.put(R.id.img_tag, 7);
+        HashtagListBinding.sViewsWithIds.put(R.id.tv_video_count, 8);
+        HashtagListBinding.sViewsWithIds.put(R.id.refreshlout, 9);
     }
 
     public final RelativeLayout rootLayout;
@@ -52,21 +52,21 @@ public class HashtagListBinding extends RefreshListBinding2 {
     private HashtagListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (ImageView) bindings[7], (RelativeLayout) bindings[6], (RelativeLayout) bindings[4], (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[9], (TextView) bindings[8]);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.hashtagTitle = (TextView) bindings[1];
-        this.hashtagTitle.setTag((Object) null);
+        this.hashtagTitle.setTag(null);
         this.hashtagSubtitle = (TextView) bindings[2];
-        this.hashtagSubtitle.setTag((Object) null);
+        this.hashtagSubtitle.setTag(null);
         // recyclerView comes from the superclass (slot 3), and its tag is cleared like the other
         // bound views.
-        this.recyclerView.setTag((Object) null);
+        this.recyclerView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
     @Override
     public void setViewModel(final VideoPagingViewModel viewModel) {
-        ((HashtagListBinding) this).viewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class HashtagListBinding extends RefreshListBinding2 {
         }
         // videoAdapter and query are read directly, not observed, and onFieldChange always returns
         // false. Changing them later has no effect until setViewModel or invalidateAll runs.
-        final VideoPagingViewModel viewModel = ((HashtagListBinding) this).viewModel;
+        final VideoPagingViewModel viewModel = this.viewModel;
         String tag = null;
         SearchVideosAdapter adapter = null;
         if ((dirtyFlags & 0x3L) != 0x0L) {

@@ -56,7 +56,7 @@ public class NativeAdBindingImpl extends NativeAdBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used, and onFieldChange() never raises any.
@@ -65,19 +65,19 @@ public class NativeAdBindingImpl extends NativeAdBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         // Nothing is bound, so a pass only clears the flags and hasPendingBindings() returns false afterwards.
         synchronized (this) {

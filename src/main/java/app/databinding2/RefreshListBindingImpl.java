@@ -19,7 +19,7 @@ import com.alvetor.wowtok.R;
  * Binds CommentListViewModel. item.loading switches which of the two layouts is visible, and
  * item.adapter feeds the RecyclerView.
  */
-public class RefreshListBindingImpl extends RefreshListBinding3 {
+public class RefreshListBindingImpl extends RefreshListBindingBase {
 
   public static final SparseIntArray viewIdMap;
 

@@ -34,10 +34,10 @@ public class SearchBarBinding extends SearchBarBindingBase implements Positioned
 
     static {
         sViewsWithIds = new SparseIntArray();
-        SearchBarBinding.sViewsWithIds.put((int) R.id.line, 4);
-        SearchBarBinding.sViewsWithIds.put((int) R.id.my_layout, 5);
-        SearchBarBinding.sViewsWithIds.put((int) R.id.lout_search, 6);
-        SearchBarBinding.sViewsWithIds.put((int) R.id.frame, 7);
+        SearchBarBinding.sViewsWithIds.put(R.id.line, 4);
+        SearchBarBinding.sViewsWithIds.put(R.id.my_layout, 5);
+        SearchBarBinding.sViewsWithIds.put(R.id.lout_search, 6);
+        SearchBarBinding.sViewsWithIds.put(R.id.frame, 7);
     }
 
     public final ImageView clearButton;
@@ -53,12 +53,12 @@ public class SearchBarBinding extends SearchBarBindingBase implements Positioned
         // There are 3 local fields, one per observed ObservableBoolean. Their ids 0, 1 and 2 must
         // match updateRegistration and onFieldChange.
         super(bindingComponent, root, 3, (EditText) bindings[2], (FrameLayout) bindings[7], (View) bindings[4], (LinearLayout) bindings[6], (LinearLayout) bindings[5], (Button) bindings[3]);
-        this.searchInput.setTag((Object) null);
+        this.searchInput.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.clearButton = (ImageView) bindings[1];
-        this.clearButton.setTag((Object) null);
-        this.searchButton.setTag((Object) null);
+        this.clearButton.setTag(null);
+        this.searchButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created once per binding with position 0x1. It is attached to the input only on the
         // full-invalidate pass.
@@ -78,7 +78,7 @@ public class SearchBarBinding extends SearchBarBindingBase implements Positioned
 
     @Override
     public void setViewModel(final SearchViewModel viewModel) {
-        ((SearchBarBindingBase) this).viewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -148,7 +148,7 @@ public class SearchBarBinding extends SearchBarBindingBase implements Positioned
     public final void onTextChanged(final int position, final Editable editable) {
         // The view model is read at call time. Edits made before setViewModel, or while it is
         // null, are dropped.
-        final SearchViewModel viewModel = ((SearchBarBindingBase) this).viewModel;
+        final SearchViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onSearchTextChanged(editable);
         }
@@ -161,8 +161,8 @@ public class SearchBarBinding extends SearchBarBindingBase implements Positioned
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final View.OnClickListener clickListener = ((SearchBarBindingBase) this).clickListener;
-        final SearchViewModel viewModel = ((SearchBarBindingBase) this).viewModel;
+        final View.OnClickListener clickListener = this.clickListener;
+        final SearchViewModel viewModel = this.viewModel;
 
         int searchButtonvisibilty = 0;
         String searchButtonText = null;

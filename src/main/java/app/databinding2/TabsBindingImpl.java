@@ -66,7 +66,7 @@ public class TabsBindingImpl extends TabsBindingBase {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks everything dirty; bit 2 is the view model and bit 1 the observed
@@ -77,7 +77,7 @@ public class TabsBindingImpl extends TabsBindingBase {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -88,7 +88,7 @@ public class TabsBindingImpl extends TabsBindingBase {
         return this.mIncludeProgress.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
@@ -106,7 +106,7 @@ public class TabsBindingImpl extends TabsBindingBase {
         return true;
     }
 
-    @Override // app.databinding2.TabsBindingBase
+    @Override
     public void setTabViewModel(SearchStateViewModel searchStateViewModel) {
         // Stored before bit 2 is raised, so a pass that sees the bit reads this view model.
         this.tabViewModel = searchStateViewModel;
@@ -117,7 +117,7 @@ public class TabsBindingImpl extends TabsBindingBase {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         int visibility;

@@ -16,12 +16,11 @@ import app.main.ImageBindingAdapters;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.user.User;
 
-
 /**
  * Binds a User.Data into the username, bio, avatar and verified badge; the other views are only
  * held.
  */
-public class UserProfileBindingImpl extends UserProfileBinding2 {
+public class UserProfileBindingImpl extends UserProfileBindingBase {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final RelativeLayout mlloutQR;
@@ -88,7 +87,7 @@ public class UserProfileBindingImpl extends UserProfileBinding2 {
         return false;
     }
 
-    @Override // app.databinding2.UserProfileBinding2
+    @Override
     public void setUser(User.Data data) {
         this.mUser = data;
         synchronized (this) {
@@ -98,7 +97,7 @@ public class UserProfileBindingImpl extends UserProfileBinding2 {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

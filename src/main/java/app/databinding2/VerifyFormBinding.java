@@ -83,7 +83,7 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
         this.idNumberInput.setTag((Object)null);
 
         this.nameInput = (EditText) bindings[4];
-        this.nameInput.setTag((Object) null);
+        this.nameInput.setTag(null);
 
         this.addressInput = (EditText) bindings[5];
         this.addressInput.setTag((Object)null);

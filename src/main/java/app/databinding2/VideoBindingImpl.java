@@ -32,7 +32,7 @@ public class VideoBindingImpl extends VideoBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks everything dirty; setVideo raises bit 1, and executeBindings() tests both with mask 3.
@@ -41,19 +41,19 @@ public class VideoBindingImpl extends VideoBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // app.databinding2.VideoBinding
+    @Override
     public void setVideo(Video.Data data) {
         this.mVideo = data;
         synchronized (this) {
@@ -63,7 +63,7 @@ public class VideoBindingImpl extends VideoBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

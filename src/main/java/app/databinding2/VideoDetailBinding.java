@@ -24,7 +24,7 @@ import app.main.ImageBindingAdapters;
  * title, "@" user name, verified icon, comment count, description, view count and post image. Bit
  * 0x1 marks a new video and 0x2 a full rebind.
  */
-public class VideoDetailBinding extends VideoItemBinding3 {
+public class VideoDetailBinding extends VideoDetailBindingBase {
 
     /**
      * Views without binding expressions go in slots 11 to 21, after the ten tagged views at 1 to
@@ -57,7 +57,7 @@ public class VideoDetailBinding extends VideoItemBinding3 {
     }
 
     private VideoDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the VideoItemBinding3 constructor order. The like button is slot 7,
+        // Arguments follow the VideoDetailBindingBase constructor order. The like button is slot 7,
         // comment count text slot 8, view count text slot 9 and post image slot 1. Download count
         // and like count texts come from slots 17 and 14.
         super(bindingComponent, root, 0, (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[13], (ImageView) bindings[19], (RelativeLayout) bindings[20], (ImageView) bindings[2], (ImageView) bindings[18], (LikeButton) bindings[7], (LinearLayout) bindings[12], (PlayerView) bindings[11], (RelativeLayout) bindings[21], (TextView) bindings[8], (SocialTextView) bindings[5], (TextView) bindings[17], (TextView) bindings[14], (TextView) bindings[6], (TextView) bindings[9], (ImageView) bindings[1]);

@@ -26,7 +26,7 @@ public class VideoItemBinding extends VideoItemBindingBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only slot 5 is looked up by id. Slots 0 to 4 are tagged views.
-        VideoItemBinding.sViewsWithIds.put((int) R.id.tv_likeCount, 5);
+        VideoItemBinding.sViewsWithIds.put(R.id.tv_likeCount, 5);
     }
 
     public final TextView fullNameText;
@@ -44,21 +44,21 @@ public class VideoItemBinding extends VideoItemBindingBase {
         // description's tag is cleared, because it is the only one of the two that is bound.
         super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[5]);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.postImage = (ImageView) bindings[1];
-        this.postImage.setTag((Object) null);
+        this.postImage.setTag(null);
         this.userProfileImage = (ImageView) bindings[2];
-        this.userProfileImage.setTag((Object) null);
+        this.userProfileImage.setTag(null);
         this.fullNameText = (TextView) bindings[3];
-        this.fullNameText.setTag((Object) null);
-        this.descriptionText.setTag((Object) null);
+        this.fullNameText.setTag(null);
+        this.descriptionText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
     @Override
     public void setVideoData(final Video.Data videoData) {
-        ((VideoItemBindingBase) this).videoData = videoData;
+        this.videoData = videoData;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class VideoItemBinding extends VideoItemBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Video.Data videoData = ((VideoItemBindingBase) this).videoData;
+        final Video.Data videoData = this.videoData;
         String descriptionText = null;
         String postImageUrl = null;
         String userProfile = null;

@@ -16,12 +16,11 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
 
-
 /**
  * Binds a Video.Data to the user row layout. Bit 0x1 of dirtyFlags marks a new video and 0x2 a
  * full rebind. Either bit refreshes all five bound views.
  */
-public class VideoUserBinding extends VideoItemBinding2 {
+public class VideoUserBinding extends VideoUserBindingBase {
 
     /**
      * Slots for views that have an id but no binding expression. Slots 0 to 5 come from the tagged

@@ -25,9 +25,9 @@ public class WebViewBinding extends WebViewBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        WebViewBinding.sViewsWithIds.put((int) R.id.lout_header, 1);
-        WebViewBinding.sViewsWithIds.put((int) R.id.img_back, 2);
-        WebViewBinding.sViewsWithIds.put((int) R.id.webview, 3);
+        WebViewBinding.sViewsWithIds.put(R.id.lout_header, 1);
+        WebViewBinding.sViewsWithIds.put(R.id.img_back, 2);
+        WebViewBinding.sViewsWithIds.put(R.id.webview, 3);
     }
 
     public final LinearLayout rootLayout;
@@ -42,7 +42,7 @@ public class WebViewBinding extends WebViewBindingBase {
         // WebView (slot 3).
         super(bindingComponent, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[1], (WebView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

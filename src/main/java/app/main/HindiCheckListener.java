@@ -2,13 +2,13 @@ package app.main;
 
 import android.widget.CompoundButton;
 
-import app.databinding2.LanguageDialogBinding2;
+import app.databinding2.LanguageOptionsBindingImpl;
 
 public class HindiCheckListener implements CompoundButton.OnCheckedChangeListener{
 
     public final LangDialog filter;
-    public final LanguageDialogBinding2 binding ;
-    public HindiCheckListener(LangDialog filter, LanguageDialogBinding2 binding) {
+    public final LanguageOptionsBindingImpl binding ;
+    public HindiCheckListener(LangDialog filter, LanguageOptionsBindingImpl binding) {
         this.filter = filter;
         this.binding = binding;
     }

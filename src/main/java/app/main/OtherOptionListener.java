@@ -2,7 +2,7 @@ package app.main;
 
 import android.widget.CompoundButton;
 
-import app.databinding2.LanguageDialogBinding2;
+import app.databinding2.LanguageOptionsBindingImpl;
 
 /**
  * Listener for "Other" option checkbox.
@@ -11,9 +11,9 @@ import app.databinding2.LanguageDialogBinding2;
 public class OtherOptionListener implements CompoundButton.OnCheckedChangeListener {
 
     public final LangDialog dialog;
-    public final LanguageDialogBinding2 binding;
+    public final LanguageOptionsBindingImpl binding;
 
-    public OtherOptionListener(LangDialog dialog, LanguageDialogBinding2 binding) {
+    public OtherOptionListener(LangDialog dialog, LanguageOptionsBindingImpl binding) {
         this.dialog = dialog;
         this.binding = binding;
     }

@@ -3,7 +3,7 @@ package app.main;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import app.databinding2.LanguageDialogBinding2;
+import app.databinding2.LanguageOptionsBindingImpl;
 
 /**
  * Listener for "Select All" checkbox in language selection dialog.
@@ -12,9 +12,9 @@ import app.databinding2.LanguageDialogBinding2;
 public class SelectAllListener implements CompoundButton.OnCheckedChangeListener {
 
     public final LangDialog dialog;
-    public final LanguageDialogBinding2 binding;
+    public final LanguageOptionsBindingImpl binding;
 
-    public SelectAllListener(LangDialog dialog, LanguageDialogBinding2 binding) {
+    public SelectAllListener(LangDialog dialog, LanguageOptionsBindingImpl binding) {
         this.dialog = dialog;
         this.binding = binding;
     }

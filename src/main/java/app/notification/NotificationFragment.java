@@ -12,7 +12,7 @@ import com.alvetor.wowtok.R;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding2.RefreshListBinding3;
+import app.databinding2.RefreshListBindingBase;
 import app.viewmodel.SearchStateViewModel;
 import app.viewmodel.CommentListViewModel;
 import app.factory.SingleViewModelFactory;
@@ -24,7 +24,7 @@ import app.factory.ViewModelFactoryWrapper;
  */
 public class NotificationFragment extends Fragment {
 
-    public RefreshListBinding3 binding;
+    public RefreshListBindingBase binding;
     public CommentListViewModel viewModel;
     public SearchStateViewModel sharedViewModel;
 

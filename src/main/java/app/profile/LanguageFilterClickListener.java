@@ -11,7 +11,7 @@ import com.alvetor.wowtok.view.profile.SettingsActivity;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding2.LanguageDialogBinding2;
+import app.databinding2.LanguageOptionsBindingImpl;
 import app.main.EnglishCheckListener;
 import app.main.TamilCheckListener;
 import app.main.PunjabiCheckListener;
@@ -66,7 +66,7 @@ public class LanguageFilterClickListener implements View.OnClickListener {
             langDialog.dialog.setCancelable(true);
             langDialog.dialog.setCanceledOnTouchOutside(true);
             LayoutInflater inflater = LayoutInflater.from(langDialog.context);
-            LanguageDialogBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.lout_sel_lang_filter, null, false);
+            LanguageOptionsBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.lout_sel_lang_filter, null, false);
             langDialog.dialog.setContentView(binding.getRoot());
             PreferencesManager preferencesManager = new PreferencesManager(langDialog.context);
             preferencesManager.prefs.getString("UserVideoLang", "");

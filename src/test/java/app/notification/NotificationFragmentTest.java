@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 
-import app.databinding2.NotificationItemBinding2;
+import app.databinding2.NotificationItemBindingImpl;
 import app.main.ApiClient;
 import backend.ReplacementServer;
 
@@ -69,8 +69,8 @@ public class NotificationFragmentTest {
         TestSupport.waitFor(() -> notifications.viewModel.start > 0);
     }
 
-    private NotificationItemBinding2 row(int index) {
-        return (NotificationItemBinding2) DataBindingUtil.getBinding(notifications.binding.recyclerView.getLayoutManager().findViewByPosition(index));
+    private NotificationItemBindingImpl row(int index) {
+        return (NotificationItemBindingImpl) DataBindingUtil.getBinding(notifications.binding.recyclerView.getLayoutManager().findViewByPosition(index));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class NotificationFragmentTest {
 
         RecyclerView list = notifications.binding.recyclerView;
         TestSupport.waitFor(() -> list.getChildCount() == 1 && row(0).profileImage.getDrawable() != null);
-        NotificationItemBinding2 like = row(0);
+        NotificationItemBindingImpl like = row(0);
         assertEquals("Maya Lind", like.nameText.getText().toString());
         assertEquals("Maya Lind liked your video", like.messageText.getText().toString());
         assertEquals(R.drawable.ic_noti_like, shadowOf(like.typeIcon.getDrawable()).getCreatedFromResId());
@@ -108,7 +108,7 @@ public class NotificationFragmentTest {
 
         list.scrollToPosition(count - 1);
         TestSupport.settle(50);
-        NotificationItemBinding2 admin = row(count - 1);
+        NotificationItemBindingImpl admin = row(count - 1);
         assertEquals(activity.getString(R.string.admin), admin.nameText.getText().toString());
         admin.getRoot().performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());

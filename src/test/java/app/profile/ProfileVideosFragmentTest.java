@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding2.FragmentProfileBinding;
 import app.databinding2.ItemTextBinding;
 import app.main.ApiClient;
 import backend.ReplacementServer;
@@ -82,7 +83,7 @@ public class ProfileVideosFragmentTest {
         assertEquals("2", player.getStringExtra("user_id"));
         assertEquals(1, player.getIntExtra("position", -1));
 
-        ((app.databinding2.UserProfileBinding3) page.binding).contentLayout.performClick();
+        ((FragmentProfileBinding) page.binding).contentLayout.performClick();
         ProfileVideosFragment liked = grid(page, 1, 1);
         assertEquals(1, page.binding.viewPager.getCurrentItem());
         assertEquals(List.of("1"), postIds(liked));

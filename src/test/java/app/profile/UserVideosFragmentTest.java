@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
-import app.databinding2.UserProfileBinding3;
+import app.databinding2.FragmentProfileBinding;
 import app.main.ApiClient;
 import backend.ReplacementServer;
 
@@ -82,7 +82,7 @@ public class UserVideosFragmentTest {
         assertEquals("Unfollow", page.binding.actionButton.getText().toString());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((UserProfileBinding3) ownProfile(main, "@anakovac").binding).followingLayout.performClick();
+        ((FragmentProfileBinding) ownProfile(main, "@anakovac").binding).followingLayout.performClick();
         Intent following = shadowOf(main).getNextStartedActivity();
         FollowerFollowingActivity list = Robolectric.buildActivity(FollowerFollowingActivity.class, following).setup().get();
         TestSupport.waitFor(() -> TestSupport.texts(list.binding.viewPager).contains("Tomas Reyes"));
@@ -113,7 +113,7 @@ public class UserVideosFragmentTest {
         TestSupport.waitFor(() -> "0".contentEquals(page.binding.countText.getText()));
         assertFalse(server.follows("1", "2"));
         assertEquals("Follow", page.binding.actionButton.getText().toString());
-        ((UserProfileBinding3) page.binding).backButton.performClick();
+        ((FragmentProfileBinding) page.binding).backButton.performClick();
         assertTrue(page.getActivity().isFinishing());
 
         TestSupport.logOut();

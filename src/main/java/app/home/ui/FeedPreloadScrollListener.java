@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding2.VideoItemBinding2;
+import app.databinding2.VideoUserBindingBase;
 
 /**
  * Same idle handling for the horizontal list, but it only starts playback and counts no view.
@@ -29,7 +29,7 @@ public class FeedPreloadScrollListener extends RecyclerView.OnScrollListener {
                 if (findViewByPosition != null) {
                     this.owner.selectedPosition = position;
                     VideoFeedFragment videoFeed = this.owner;
-                    VideoItemBinding2 videoItemBinding2 = (VideoItemBinding2) DataBindingUtil.bind(findViewByPosition);
+                    VideoUserBindingBase videoItemBinding2 = (VideoUserBindingBase) DataBindingUtil.bind(findViewByPosition);
 
                     // The playback address is the uploads path followed by the item's
                     // getPostVideo() value.

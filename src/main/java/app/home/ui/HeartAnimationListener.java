@@ -3,17 +3,17 @@ package app.home.ui;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import app.databinding2.VideoItemBinding3;
+import app.databinding2.VideoDetailBindingBase;
 
 /**
  * Removes the heart from the toolbar once its fade-out ends, so repeated double taps do not leave
  * views behind.
  */
 public class HeartAnimationListener implements Animation.AnimationListener {
-    public final VideoItemBinding3 binding;
+    public final VideoDetailBindingBase binding;
     public final ImageView heart;
 
-    public HeartAnimationListener(VideoFeedFragment fragment, VideoItemBinding3 binding, ImageView heart) {
+    public HeartAnimationListener(VideoFeedFragment fragment, VideoDetailBindingBase binding, ImageView heart) {
         this.binding = binding;
         this.heart = heart;
     }

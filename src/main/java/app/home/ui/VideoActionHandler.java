@@ -21,7 +21,7 @@ import com.alvetor.wowtok.view.search.FetchUserActivity;
 import com.alvetor.wowtok.view.search.HashTagActivity;
 
 import app.adapters.FeedAdapter;
-import app.databinding2.VideoItemBinding3;
+import app.databinding2.VideoDetailBindingBase;
 import app.home.share.ShareFragment;
 import app.main.ApiClient;
 import app.main.LangDialog;
@@ -42,7 +42,7 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
     }
 
     @Override
-    public void onItemAction(Video.Data data, int position, int type, VideoItemBinding3 binding) {
+    public void onItemAction(Video.Data data, int position, int type, VideoDetailBindingBase binding) {
         switch (type) {
             case 4:
                 // Detail is fetched only for a logged-in user, which here means a non-empty access
@@ -174,7 +174,7 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
     }
 
     @Override
-    public void onDoubleTap(Video.Data data, MotionEvent event, VideoItemBinding3 binding) {
+    public void onDoubleTap(Video.Data data, MotionEvent event, VideoDetailBindingBase binding) {
         if (!binding.likeButton.isLiked())
             binding.likeButton.performClick();
         if (feed.player != null && !feed.player.isPlaying())

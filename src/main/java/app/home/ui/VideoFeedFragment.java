@@ -32,8 +32,8 @@ import com.google.android.gms.ads.AdRequest;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.ListScreenBinding;
-import app.databinding2.VideoItemBinding2;
-import app.databinding2.VideoItemBinding3;
+import app.databinding2.VideoDetailBindingBase;
+import app.databinding2.VideoUserBindingBase;
 import app.factory.SingleViewModelFactory;
 import app.factory.ViewModelFactoryWrapper;
 import app.main.LangDialog;
@@ -148,11 +148,11 @@ public class VideoFeedFragment extends Fragment {
         }
     }
 
-    public static void preparePlayer(VideoFeedFragment feed, String url, VideoItemBinding3 binding) {
+    public static void preparePlayer(VideoFeedFragment feed, String url, VideoDetailBindingBase binding) {
         feed.startPlayer(url, binding.playerView);
     }
 
-    public void playVideo(String url, VideoItemBinding2 binding) {
+    public void playVideo(String url, VideoUserBindingBase binding) {
         startPlayer(url, binding.playerView);
     }
 

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding2.VideoItemBinding3;
+import app.databinding2.VideoDetailBindingBase;
 import app.main.ApiClient;
 import app.main.EmptyResponseConsumer;
 
@@ -45,7 +45,7 @@ public class VideoScrollListener extends RecyclerView.OnScrollListener {
                             // selectedPosition moves only once the item view exists, so if the
                             // view was not laid out yet, a later idle event retries.
                             this.owner.selectedPosition = position;
-                            VideoItemBinding3 videoItemBinding = (VideoItemBinding3) DataBindingUtil.bind(findViewByPosition);
+                            VideoDetailBindingBase videoItemBinding = (VideoDetailBindingBase) DataBindingUtil.bind(findViewByPosition);
                             if (videoItemBinding != null) {
                                 videoItemBinding.soundLayout.startAnimation(loadAnimation);
                                 // A new container for each view count. The fragment does not keep

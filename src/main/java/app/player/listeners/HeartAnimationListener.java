@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.alvetor.wowtok.view.video.PlayerActivity;
 
-import app.databinding2.VideoItemBinding3;
+import app.databinding2.VideoDetailBindingBase;
 
 /**
  * Removes a double-tap heart from its item once its animation ends.
@@ -13,9 +13,9 @@ import app.databinding2.VideoItemBinding3;
 public class HeartAnimationListener implements Animation.AnimationListener {
     public final PlayerActivity activity;
     public final ImageView heartView;
-    public final VideoItemBinding3 holder;
+    public final VideoDetailBindingBase holder;
 
-    public HeartAnimationListener(PlayerActivity activity, VideoItemBinding3 holder, ImageView heartView) {
+    public HeartAnimationListener(PlayerActivity activity, VideoDetailBindingBase holder, ImageView heartView) {
         this.activity = activity;
         this.holder = holder;
         this.heartView = heartView;

@@ -22,7 +22,7 @@ import com.alvetor.wowtok.view.search.HashTagActivity;
 import com.alvetor.wowtok.view.video.PlayerActivity;
 
 import app.adapters.FeedAdapter;
-import app.databinding2.VideoItemBinding3;
+import app.databinding2.VideoDetailBindingBase;
 import app.home.ui.CommentSheetFragment;
 import app.main.ApiClient;
 import app.main.LangDialog;
@@ -47,7 +47,7 @@ public class PlayerMenuListener implements FeedAdapter.FeedActionListener {
     }
 
     @Override
-    public void onItemAction(Video.Data data, int position, int action, VideoItemBinding3 binding) {
+    public void onItemAction(Video.Data data, int position, int action, VideoDetailBindingBase binding) {
         switch (action) {
             case 1:
                 Intent profileIntent = new Intent(activity, FetchUserActivity.class);
@@ -236,7 +236,7 @@ public class PlayerMenuListener implements FeedAdapter.FeedActionListener {
     }
 
     @Override
-    public void onDoubleTap(Video.Data data, MotionEvent motionEvent, VideoItemBinding3 binding) {
+    public void onDoubleTap(Video.Data data, MotionEvent motionEvent, VideoDetailBindingBase binding) {
         // Clicks the like button only when q is false, so a second double tap does not click it
         // again.
         if (!binding.likeButton.isLiked()) {

@@ -12,7 +12,7 @@ import com.alvetor.wowtok.view.video.PlayerActivity;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding2.VideoItemBinding3;
+import app.databinding2.VideoDetailBindingBase;
 import app.main.ApiClient;
 import app.main.EmptyResponseConsumer;
 
@@ -63,7 +63,7 @@ public class PlayerScrollListener extends RecyclerView.OnScrollListener {
                         // the next idle event retries.
                         activity.selectedIndex = newPosition;
 
-                        VideoItemBinding3 itemBinding = DataBindingUtil.bind(thumbView);
+                        VideoDetailBindingBase itemBinding = DataBindingUtil.bind(thumbView);
                         if (itemBinding != null) {
                             itemBinding.soundLayout.startAnimation(rotateAnimation);
                             // A view is recorded for each settle on a new item. The response is

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.databinding2.CommentBinding;
-import app.databinding2.VideoItemBinding3;
+import app.databinding2.VideoDetailBindingBase;
 import app.main.ApiClient;
 import backend.ReplacementServer;
 
@@ -49,7 +49,7 @@ public class CommentSheetFragmentTest {
     @Test
     public void commentPostedFromFeedRowShowsInSheetAndCountOnRow() throws Exception {
         TestSupport.logIn("google", "g-1001");
-        VideoItemBinding3 row = openFeedRow("1");
+        VideoDetailBindingBase row = openFeedRow("1");
         CommentSheetFragment sheet = openSheet(row);
         TestSupport.waitFor(() -> TestSupport.texts(sheet.binding.commentList).contains("Love the view"));
 
@@ -118,13 +118,13 @@ public class CommentSheetFragmentTest {
         assertEquals("16 Comments", sheet.binding.countText.getText().toString());
     }
 
-    private VideoItemBinding3 openFeedRow(String postId) {
+    private VideoDetailBindingBase openFeedRow(String postId) {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         feed = FeedRows.feed(controller.get());
         return FeedRows.row(feed, postId);
     }
 
-    private CommentSheetFragment openSheet(VideoItemBinding3 row) {
+    private CommentSheetFragment openSheet(VideoDetailBindingBase row) {
         row.commentButton.performClick();
         TestSupport.settle(50);
         CommentSheetFragment sheet = (CommentSheetFragment) feed.getChildFragmentManager().findFragmentByTag("CommentSheetFragment");

@@ -8,7 +8,7 @@ import com.alvetor.wowtok.view.home.MainActivity;
 
 import java.util.List;
 
-import app.databinding2.VideoItemBinding3;
+import app.databinding2.VideoDetailBindingBase;
 
 /** Test plumbing for the sheets opened from the home feed: the shown page and a post's row. */
 final class FeedRows {
@@ -21,7 +21,7 @@ final class FeedRows {
     }
 
     /** Scrolls the feed to the post's row, as a swipe would, and gives the row's binding. */
-    static VideoItemBinding3 row(VideoFeedFragment feed, String postId) {
+    static VideoDetailBindingBase row(VideoFeedFragment feed, String postId) {
         int row = 0;
         while (feed.viewModel.videoAdapter.items.get(row) == null
                 || !postId.equals(feed.viewModel.videoAdapter.items.get(row).getPostId())) {

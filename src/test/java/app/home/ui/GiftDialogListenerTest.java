@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.databinding2.BaseToggleBinding;
 import app.databinding2.TripleLayoutBinding;
-import app.databinding2.VideoItemBinding3;
+import app.databinding2.VideoDetailBindingBase;
 import backend.ReplacementServer;
 
 import static org.junit.Assert.assertEquals;
@@ -40,7 +40,7 @@ public class GiftDialogListenerTest {
         TestSupport.logIn("google", "g-1001");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        VideoItemBinding3 row = FeedRows.row(FeedRows.feed(main), "2");
+        VideoDetailBindingBase row = FeedRows.row(FeedRows.feed(main), "2");
         BaseToggleBinding result = tip(row, true);
         assertEquals(60, server.coins("2"));
         assertEquals(190, server.coins("1"));
@@ -59,7 +59,7 @@ public class GiftDialogListenerTest {
     }
 
     /** Taps the row's send bubble and 10 (or 5) coins; gives the result popup. */
-    private static BaseToggleBinding tip(VideoItemBinding3 row, boolean ten) {
+    private static BaseToggleBinding tip(VideoDetailBindingBase row, boolean ten) {
         row.sendBubbleButton.performClick();
         TripleLayoutBinding bubble = TestSupport.popup();
         (ten ? bubble.firstRow : bubble.thirdRow).performClick();

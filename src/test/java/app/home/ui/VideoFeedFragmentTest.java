@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.databinding2.VideoItemBinding3;
+import app.databinding2.VideoDetailBindingBase;
 import app.home.share.ShareFragment;
 import app.main.ApiClient;
 import app.main.StoragePaths;
@@ -73,7 +73,7 @@ public class VideoFeedFragmentTest {
             ids.add(post == null ? null : post.getPostId());
         }
         assertEquals(Arrays.asList("5", "4", "3", "2", "1", null), ids);
-        VideoItemBinding3 row = row(feed, 0);
+        VideoDetailBindingBase row = row(feed, 0);
         List<String> texts = TestSupport.texts(row.getRoot());
         assertTrue(texts.containsAll(Arrays.asList("@tomasreyes", "Street dance battle #dance #city", "Night Drive", "200", "7")));
         TestSupport.waitFor(() -> row.userAvatar.getDrawable() != null && row.postImage.getDrawable() != null);
@@ -87,7 +87,7 @@ public class VideoFeedFragmentTest {
     @Test
     public void likeButtonAndDoubleTapReachServer() throws Exception {
         VideoFeedFragment feed = start("g-1001", 1);
-        VideoItemBinding3 row = row(feed, 0);
+        VideoDetailBindingBase row = row(feed, 0);
         row.likeButton.performClick();
         TestSupport.waitFor(() -> likes("5").equals("2"));
         row.likeButton.performClick();
@@ -108,7 +108,7 @@ public class VideoFeedFragmentTest {
     public void rowActionsOpenUserSoundHashtagAndShareAndTapPauses() throws Exception {
         VideoFeedFragment feed = start("g-1001", 1);
         ShadowActivity activity = shadowOf(controller.get());
-        VideoItemBinding3 row = row(feed, 0);
+        VideoDetailBindingBase row = row(feed, 0);
         row.userLayout.performClick();
         assertEquals("2", activity.getNextStartedActivity().getStringExtra("userid"));
         row.soundLayout.performClick();
@@ -132,7 +132,7 @@ public class VideoFeedFragmentTest {
     @Test
     public void downloadAsksPermissionThenSavesFileAndCountsIt() throws Exception {
         VideoFeedFragment feed = start("g-1001", 1);
-        VideoItemBinding3 row = row(feed, 0);
+        VideoDetailBindingBase row = row(feed, 0);
         row.downloadButton.performClick();
         TestSupport.waitFor(() -> "8".equals(String.valueOf(server.post("5").get("post_download_count"))));
         assertEquals("8", row.downloadCountText.getText().toString());
@@ -171,7 +171,7 @@ public class VideoFeedFragmentTest {
     public void loggedOutLikeOpensLoginSheetAndLikesAfterLogin() throws Exception {
         VideoFeedFragment feed = start(null, 1);
         MainActivity activity = controller.get();
-        VideoItemBinding3 row = row(feed, 0);
+        VideoDetailBindingBase row = row(feed, 0);
         row.likeButton.performClick();
         assertTrue(activity.loginDialog.isShowing());
         TestSupport.loginSheet(activity).closeIcon.performClick();
@@ -207,7 +207,7 @@ public class VideoFeedFragmentTest {
     @Test
     public void adSlotShowsHouseAdAndStopsPlayer() throws Exception {
         VideoFeedFragment feed = start("g-1001", 1);
-        VideoItemBinding3 row = row(feed, 0);
+        VideoDetailBindingBase row = row(feed, 0);
         feed.binding.secondaryList.smoothScrollToPosition(5);
         TestSupport.settle(200);
         View adRow = feed.binding.secondaryList.getLayoutManager().findViewByPosition(5);
@@ -269,7 +269,7 @@ public class VideoFeedFragmentTest {
         return null;
     }
 
-    static VideoItemBinding3 row(VideoFeedFragment feed, int position) {
+    static VideoDetailBindingBase row(VideoFeedFragment feed, int position) {
         View view = feed.binding.secondaryList.getLayoutManager().findViewByPosition(position);
         return view == null ? null : DataBindingUtil.getBinding(view);
     }

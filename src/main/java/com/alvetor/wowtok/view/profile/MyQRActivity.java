@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.databinding2.UserProfileBinding2;
+import app.databinding2.UserProfileBindingBase;
 import app.main.StoragePaths;
 
 /**
@@ -39,7 +39,7 @@ public class MyQRActivity extends BaseActivity {
     public static final int QR_SIZE = 512;
     public static final int SAVE_PERMISSION_REQUEST = 101;
 
-    public UserProfileBinding2 binding;
+    public UserProfileBindingBase binding;
     public String userId = "";
     public Bitmap qrBitmap;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.base.BaseActivity;
 
-import app.databinding2.RefreshListBinding2;
+import app.databinding2.HashtagListBindingBase;
 import app.factory.SingleViewModelFactory;
 import app.factory.ViewModelFactoryWrapper;
 import app.main.ApiClient;
@@ -21,7 +21,7 @@ public class HashTagActivity extends BaseActivity {
 
     public VideoPagingViewModel hashTagViewModel;
 
-    public RefreshListBinding2 hashTagBinding;
+    public HashtagListBindingBase hashTagBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -37,8 +37,8 @@ import com.alvetor.wowtok.view.base.BaseActivity;
 import com.alvetor.wowtok.view.home.MainActivity;
 
 import app.databinding2.ItemSegmentBinding;
-import app.databinding2.ListScreenBinding2;
-import app.databinding2.VideoItemBinding3;
+import app.databinding2.CommentInputBinding;
+import app.databinding2.VideoDetailBindingBase;
 import app.factory.SingleViewModelFactory;
 import app.factory.ViewModelFactoryWrapper;
 import app.home.ui.ReportSheetFragment;
@@ -62,10 +62,10 @@ public class PlayerActivity extends BaseActivity implements Player.EventListener
 
     public Dialog uploadDialog;
     public SimpleExoPlayer exoPlayer;
-    public ListScreenBinding2 playerBinding;
+    public CommentInputBinding playerBinding;
     public ContentListViewModel playerViewModel;
     public ItemSegmentBinding uploadDialogBinding;
-    public VideoItemBinding3 playerItemBinding;
+    public VideoDetailBindingBase playerItemBinding;
     public int selectedIndex = -1;
     public float progressValue = 0.0f;
 
@@ -254,7 +254,7 @@ public class PlayerActivity extends BaseActivity implements Player.EventListener
         }
     }
 
-    public static void initializePlayer(PlayerActivity activity, String url, VideoItemBinding3 binding) {
+    public static void initializePlayer(PlayerActivity activity, String url, VideoDetailBindingBase binding) {
         // The old player is detached and released before the new one is built, so only one player
         // is alive. Removing the listener first stops its callbacks reaching this activity.
         if (activity.exoPlayer != null) {

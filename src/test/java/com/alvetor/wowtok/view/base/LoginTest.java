@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import app.databinding2.VideoItemBinding3;
+import app.databinding2.VideoDetailBindingBase;
 import app.main.ApiClient;
 import app.profile.UserVideosFragment;
 import backend.ReplacementServer;
@@ -90,7 +90,7 @@ public class LoginTest {
         controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
         PlayerActivity activity = (PlayerActivity) controller.get();
         TestSupport.waitFor(() -> activity.playerBinding.mRecyclerView.getLayoutManager().findViewByPosition(0) != null);
-        VideoItemBinding3 row = DataBindingUtil.getBinding(activity.playerBinding.mRecyclerView.getLayoutManager().findViewByPosition(0));
+        VideoDetailBindingBase row = DataBindingUtil.getBinding(activity.playerBinding.mRecyclerView.getLayoutManager().findViewByPosition(0));
         row.sendBubbleButton.performClick();
         TestSupport.settle(100);
         assertTrue(activity.loginDialog.isShowing());

@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.Map;
 
 import app.databinding2.ItemSoundBinding;
-import app.databinding2.VideoPlayerBinding2;
+import app.databinding2.VideoPlayerBindingImpl;
 import app.music.ui.MusicSearchDialog;
 import app.music.ui.MusicSearchDialogTest;
 import backend.ReplacementServer;
@@ -144,7 +144,7 @@ public class PreviewActivityTest {
     /** Opens the preview, fills the post sheet (language at the spinner position) and posts. */
     private static PreviewActivity post(Intent intent, String description, int language) {
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
-        ((VideoPlayerBinding2) preview.binding).fab_button.performClick();
+        ((VideoPlayerBindingImpl) preview.binding).fab_button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         preview.sheetBinding.descriptionEdit.setText(description);
         preview.languageSpinner.setSelection(language);

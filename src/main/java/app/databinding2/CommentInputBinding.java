@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.viewmodel.ContentListViewModel;
 
-public abstract class ListScreenBinding2 extends ViewDataBinding {
+public abstract class CommentInputBinding extends ViewDataBinding {
     public final ImageView mClearIcon;
     public final EditText mSearchInput;
     public final ImageView mSearchIcon;
@@ -30,7 +30,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
      * searchIcon and clearIcon are both ImageViews taken by position; swapping them compiles but
      * stores the wrong view.
      */
-    public ListScreenBinding2(Object bindingComponent, View view, int localFieldCount, EditText searchInput, ImageView searchIcon, ImageView clearIcon, RelativeLayout searchBar, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
+    public CommentInputBinding(Object bindingComponent, View view, int localFieldCount, EditText searchInput, ImageView searchIcon, ImageView clearIcon, RelativeLayout searchBar, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
         super(bindingComponent, view, localFieldCount);
         this.mSearchInput = searchInput;
         this.mSearchIcon = searchIcon;

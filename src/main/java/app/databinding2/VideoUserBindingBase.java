@@ -16,12 +16,12 @@ import com.alvetor.wowtok.model.videos.Video;
  * Video item with a player, a title and an action button. videoData may be null, and the generated
  * subclass applies it to these views.
  */
-public abstract class VideoItemBinding2 extends ViewDataBinding {
+public abstract class VideoUserBindingBase extends ViewDataBinding {
 
   @Bindable
   public Video.Data videoData;
 
-  public VideoItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public VideoUserBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnAction, PlayerView playerView, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = btnAction;

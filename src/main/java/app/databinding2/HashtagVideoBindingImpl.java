@@ -12,11 +12,10 @@ import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.model.videos.Video;
 
-
 /**
  * Passes the bound Video.Data's post image, together with the thumbnail view, to ImageBindingAdapters.loadImage.
  */
-public class ThumbnailBindingImpl2 extends VideoThumbBinding2 {
+public class HashtagVideoBindingImpl extends HashtagVideoBinding {
 
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
@@ -26,12 +25,12 @@ public class ThumbnailBindingImpl2 extends VideoThumbBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public ThumbnailBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HashtagVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No id table is passed. Slot 0 is the root layout and slot 1 the thumbnail.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ThumbnailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HashtagVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
         );

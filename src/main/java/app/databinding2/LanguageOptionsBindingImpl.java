@@ -15,7 +15,7 @@ import com.alvetor.wowtok.R;
  * A binding with no variables: it only exposes the language check boxes and the ok and cancel
  * texts.
  */
-public class LanguageDialogBinding2 extends LanguageOptionsBinding {
+public class LanguageOptionsBindingImpl extends LanguageOptionsBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -39,12 +39,12 @@ public class LanguageDialogBinding2 extends LanguageOptionsBinding {
         sViewsWithIds.put(R.id.tv_cancel, 11);
     }
 
-    public LanguageDialogBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public LanguageOptionsBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // Twelve slots: the root plus the eleven ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private LanguageDialogBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private LanguageOptionsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The argument order follows the super constructor, not the slot numbers. Slot 2 (LangEng)
         // goes first and slot 1 (LngAll) second.
         super(bindingComponent, root, 0,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.R;
 
-public class CommentSheetBinding2 extends ScrollListBinding {
+public class PhotoSelectSheetBinding extends ScrollListBinding {
 
     /**
      * Starts with every bit set until invalidateAll() narrows it to bit 1.
@@ -31,13 +31,13 @@ public class CommentSheetBinding2 extends ScrollListBinding {
         sViewIds.put(R.id.recyclerview, 5);
     }
 
-    public CommentSheetBinding2(DataBindingComponent bindingComponent, View root) {
+    public PhotoSelectSheetBinding(DataBindingComponent bindingComponent, View root) {
         // Count 6 covers slots 0 to 5; slot 0 is the root and slots 1 to 5 match the ids in
         // sViewIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
 
-    private CommentSheetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoSelectSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (RelativeLayout) bindings[1], (RecyclerView) bindings[5],
                 (NestedScrollView) bindings[4], (TextView) bindings[2]);
 

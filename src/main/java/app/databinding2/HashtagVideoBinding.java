@@ -11,13 +11,13 @@ import com.alvetor.wowtok.model.videos.Video;
  * A thumbnail-only video item. video stays null until setData assigns it, and the constructor only
  * stores the view.
  */
-public abstract class VideoThumbBinding2 extends ViewDataBinding {
+public abstract class HashtagVideoBinding extends ViewDataBinding {
 
     public Video.Data video;
 
     public final ImageView thumbnail;
 
-    public VideoThumbBinding2(Object bindingComponent, View root, int localFieldCount,
+    public HashtagVideoBinding(Object bindingComponent, View root, int localFieldCount,
                               ImageView thumbnail) {
         super(bindingComponent, root, localFieldCount);
         this.thumbnail = thumbnail;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvetor.wowtok.model.user.User;
 
-public abstract class UserProfileBinding2 extends ViewDataBinding {
+public abstract class UserProfileBindingBase extends ViewDataBinding {
     public final ImageView mAvatarImage;
     public final TextView mBioText;
     public final ImageView mBrandingImage;
@@ -33,7 +33,7 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
      * Five ImageViews and several LinearLayouts are taken by position; a swapped argument compiles
      * but stores the wrong view, so keep the order in step with UserProfileBindingImpl.
      */
-    public UserProfileBinding2(Object bindingComponent, View view, int localFieldCount, ImageView back, ImageView brandingImage, ImageView qrImage, LinearLayout lloutbtn, RelativeLayout rootLayout, CardView loutQR, LinearLayout saveCodeLayout, LinearLayout shareCodeLayout, TextView bioText, ImageView avatarImage) {
+    public UserProfileBindingBase(Object bindingComponent, View view, int localFieldCount, ImageView back, ImageView brandingImage, ImageView qrImage, LinearLayout lloutbtn, RelativeLayout rootLayout, CardView loutQR, LinearLayout saveCodeLayout, LinearLayout shareCodeLayout, TextView bioText, ImageView avatarImage) {
         super(bindingComponent, view, localFieldCount);
         this.mback = back;
         this.mBrandingImage = brandingImage;

@@ -15,7 +15,7 @@ import com.alvetor.wowtok.R;
 /**
  * Binds the play and close listeners to two buttons; the player view is handed to the base class.
  */
-public class VideoPlayerBinding2 extends VideoPlayerBinding {
+public class VideoPlayerBindingImpl extends VideoPlayerBinding {
 
     public static final SparseIntArray sViewIds;
 
@@ -35,11 +35,11 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public VideoPlayerBinding2(DataBindingComponent bindingComponent, View root) {
+    public VideoPlayerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
-    private VideoPlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (PlayerView) bindings[3]
             );

@@ -17,7 +17,7 @@ import com.alvetor.wowtok.model.videos.Video;
  * Views of the full video item. Every view field is final and assigned once in the constructor,
  * while video starts null.
  */
-public abstract class VideoItemBinding3 extends ViewDataBinding {
+public abstract class VideoDetailBindingBase extends ViewDataBinding {
 
     public Video.Data video;
 
@@ -62,7 +62,7 @@ public abstract class VideoItemBinding3 extends ViewDataBinding {
      * The argument order must match the order the caller picks its bindings slots in. Several
      * parameters share a type, so a swapped pair of ImageViews or TextViews still compiles.
      */
-    public VideoItemBinding3(Object bindingComponent, View root, int localFieldCount,
+    public VideoDetailBindingBase(Object bindingComponent, View root, int localFieldCount,
                              ImageView commentButton, ImageView downloadButton, ImageView sendBubbleButton, ImageView shareButton, RelativeLayout soundLayout, ImageView userAvatar, ImageView viewIcon, LikeButton likeButton, LinearLayout userLayout, PlayerView playerView, RelativeLayout rightToolbar, TextView commentCountText, SocialTextView descriptionText, TextView downloadCountText, TextView likeCountText, TextView soundTitleText, TextView viewCountText, ImageView postImage) {
         super(bindingComponent, root, localFieldCount);
 

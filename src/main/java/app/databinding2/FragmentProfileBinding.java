@@ -30,12 +30,11 @@ import com.alvetor.wowtok.BR;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.user.User;
 
-
 /**
  * Binds the profile screen to a HomeViewModel. Four observed fields drive the texts, visibilities,
  * tints and action button, and ten indexed listeners route taps back to the view model.
  */
-public class UserProfileBinding3 extends HomeBinding implements IndexedClickListener.IndexedClickCallback  {
+public class FragmentProfileBinding extends HomeBinding implements IndexedClickListener.IndexedClickCallback  {
 
     public static final SparseIntArray sViewIds;
 
@@ -72,11 +71,11 @@ public class UserProfileBinding3 extends HomeBinding implements IndexedClickList
     // Bits 0x1-0x8: observed view-model fields, 0x10: view model, 0x20: full rebind
     public long mDirtyFlags = -1L;
 
-    public UserProfileBinding3(DataBindingComponent bindingComponent, View root) {
+    public FragmentProfileBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewIds));
     }
 
-    private UserProfileBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, matching ids 0 to 3 in onFieldChange. Each
         // slot's type must match the tagged view, or the cast fails with a ClassCastException.
         super(bindingComponent, root, 4

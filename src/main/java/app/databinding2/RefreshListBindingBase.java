@@ -18,12 +18,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Base binding for a refreshable list screen. The generated subclass passes in views from the
  * inflated layout and implements setItem, which replaces mItem and schedules a rebind.
  */
-public abstract class RefreshListBinding3 extends ViewDataBinding {
+public abstract class RefreshListBindingBase extends ViewDataBinding {
 
   @Bindable
   public CommentListViewModel mItem;
 
-  public RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public RefreshListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout ivBack, LinearLayout emptyLayout, RecyclerView recyclerView,
       SmartRefreshLayout refreshlout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -16,12 +16,11 @@ import com.alvetor.wowtok.model.notification.Notification;
 import app.main.ImageBindingAdapters;
 import app.main.SpinnerImageLoader;
 
-
 /**
  * Binds one notification row: sender picture, name, message and an icon chosen by notification
  * type. Bit 1 of dirtyFlags means new data was set and bit 2 means rebind everything.
  */
-public class NotificationItemBinding2 extends NotificationItemBinding {
+public class NotificationItemBindingImpl extends NotificationItemBinding {
 
     public final LinearLayout container;
     public final ImageView profileImage;
@@ -30,12 +29,12 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
     public final TextView messageText;
     public final ImageView typeIcon;
 
-    public NotificationItemBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public NotificationItemBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // Five slots, 0 to 4, one for each tagged view; no ids table is passed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private NotificationItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private NotificationItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = (LinearLayout) bindings[0];
         container.setTag(null);

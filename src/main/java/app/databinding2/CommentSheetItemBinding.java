@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of the comment sheet. It has no bindable variable, so these fields are filled
  * once here and never rebound.
  */
-public abstract class CommentSheetBinding3 extends ViewDataBinding {
+public abstract class CommentSheetItemBinding extends ViewDataBinding {
 
-  public CommentSheetBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public CommentSheetItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgClose, RelativeLayout loutAddComment, RelativeLayout loutCount,
       LinearLayout loutNoComments, LinearLayout loutUsername, NestedScrollView scrollView,
       TextView tvComment, TextView tvCommentCount, TextView tvUsername) {

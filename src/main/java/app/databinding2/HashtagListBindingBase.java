@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Holds the views of a refreshable list screen with a header, a list and an empty-state text.
  */
-public abstract class RefreshListBinding2 extends ViewDataBinding {
+public abstract class HashtagListBindingBase extends ViewDataBinding {
 
     public final ImageView leftImage;
     public final ImageView rightImage;
@@ -32,7 +32,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
      * The two ImageViews and two RelativeLayouts share types, so callers must keep this exact
      * argument order; a swap still compiles.
      */
-    public RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public HashtagListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                                   ImageView leftImage,
                                   ImageView rightImage,
                                   RelativeLayout headerLayout,

@@ -15,12 +15,11 @@ import app.main.ImageBindingAdapters;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.user.SearchUser;
 
-
 /**
  * Binds a SearchUser.User into a search result row. Dirty bit 0x1 means the user was replaced; 0x2
  * is the full-invalidate bit set by invalidateAll.
  */
-public class SearchUserItemBinding2 extends SearchUserItemBinding {
+public class SearchUserItemBindingImpl extends SearchUserItemBinding {
 
     /**
      * Maps layout ids to slots in the bindings array. Slots 0 to 4 are tagged views kept here;
@@ -30,8 +29,8 @@ public class SearchUserItemBinding2 extends SearchUserItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        SearchUserItemBinding2.sViewsWithIds.put((int) R.id.lout_user, 5);
-        SearchUserItemBinding2.sViewsWithIds.put((int) R.id.tv_details, 6);
+        SearchUserItemBindingImpl.sViewsWithIds.put(R.id.lout_user, 5);
+        SearchUserItemBindingImpl.sViewsWithIds.put(R.id.tv_details, 6);
     }
 
     public final RelativeLayout rootLayout;
@@ -45,24 +44,24 @@ public class SearchUserItemBinding2 extends SearchUserItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SearchUserItemBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public SearchUserItemBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 7 is the slot count, so every index used in the private constructor (0 to 6) must stay
         // below it.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, SearchUserItemBinding2.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, SearchUserItemBindingImpl.sViewsWithIds));
     }
 
-    private SearchUserItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private SearchUserItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[5], (TextView) bindings[6]);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.profileImage = (ImageView) bindings[1];
-        this.profileImage.setTag((Object) null);
+        this.profileImage.setTag(null);
         this.fullNameText = (TextView) bindings[2];
-        this.fullNameText.setTag((Object) null);
+        this.fullNameText.setTag(null);
         this.verifiedIcon = (ImageView) bindings[3];
-        this.verifiedIcon.setTag((Object) null);
+        this.verifiedIcon.setTag(null);
         this.userNameText = (TextView) bindings[4];
-        this.userNameText.setTag((Object) null);
+        this.userNameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves the invalidate bit pending so the first executeBindings fills every view.
         this.invalidateAll();
@@ -70,7 +69,7 @@ public class SearchUserItemBinding2 extends SearchUserItemBinding {
 
     @Override
     public void setUser(final SearchUser.User user) {
-        ((SearchUserItemBinding) this).user = user;
+        this.user = user;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -105,7 +104,7 @@ public class SearchUserItemBinding2 extends SearchUserItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SearchUser.User user = ((SearchUserItemBinding) this).user;
+        final SearchUser.User user = this.user;
         String fullName = null;
         boolean isVerify = false;
         int verifyVisibility = 0;
