@@ -64,33 +64,33 @@ public class CategoryBinding extends FragmentSearchItemBinding  {
     }
 
     private boolean onChangeViewModelBUserEmpty(ObservableBoolean ObservableField, int fieldId) {
-        boolean var3;
+        boolean handled;
         if(fieldId != 0) {
-            var3 = false;
+            handled = false;
         } else {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
 
-            var3 = true;
+            handled = true;
         }
 
-        return var3;
+        return handled;
     }
 
     private boolean onChangeViewModelBVideoEmpty(ObservableBoolean ObservableField, int fieldId) {
-        boolean var3;
+        boolean handled;
         if(fieldId != 0) {
-            var3 = false;
+            handled = false;
         } else {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
 
-            var3 = true;
+            handled = true;
         }
 
-        return var3;
+        return handled;
     }
 
     @Override

@@ -27,6 +27,6 @@ public abstract class CoinPlanItemBindingBase extends ViewDataBinding {
         this.coinLayout = coinLayout;
     }
 
-    public abstract void setCoinPlan(final CoinPlan.Data p0);
+    public abstract void setCoinPlan(final CoinPlan.Data coinPlan);
 
 }

@@ -258,7 +258,7 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
 
 
         ObservableInt charCounter = null;
-        int charCounterb1 = 0;
+        int charCount = 0;
         String charCounterb1String = null;
         // 100 = 4|32|64. For example, a counter of 12 shows "12/80".
         if ((dirtyFlags & 100) != 0) {
@@ -268,9 +268,9 @@ public class EditProfileBinding extends MusicBaseBinding implements PositionedTe
             this.updateRegistration(2, charCounter);
 
             if (charCounter != null) {
-                charCounterb1 = charCounter.get();
+                charCount = charCounter.get();
             }
-            charCounterb1String = charCounterb1 + "/80";
+            charCounterb1String = charCount + "/80";
         }
         if ((dirtyFlags & 96) != 0) {
             TextViewBindingAdapter.setText(instaUrlInput, instaUrl);

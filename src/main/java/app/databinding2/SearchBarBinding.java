@@ -172,17 +172,17 @@ public class SearchBarBinding extends SearchBarBindingBase implements Positioned
         // the click listener alone (0x8) skips this block.
         if ((dirtyFlags & 0x37L) != 0x0L) {
             if ((dirtyFlags & 0x31L) != 0x0L) {
-                ObservableBoolean observable = null;
+                ObservableBoolean buttonVisible = null;
                 if (viewModel != null) {
-                    observable = viewModel.buttonVisible;
+                    buttonVisible = viewModel.buttonVisible;
                 }
                 // Slot 0 is re-registered on every pass, so swapping the view model moves
                 // observation to the new boolean. A null view model passes null.
-                this.updateRegistration(0, observable);
+                this.updateRegistration(0, buttonVisible);
                 // A missing view model or observable counts as false.
-                final boolean boolean2 = observable != null && observable.get();
+                final boolean isButtonVisible = buttonVisible != null && buttonVisible.get();
                 if ((dirtyFlags & 0x31L) != 0x0L) {
-                    if (boolean2) {
+                    if (isButtonVisible) {
                         // Bits 0x40 through 0x2000 are set only on the local copy and are never
                         // read afterwards.
                         dirtyFlags |= 0x800L;
@@ -190,44 +190,44 @@ public class SearchBarBinding extends SearchBarBindingBase implements Positioned
                         dirtyFlags |= 0x400L;
                     }
                 }
-                if (!boolean2) {
-                    // 8 is View.GONE. Otherwise the button stays at 0, View.VISIBLE.
-                    searchButtonvisibilty = 8;
+                if (!isButtonVisible) {
+                    // Otherwise the button stays VISIBLE.
+                    searchButtonvisibilty = View.GONE;
                 }
             }
             if ((dirtyFlags & 0x32L) != 0x0L) {
-                ObservableBoolean observable2 = null;
+                ObservableBoolean cancelVisible = null;
                 if (viewModel != null) {
-                    observable2 = viewModel.cancelVisible;
+                    cancelVisible = viewModel.cancelVisible;
                 }
-                this.updateRegistration(0x1, observable2);
-                final boolean b4 = observable2 != null && observable2.get();
+                this.updateRegistration(0x1, cancelVisible);
+                final boolean isCancelVisible = cancelVisible != null && cancelVisible.get();
                 if ((dirtyFlags & 0x32L) != 0x0L) {
-                    if (b4) {
+                    if (isCancelVisible) {
                         dirtyFlags |= 0x80L;
                     } else {
                         dirtyFlags |= 0x40L;
                     }
                 }
-                int n3;
-                if (b4) {
-                    n3 = R.string.cancel;
+                int searchButtonTextId;
+                if (isCancelVisible) {
+                    searchButtonTextId = R.string.cancel;
                 } else {
-                    n3 = R.string.search;
+                    searchButtonTextId = R.string.search;
                 }
                 // The label is the cancel string while cancelVisible is true, otherwise the search
                 // string.
-                searchButtonText = this.searchButton.getResources().getString(n3);
+                searchButtonText = this.searchButton.getResources().getString(searchButtonTextId);
             }
             if ((dirtyFlags & 0x34L) != 0x0L) {
-                ObservableBoolean observable3 = null;
+                ObservableBoolean iconVisible = null;
                 if (viewModel != null) {
-                    observable3 = viewModel.iconVisible;
+                    iconVisible = viewModel.iconVisible;
                 }
-                this.updateRegistration(0x2, observable3);
-                final boolean b5 = observable3 != null && observable3.get();
+                this.updateRegistration(0x2, iconVisible);
+                final boolean isIconVisible = iconVisible != null && iconVisible.get();
                 if ((dirtyFlags & 0x34L) != 0x0L) {
-                    if (b5) {
+                    if (isIconVisible) {
                         dirtyFlags |= 0x200L;
                         dirtyFlags |= 0x2000L;
                     } else {
@@ -235,22 +235,10 @@ public class SearchBarBinding extends SearchBarBindingBase implements Positioned
                         dirtyFlags |= 0x1000L;
                     }
                 }
-                int n4;
                 // The clear button and the search input are always opposite: iconVisible shows the
                 // clear button and hides the input.
-                if (b5) {
-                    n4 = 0;
-                } else {
-                    n4 = 8;
-                }
-                clearButtonVisibilty = n4;
-                int n5;
-                if (b5) {
-                    n5 = 8;
-                } else {
-                    n5 = 0;
-                }
-                searchVisibilty = n5;
+                clearButtonVisibilty = isIconVisible ? View.VISIBLE : View.GONE;
+                searchVisibilty = isIconVisible ? View.GONE : View.VISIBLE;
             }
         }
         if ((dirtyFlags & 0x34L) != 0x0L) {

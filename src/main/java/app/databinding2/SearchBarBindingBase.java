@@ -39,8 +39,8 @@ public abstract class SearchBarBindingBase extends ViewDataBinding {
         this.searchButton = searchButton;
     }
 
-    public abstract void setClickListener(final View.OnClickListener p0);
+    public abstract void setClickListener(final View.OnClickListener clickListener);
 
-    public abstract void setViewModel(final SearchViewModel p0);
+    public abstract void setViewModel(final SearchViewModel viewModel);
 
 }

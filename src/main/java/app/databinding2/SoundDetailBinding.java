@@ -26,7 +26,6 @@ import app.adapters.SoundVideosAdapter;
 import app.main.ImageBindingAdapters;
 import app.viewmodel.VideoListViewModel;
 
-
 /**
  * Binds the sound detail screen: title and image from soundData, and from model the cover icon,
  * the favourite controls and the video list.
@@ -103,33 +102,33 @@ public class SoundDetailBinding extends SoundDataBaseBinding  {
     }
 
     private boolean onChangeModelLoadingFlag(ObservableBoolean ObservableField, int fieldId) {
-        boolean var3;
+        boolean handled;
         // Only fieldId 0 counts; returning true schedules a rebind.
         if(fieldId != 0) {
-            var3 = false;
+            handled = false;
         } else {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
-            var3 = true;
+            handled = true;
         }
 
-        return var3;
+        return handled;
     }
 
     private boolean onChangeModelErrorFlag(ObservableBoolean ObservableField, int fieldId) {
-        boolean var3;
+        boolean handled;
         if(fieldId != 0) {
-            var3 = false;
+            handled = false;
         } else {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
 
-            var3 = true;
+            handled = true;
         }
 
-        return var3;
+        return handled;
     }
 
     @Override

@@ -25,6 +25,6 @@ public abstract class TabsBindingBase extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    public abstract void setTabViewModel(final SearchStateViewModel p0);
+    public abstract void setTabViewModel(final SearchStateViewModel tabViewModel);
 
 }

@@ -26,6 +26,6 @@ public abstract class VideoItemBindingBase extends ViewDataBinding {
         this.likeCountText = likeCountText;
     }
 
-    public abstract void setVideoData(final Video.Data p0);
+    public abstract void setVideoData(final Video.Data videoData);
 
 }
