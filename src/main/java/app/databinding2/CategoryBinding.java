@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.adapters.SearchUsersAdapter;
 import app.adapters.SearchVideosAdapter;
 import app.search.SearchResultFragment;
-import app.viewmodel.SearchViewModel2;
+import app.viewmodel.SearchResultsViewModel;
 
 /**
  * Binds the search result screen: one RecyclerView, a container and a refresh layout, switched
@@ -103,7 +103,7 @@ public class CategoryBinding extends FragmentSearchItemBinding  {
             this.mDirtyFlags = 0L;
         }
         SearchResultFragment searchResult = this.searchResult;
-        SearchViewModel2 viewModel = this.viewModel;
+        SearchResultsViewModel viewModel = this.viewModel;
         int refreshVisibility = 0;
         // 0x1f is every input bit; any change re-picks the list type.
         long typeDirty = dirtyFlags & 0x1fL;
@@ -264,7 +264,7 @@ public class CategoryBinding extends FragmentSearchItemBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable SearchViewModel2 viewModel) {
+    public void setViewModel(@Nullable SearchResultsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 8;

@@ -15,7 +15,7 @@ import com.alvetor.wowtok.R;
 
 import app.adapters.PrimaryListAdapter;
 import app.adapters.FeedAdapter;
-import app.viewmodel.VideoListViewModel2;
+import app.viewmodel.FeedViewModel;
 
 public class FollowListBinding extends ListScreenBinding {
 
@@ -100,7 +100,7 @@ public class FollowListBinding extends ListScreenBinding {
     }
 
     @Override
-    public void setViewModel(VideoListViewModel2 viewModel) {
+    public void setViewModel(FeedViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 2;
@@ -118,7 +118,7 @@ public class FollowListBinding extends ListScreenBinding {
             this.dirtyFlags = 0L;
         }
 
-        VideoListViewModel2 model = this.viewModel;
+        FeedViewModel model = this.viewModel;
         PrimaryListAdapter listAdapter = null;
 
         int visibility = 0;

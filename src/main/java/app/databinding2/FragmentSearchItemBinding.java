@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.search.SearchResultFragment;
-import app.viewmodel.SearchViewModel2;
+import app.viewmodel.SearchResultsViewModel;
 
 /**
  * Base binding of a search result page (fragment_search_item): a refreshable list and the view shown
@@ -21,7 +21,7 @@ public abstract class FragmentSearchItemBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
-    public SearchViewModel2 viewModel;
+    public SearchResultsViewModel viewModel;
     public SearchResultFragment searchResult;
 
     public FragmentSearchItemBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container,
@@ -32,7 +32,7 @@ public abstract class FragmentSearchItemBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
-    public abstract void setViewModel(@Nullable SearchViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable SearchResultsViewModel viewModel);
 
     public abstract void setSearchResult(@Nullable SearchResultFragment searchResult);
 }

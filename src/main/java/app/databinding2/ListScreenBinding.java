@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.viewmodel.VideoListViewModel2;
+import app.viewmodel.FeedViewModel;
 
 /**
  * Abstract holder for a list screen with two lists, a refresh layout and two texts. The view
@@ -28,7 +28,7 @@ public abstract class ListScreenBinding extends ViewDataBinding{
     public final TextView subtitleText;
 
 
-    public VideoListViewModel2 viewModel;
+    public FeedViewModel viewModel;
 
 
     public ListScreenBinding(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout rootLayout, final RecyclerView primaryList, final RecyclerView secondaryList, final SmartRefreshLayout refreshLayout, final TextView titleText, final TextView subtitleText) {
@@ -45,7 +45,7 @@ public abstract class ListScreenBinding extends ViewDataBinding{
     /**
      * Subclasses decide how a new view model is stored and bound.
      */
-    public abstract void setViewModel(VideoListViewModel2 viewModel);
+    public abstract void setViewModel(FeedViewModel viewModel);
 
 
 

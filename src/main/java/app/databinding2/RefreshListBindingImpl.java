@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
-import app.adapters.VideoListAdapter2;
+import app.adapters.NotificationAdapter;
 import app.viewmodel.CommentListViewModel;
 
 import com.alvetor.wowtok.R;
@@ -75,7 +75,7 @@ public class RefreshListBindingImpl extends RefreshListBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    VideoListAdapter2 commentListAdapter = null;
+    NotificationAdapter commentListAdapter = null;
     ObservableBoolean flag = null;
     CommentListViewModel item = mItem;
     int androidViewViewGONEEmptyLayout = 0;

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.SearchViewModel2;
+import app.viewmodel.SearchResultsViewModel;
 
 /**
- * Holds the search screen's views and its SearchViewModel2. The fields are final and set only
+ * Holds the search screen's views and its SearchResultsViewModel. The fields are final and set only
  * here, so subclasses must pass views in this parameter order.
  */
 public abstract class SearchBindingBase extends ViewDataBinding {
@@ -32,10 +32,10 @@ public abstract class SearchBindingBase extends ViewDataBinding {
     @NonNull
     public final androidx.viewpager.widget.ViewPager pager;
     // variables
-    public SearchViewModel2 searchState;
+    public SearchResultsViewModel searchState;
 
     // methods
-    public abstract void setSearchState(@Nullable SearchViewModel2 state);
+    public abstract void setSearchState(@Nullable SearchResultsViewModel state);
 
     /**
      * The caller decides which slot becomes which tab: SearchBindingImpl passes slot 3 as firstTab

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.PositionedTextWatcher;
-import app.viewmodel.SearchViewModel2;
+import app.viewmodel.SearchResultsViewModel;
 
 import com.alvetor.wowtok.R;
 
@@ -85,7 +85,7 @@ public class SearchBindingImpl extends SearchBindingBase implements PositionedTe
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SearchViewModel2 state = this.searchState;
+        SearchResultsViewModel state = this.searchState;
         ObservableInt searchPage = null;
 
 
@@ -151,7 +151,7 @@ public class SearchBindingImpl extends SearchBindingBase implements PositionedTe
         // searchState != null
         boolean hasState = false;
         // searchState
-        SearchViewModel2 state = this.searchState;
+        SearchResultsViewModel state = this.searchState;
 
 
         hasState = (state) != (null);
@@ -191,7 +191,7 @@ public class SearchBindingImpl extends SearchBindingBase implements PositionedTe
     }
 
     @Override
-    public void setSearchState(@Nullable SearchViewModel2 SearchState) {
+    public void setSearchState(@Nullable SearchResultsViewModel SearchState) {
         this.searchState = SearchState;
         synchronized (this) {
             // Set under the same lock executeBindings() uses to read and clear the flags.

@@ -23,7 +23,7 @@ import java.util.Map;
 import app.listeners.IndexedClickListener;
 import app.listeners.PositionedTextWatcher;
 import app.main.ApiClient;
-import app.viewmodel.NoOpResponseConsumer2;
+import app.viewmodel.VerificationResultConsumer;
 import app.viewmodel.TextFormViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -310,9 +310,9 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
             // The three text fields are sent as parts built by toTextBody. Each click builds a new
             // map and new file parts.
             Map params = new HashMap();
-            params.put("id_number", model.toTextBody(model.field1));
-            params.put("name", model.toTextBody(model.field2));
-            params.put("address", model.toTextBody(model.field3));
+            params.put("id_number", model.toTextBody(model.idNumber));
+            params.put("name", model.toTextBody(model.fullName));
+            params.put("address", model.toTextBody(model.address));
 
             model.disposables.add(
                     ApiClient.createApiService()
@@ -322,7 +322,7 @@ public class VerifyFormBinding extends BaseVerifyBinding implements PositionedTe
                             .unsubscribeOn(Schedulers.io())
                             .doOnSubscribe(disposable -> model.onRequestStart((Disposable) disposable))
                             .doFinally(() -> model.onRequestEnd())
-                            .subscribe(NoOpResponseConsumer2.INSTANCE));
+                            .subscribe(VerificationResultConsumer.INSTANCE));
         }
     }
 }

@@ -34,14 +34,14 @@ public class ApiClient {
         Interceptor interceptor;
         OkHttpClient httpClient;
 
-        HttpLoggingInterceptor logging2 = new HttpLoggingInterceptor();
-        logging2.setLevel(HttpLoggingInterceptor.Level.NONE);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         interceptor = ApiClient::interceptRequest;
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         builder.networkInterceptors().add(interceptor);
-        builder.interceptors().add(logging2);
+        builder.interceptors().add(logging);
 
         // All three timeouts use the same five-minute value.
         builder.connectTimeout(5L, TimeUnit.MINUTES);

@@ -27,7 +27,7 @@ public final class PreviewTransformer {
     public Size viewSize = new Size(0, 0);
     public int displayRotation;
 
-    public PreviewTransformer(PreviewConfig previewConfig, WeakReference viewFinderRef, DefaultConstructorMarker lensFacingProvider) {
+    public PreviewTransformer(PreviewConfig previewConfig, WeakReference viewFinderRef, DefaultConstructorMarker marker) {
         TextureView viewFinder = (TextureView)viewFinderRef.get();
         if (viewFinder == null) {
             throw new IllegalArgumentException("Invalid reference to view finder used");

@@ -19,10 +19,10 @@ public class DeletePostListener implements LangDialog.DialogCallback {
     public final Video.Data data;
     public final int position;
 
-    public DeletePostListener(ProfileVideosFragment profileVideosFragment, Video.Data data, int i) {
+    public DeletePostListener(ProfileVideosFragment profileVideosFragment, Video.Data data, int position) {
         this.outer = profileVideosFragment;
         this.data = data;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

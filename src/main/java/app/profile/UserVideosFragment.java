@@ -19,7 +19,7 @@ import com.alvetor.wowtok.view.profile.SettingsActivity;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.adapters.ProfilePagerAdapter2;
+import app.adapters.ProfilePagerAdapter;
 import app.databinding2.HomeBinding;
 import app.home.share.ShareFragment;
 import app.main.ApiClient;
@@ -29,7 +29,7 @@ import app.viewmodel.SearchStateViewModel;
 /**
  * A profile page: the own profile (MainActivity's profile tab, no arguments) or the user given by
  * the argument "userid" (FetchUserActivity). Shows the user from the server, their videos and
- * liked videos (ProfilePagerAdapter2) and carries out the page's actions.
+ * liked videos (ProfilePagerAdapter) and carries out the page's actions.
  */
 public class UserVideosFragment extends Fragment {
 
@@ -55,7 +55,7 @@ public class UserVideosFragment extends Fragment {
 
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
-        binding.viewPager.setAdapter(new ProfilePagerAdapter2(getChildFragmentManager(), 1));
+        binding.viewPager.setAdapter(new ProfilePagerAdapter(getChildFragmentManager(), 1));
         binding.viewPager.addOnPageChangeListener(new PagerSwipeListener(this));
 
         View settings = binding.getRoot().findViewById(R.id.img_settings);

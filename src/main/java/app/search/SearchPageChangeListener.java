@@ -14,20 +14,20 @@ public class SearchPageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         ObservableInt searchPage = activity.searchViewModel.searchPage;
         // Only a real page change updates searchPage and notifies, so selecting the current page
         // again does nothing.
-        searchPage.set(i);
+        searchPage.set(position);
     }
 }

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.FragmentSearchItemBinding;
-import app.viewmodel.SearchViewModel2;
+import app.viewmodel.SearchResultsViewModel;
 
 public class SearchResultFragment extends Fragment {
 
     public FragmentSearchItemBinding binding;
-    public SearchViewModel2 viewModel;
+    public SearchResultsViewModel viewModel;
     public int resultType;
 
     @Override
@@ -27,7 +27,7 @@ public class SearchResultFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
         if (getActivity() != null) {
-            viewModel = ViewModelProviders.of(getActivity()).get(SearchViewModel2.class);
+            viewModel = ViewModelProviders.of(getActivity()).get(SearchResultsViewModel.class);
         }
 
         Bundle bundle = getArguments();

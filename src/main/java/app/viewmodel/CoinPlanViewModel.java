@@ -39,7 +39,7 @@ public class CoinPlanViewModel extends ViewModel {
      * A missing or empty plan list keeps the plans already shown; a non-empty list replaces them
      * whole.
      */
-    public void onPlans(CoinPlan coinPlan, Throwable th) throws Exception {
+    public void onPlans(CoinPlan coinPlan, Throwable error) throws Exception {
         if (coinPlan != null && coinPlan.getData() != null && !coinPlan.getData().isEmpty()) {
             List<CoinPlan.Data> data = coinPlan.getData();
             this.planAdapter.plans = (ArrayList<CoinPlan.Data>) data;
@@ -51,7 +51,7 @@ public class CoinPlanViewModel extends ViewModel {
      * Any non-null response is published, even one without a status, unlike the other handlers in
      * this package.
      */
-    public void onPurchaseResult( RestResponse restResponse, Throwable th) throws Exception {
+    public void onPurchaseResult( RestResponse restResponse, Throwable error) throws Exception {
         if (restResponse != null) {
             this.response.setValue(restResponse);
         }

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.adapters.VideoListAdapter2;
+import app.adapters.NotificationAdapter;
 import app.main.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * starting at start.
  */
 public class CommentListViewModel extends ViewModel {
-    public VideoListAdapter2 adapter = new VideoListAdapter2();
+    public NotificationAdapter adapter = new NotificationAdapter();
     public ObservableBoolean loading = new ObservableBoolean(false);
     public MutableLiveData<Boolean> loadFinished = new MutableLiveData<>();
     public CompositeDisposable disposables = new CompositeDisposable();
@@ -35,10 +35,10 @@ public class CommentListViewModel extends ViewModel {
         this.disposables.add(ApiClient.createApiService().getNotifications(ApiClient.accessToken, this.pageSize, this.start).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.loading.set(this.adapter.items.isEmpty())).doFinally(() -> {
             this.loading.set(false);
             this.loadFinished.setValue(true);
-        }).subscribe((notification, th) -> this.onNotifications(more, notification, th)));
+        }).subscribe((notification, error) -> this.onNotifications(more, notification, error)));
     }
 
-    public void onNotifications(boolean more, Notification notification, Throwable th) throws Exception {
+    public void onNotifications(boolean more, Notification notification, Throwable error) throws Exception {
         if (notification != null && notification.getData() != null) {
             if (more) {
                 this.adapter.addItems(notification.getData());

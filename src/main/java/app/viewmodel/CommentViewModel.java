@@ -54,7 +54,7 @@ public class CommentViewModel extends ViewModel {
      * After a successful post the first page is reloaded in replace mode so the new comment
      * appears, and pageCounter goes up by one.
      */
-    public void onPostResult( RestResponse restResponse, Throwable th) throws Exception {
+    public void onPostResult( RestResponse restResponse, Throwable error) throws Exception {
         if (restResponse != null && restResponse.getStatus() != null) {
             Log.d("ADDED", "Success");
             // Must be reset before loadComments, which reads commentCount when it builds the
@@ -67,16 +67,16 @@ public class CommentViewModel extends ViewModel {
     }
 
     /**
-     * i2 is the adapter position of the removed comment; it must still be in range when the
+     * position is the adapter position of the removed comment; it must still be in range when the
      * response arrives, or remove throws.
      */
-    public void onDeleteResult(int i2, RestResponse restResponse, Throwable th) throws Exception {
+    public void onDeleteResult(int position, RestResponse restResponse, Throwable error) throws Exception {
         if (restResponse != null && restResponse.getStatus() != null) {
             Log.d("DELETED", "Success");
-            this.commentAdapter.items.remove(i2);
-            this.commentAdapter.notifyItemRangeRemoved(i2, 1);
+            this.commentAdapter.items.remove(position);
+            this.commentAdapter.notifyItemRangeRemoved(position, 1);
             CommentAdapter commentAdapter = this.commentAdapter;
-            commentAdapter.notifyItemRangeChanged(i2, commentAdapter.items.size());
+            commentAdapter.notifyItemRangeChanged(position, commentAdapter.items.size());
             this.pageCounter.set(this.pageCounter.get() - 1);
         }
     }
@@ -91,9 +91,9 @@ public class CommentViewModel extends ViewModel {
         }
     }
 
-    public void deleteComment( String str, final int i2) {
-        this.disposables.add(ApiClient.createApiService().deleteComment(ApiClient.accessToken, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.sendingFlag.set(true)).doFinally(() -> this.sendingFlag.set(false))
-                .subscribe((restResponse, th) -> this.onDeleteResult(i2, restResponse, th)));
+    public void deleteComment( String commentsId, final int position) {
+        this.disposables.add(ApiClient.createApiService().deleteComment(ApiClient.accessToken, commentsId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.sendingFlag.set(true)).doFinally(() -> this.sendingFlag.set(false))
+                .subscribe((restResponse, error) -> this.onDeleteResult(position, restResponse, error)));
     }
 
     public void reloadComments() {
@@ -101,24 +101,24 @@ public class CommentViewModel extends ViewModel {
     }
 
     /**
-     * z true appends the page, false replaces the list; the request reads commentId and
+     * append true appends the page, false replaces the list; the request reads commentId and
      * commentCount when called.
      */
-    public void loadComments(final boolean z) {
+    public void loadComments(final boolean append) {
         this.disposables.add(ApiClient.createApiService().getComments(this.commentId, this.pageSize, this.commentCount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.sendingFlag.set(true)).doFinally(() -> {
             this.postSuccess.setValue(true);
             this.sendingFlag.set(false);
-        }).subscribe((comment, th) -> this.onComments(z, comment, th)));
+        }).subscribe((comment, error) -> this.onComments(append, comment, error)));
     }
 
     /**
      * A null or empty page keeps the list and the offset, but emptyFlag is still recomputed. The
      * offset grows one page per non-empty page, e.g. 0, 15, 30.
      */
-    public void onComments(boolean z, Comment comment, Throwable th) throws Exception {
+    public void onComments(boolean append, Comment comment, Throwable error) throws Exception {
         if (comment != null && comment.getData() != null && !comment.getData().isEmpty()) {
             List<Comment.Data> data = comment.getData();
-            if (z) {
+            if (append) {
                 for (int i = 0; i < data.size(); i++) {
                     this.commentAdapter.items.add(data.get(i));
                     this.commentAdapter.notifyItemInserted(this.commentAdapter.items.size() - 1);

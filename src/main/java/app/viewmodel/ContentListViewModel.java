@@ -60,7 +60,7 @@ public class ContentListViewModel extends ViewModel {
     /**
      * Only raises successFlag; unlike submitReport, the response itself is not published.
      */
-    public void onResponse( RestResponse restResponse, Throwable th) throws Exception {
+    public void onResponse( RestResponse restResponse, Throwable error) throws Exception {
         if (restResponse != null && restResponse.getStatus() != null) {
             this.successFlag.setValue(true);
         }
@@ -75,7 +75,7 @@ public class ContentListViewModel extends ViewModel {
         switch (this.tabIndex) {
             case 0:
                 this.disposables.add(ApiClient.createApiService().getUserVideos(this.typeA, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.setValue(true))
-                        .subscribe((video, th) -> {
+                        .subscribe((video, error) -> {
                     // A null, missing or empty page, or an error, is ignored and leaves offset
                     // unchanged.
                     if (video != null && video.getData() != null && !video.getData().isEmpty()) {
@@ -88,7 +88,7 @@ public class ContentListViewModel extends ViewModel {
                 return;
             case 1:
                 this.disposables.add(ApiClient.createApiService().getUserLikedVideos(this.typeA, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.setValue(true))
-                        .subscribe((video, th) -> {
+                        .subscribe((video, error) -> {
                     if (video != null && video.getData() != null && !video.getData().isEmpty()) {
                         this.repository.addVideosWithLoader(video.getData());
                         this.offset += this.limit;
@@ -97,7 +97,7 @@ public class ContentListViewModel extends ViewModel {
                 return;
             case 2:
                 this.disposables.add(ApiClient.createApiService().getTagVideos(this.typeB, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.setValue(true))
-                        .subscribe((video, th) -> {
+                        .subscribe((video, error) -> {
                     if (video != null && video.getData() != null && !video.getData().isEmpty()) {
                         this.repository.addVideosWithLoader(video.getData());
                         this.offset += this.limit;
@@ -106,7 +106,7 @@ public class ContentListViewModel extends ViewModel {
                 return;
             case 3:
                 this.disposables.add(ApiClient.createApiService().searchVideos(this.typeD, this.limit, this.offset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.setValue(true))
-                        .subscribe((video, th) -> {
+                        .subscribe((video, error) -> {
                     if (video != null && video.getData() != null && !video.getData().isEmpty()) {
                         this.repository.addVideosWithLoader(video.getData());
                         this.offset += this.limit;
@@ -115,7 +115,7 @@ public class ContentListViewModel extends ViewModel {
                 return;
             case 4:
                 this.disposables.add(ApiClient.createApiService().getSoundVideos(this.limit, this.offset, this.typeC, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.setValue(true))
-                        .subscribe((video, th) -> {
+                        .subscribe((video, error) -> {
                     if (video != null && video.getData() != null && !video.getData().isEmpty()) {
                         this.repository.addVideosWithLoader(video.getData());
                         this.offset += this.limit;
@@ -133,12 +133,12 @@ public class ContentListViewModel extends ViewModel {
     }
 
     /**
-     * str2 is passed before str to report, together with ApiClient.accessToken. Only a response
+     * amount is passed before userId to report, together with ApiClient.accessToken. Only a response
      * with a non-null status is published; loadingFlag is set true here too, as in the page loads.
      */
-    public void submitReport( String str,  String str2) {
-        this.disposables.add(ApiClient.createApiService().report(ApiClient.accessToken, str2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.setValue(true))
-                .subscribe((restResponse, th) -> {
+    public void submitReport( String userId,  String amount) {
+        this.disposables.add(ApiClient.createApiService().report(ApiClient.accessToken, amount, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.loadingFlag.setValue(true))
+                .subscribe((restResponse, error) -> {
             if (restResponse != null && restResponse.getStatus() != null) {
                 this.response.setValue(restResponse);
             }

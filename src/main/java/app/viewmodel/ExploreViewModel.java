@@ -44,21 +44,21 @@ public class ExploreViewModel extends ViewModel {
         loadExplore(true);
     }
 
-    public void loadExplore(final boolean z) {
+    public void loadExplore(final boolean append) {
         this.disposables.add(ApiClient.createApiService().getExplore(this.pageSize, this.exploreOffset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.exploreHasMore.set(true)).doFinally(() -> {
             this.exploreCompleted.setValue(true);
             this.exploreHasMore.set(false);
-        }).subscribe((explore, th) -> this.onExplore(z, explore, th)));
+        }).subscribe((explore, error) -> this.onExplore(append, explore, error)));
     }
 
     /**
-     * z true appends each item and notifies its index; false refreshes. A null response or null
+     * append true appends each item and notifies its index; false refreshes. A null response or null
      * data leaves the list and the offset unchanged.
      */
-    public void onExplore(boolean z, Explore explore, Throwable th) throws Exception {
+    public void onExplore(boolean append, Explore explore, Throwable error) throws Exception {
         if (explore != null && explore.getData() != null) {
             List<Explore.Data> data = explore.getData();
-            if (z) {
+            if (append) {
                 for (int i = 0; i < data.size(); i++) {
                     this.exploreList.items.add(data.get(i));
                     this.exploreList.notifyItemInserted(this.exploreList.items.size() - 1);

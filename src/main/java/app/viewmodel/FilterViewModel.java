@@ -38,17 +38,17 @@ public class FilterViewModel extends WalletViewModel {
     }
 
     @Override
-    public void onCoinRate(CoinRate coinRate, Throwable th) throws Exception {
+    public void onCoinRate(CoinRate coinRate, Throwable error) throws Exception {
         if (coinRate != null && coinRate.getStatus() != null) {
             coinValue = coinRate.getCoinValue();
         }
-        super.onCoinRate(coinRate, th);
+        super.onCoinRate(coinRate, error);
     }
 
     /**
      * A failed request is published as a null answer, so the screen can tell the user.
      */
-    public void onRedeemResult(RestResponse restResponse, Throwable th) {
+    public void onRedeemResult(RestResponse restResponse, Throwable error) {
         redeemResult.setValue(restResponse);
     }
 }

@@ -15,6 +15,6 @@ public final class IgnoreResponseConsumer implements BiConsumer<RestResponse, Th
 
     // The result is deliberately ignored.
     @Override
-    public final void accept(final RestResponse restResponse, final Throwable th) {
+    public final void accept(final RestResponse restResponse, final Throwable error) {
     }
 }

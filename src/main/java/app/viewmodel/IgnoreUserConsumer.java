@@ -15,6 +15,6 @@ public final class IgnoreUserConsumer implements BiConsumer<User, Throwable> {
 
     // The result is deliberately ignored.
     @Override
-    public final void accept(final User user, final Throwable th) {
+    public final void accept(final User user, final Throwable error) {
     }
 }

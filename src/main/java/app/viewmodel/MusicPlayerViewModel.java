@@ -70,10 +70,10 @@ public class MusicPlayerViewModel extends ViewModel {
     }
 
     // Index 0 is 15 s, index 1 is 30 s, anything else is 60 s.
-    public void setDurationIndex(int i2) {
-        this.durationIndex.set(i2);
+    public void setDurationIndex(int index) {
+        this.durationIndex.set(index);
         // Only timeout and durationIndex change here; durationMs keeps the value it already had.
-        this.timeout.setValue(Long.valueOf(i2 == 0 ? 15000L : i2 == 1 ? 30000L : 60000L));
+        this.timeout.setValue(Long.valueOf(index == 0 ? 15000L : index == 1 ? 30000L : 60000L));
     }
 
     @Override

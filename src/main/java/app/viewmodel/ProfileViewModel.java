@@ -59,7 +59,7 @@ public class ProfileViewModel extends ViewModel {
         this.youtubeUrl = "";
     }
 
-    public void onCheckResult( RestResponse restResponse, Throwable th) throws Exception {
+    public void onCheckResult( RestResponse restResponse, Throwable error) throws Exception {
         if (restResponse != null && restResponse.getStatus() != null) {
             // The status was checked as non-null above; a null status keeps the previous value,
             // true at start.
@@ -79,7 +79,7 @@ public class ProfileViewModel extends ViewModel {
      * Only a user whose status is true is stored and announced; a null or failed result leaves
      * currentUser unchanged.
      */
-    public void onUpdateResult( User user, Throwable th) throws Exception {
+    public void onUpdateResult( User user, Throwable error) throws Exception {
         if (user != null && user.getStatus()) {
             this.currentUser = user;
             this.errorMessage.setValue("Profile Update SuccessFully");
@@ -96,31 +96,31 @@ public class ProfileViewModel extends ViewModel {
     }
 
     /**
-     * i2 picks the field: 1 to fullName, 2 to bio, 3 to fbUrl, 4 to instaUrl, 5 to youtubeUrl; other
+     * position picks the field: 1 to fullName, 2 to bio, 3 to fbUrl, 4 to instaUrl, 5 to youtubeUrl; other
      * values change nothing. Only bio updates charCounter with its length, e.g. "hello" gives
      * 5.
      */
-    public void onTextChanged(CharSequence charSequence, int i2) {
-        if (i2 == 1) {
+    public void onTextChanged(CharSequence charSequence, int position) {
+        if (position == 1) {
             this.fullName = charSequence.toString();
             return;
         }
-        if (i2 == 2) {
+        if (position == 2) {
             this.bio = charSequence.toString();
             this.charCounter.set(this.bio.length());
             return;
         }
-        if (i2 == 3) {
+        if (position == 3) {
             this.fbUrl = charSequence.toString();
-        } else if (i2 == 4) {
+        } else if (position == 4) {
             this.instaUrl = charSequence.toString();
-        } else if (i2 == 5) {
+        } else if (position == 5) {
             this.youtubeUrl = charSequence.toString();
         }
     }
 
-    public RequestBody toRequestBody(String str) {
-        return RequestBody.create(MediaType.parse("text/plain"), str);
+    public RequestBody toRequestBody(String text) {
+        return RequestBody.create(MediaType.parse("text/plain"), text);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ReportState extends ViewModel {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(this::onReportResult));
     }
 
-    public void onReportResult(RestResponse restResponse, Throwable th) {
+    public void onReportResult(RestResponse restResponse, Throwable error) {
         if (restResponse != null && restResponse.getStatus() != null) {
             this.reportSuccess.setValue(restResponse.getStatus());
         }

@@ -20,7 +20,7 @@ public class ResponseViewModel extends ViewModel {
      * A response is published only when it and its status are non-null; anything else, including
      * an error, is dropped without notice.
      */
-    public void onResponse( RestResponse restResponse, Throwable th) throws Exception {
+    public void onResponse( RestResponse restResponse, Throwable error) throws Exception {
         if (restResponse != null && restResponse.getStatus() != null) {
             this.response.setValue(restResponse);
         }

@@ -15,9 +15,9 @@ import okhttp3.RequestBody;
 public class TextFormViewModel extends ViewModel {
     public CompositeDisposable disposables;
     public String email;
-    public String field1;
-    public String field2;
-    public String field3;
+    public String idNumber;
+    public String fullName;
+    public String address;
     public MutableLiveData<Boolean> formValid;
     public String name;
     public ObservableBoolean submitEnabled;
@@ -28,9 +28,9 @@ public class TextFormViewModel extends ViewModel {
         this.formValid = new MutableLiveData<>();
         this.submitEnabled = new ObservableBoolean(false);
         this.disposables = new CompositeDisposable();
-        this.field1 = "";
-        this.field2 = "";
-        this.field3 = "";
+        this.idNumber = "";
+        this.fullName = "";
+        this.address = "";
     }
 
     public void onRequestStart( Disposable bVar) throws Exception {
@@ -40,8 +40,8 @@ public class TextFormViewModel extends ViewModel {
         this.formValid.setValue(false);
     }
 
-    public RequestBody toTextBody(String str) {
-        return RequestBody.create(MediaType.parse("text/plain"), str);
+    public RequestBody toTextBody(String text) {
+        return RequestBody.create(MediaType.parse("text/plain"), text);
     }
 
     @Override
@@ -50,24 +50,22 @@ public class TextFormViewModel extends ViewModel {
 
 
     /**
-     * i2 selects the field to update, 0, 1 or 2; any other index updates no field but still
+     * position selects the field to update, 0, 1 or 2; any other index updates no field but still
      * re-evaluates submitEnabled.
      */
-    public void onTextChanged(CharSequence charSequence, int i2) {
-        boolean z = true;
-        if (i2 == 0) {
-            this.field1 = charSequence.toString();
-        } else if (i2 == 1) {
-            this.field2 = charSequence.toString();
-        } else if (i2 == 2) {
-            this.field3 = charSequence.toString();
+    public void onTextChanged(CharSequence charSequence, int position) {
+        boolean allFilled = true;
+        if (position == 0) {
+            this.idNumber = charSequence.toString();
+        } else if (position == 1) {
+            this.fullName = charSequence.toString();
+        } else if (position == 2) {
+            this.address = charSequence.toString();
         }
-        ObservableBoolean booleanObservable = this.submitEnabled;
-        String str = this.field1;
         // Submitting is enabled only when all three fields are filled in.
-        if (str == null || str.isEmpty() || (str = this.field2) == null || str.isEmpty() || (str = this.field3) == null || str.isEmpty()) {
-            z = false;
+        if (idNumber == null || idNumber.isEmpty() || fullName == null || fullName.isEmpty() || address == null || address.isEmpty()) {
+            allFilled = false;
         }
-        booleanObservable.set(z);
+        this.submitEnabled.set(allFilled);
     }
 }

@@ -36,12 +36,12 @@ public class VideoListViewModel extends ViewModel {
 
     /**
      * An empty page is treated like a null one: nothing changes and offset stays put. Only a
-     * refresh (z false) publishes the sound data; appended pages leave soundData as it was.
+     * refresh (append false) publishes the sound data; appended pages leave soundData as it was.
      */
-    public void onVideos(boolean z, Video video, Throwable th) throws Exception {
+    public void onVideos(boolean append, Video video, Throwable error) throws Exception {
         if (video != null && video.getData() != null && !video.getData().isEmpty()) {
             List<Video.Data> data = video.getData();
-            if (z) {
+            if (append) {
                 for (int i = 0; i < data.size(); i++) {
                     this.videoList.videos.add(data.get(i));
                     this.videoList.notifyItemInserted(this.videoList.videos.size() - 1);
@@ -62,14 +62,14 @@ public class VideoListViewModel extends ViewModel {
         loadVideos(true);
     }
 
-    public void loadVideos(final boolean z) {
+    public void loadVideos(final boolean append) {
         // Drop any pending request before starting a new one.
         if (!this.disposables.isDisposed()) {
             this.disposables.clear();
         }
         // keyword and offset are read here when the request is built, so set them before calling.
         this.disposables.add(ApiClient.createApiService().getSoundVideos(this.pageSize, this.offset, this.keyword, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.videoCompleted.setValue(true))
-                .subscribe((video, th) -> this.onVideos(z, video, th)));
+                .subscribe((video, error) -> this.onVideos(append, video, error)));
     }
 
     @Override

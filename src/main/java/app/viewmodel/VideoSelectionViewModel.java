@@ -17,7 +17,7 @@ public class VideoSelectionViewModel extends ViewModel {
         this.position = new MutableLiveData<>();
     }
 
-    public void setPosition(int i2) {
-        this.position.setValue(i2);
+    public void setPosition(int position) {
+        this.position.setValue(position);
     }
 }

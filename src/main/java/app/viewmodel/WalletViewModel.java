@@ -32,19 +32,19 @@ public class WalletViewModel extends ViewModel {
         this.disposables = new CompositeDisposable();
     }
 
-    public void onCoinRate( CoinRate coinRate, Throwable th) throws Exception {
+    public void onCoinRate( CoinRate coinRate, Throwable error) throws Exception {
         if (coinRate != null && coinRate.getStatus() != null) {
             this.rateLive.setValue(coinRate);
         }
     }
 
-    public void onWallet( MyWallet myWallet, Throwable th) throws Exception {
+    public void onWallet( MyWallet myWallet, Throwable error) throws Exception {
         if (myWallet != null && myWallet.getStatus() != null) {
             this.walletLive.setValue(myWallet);
         }
     }
 
-    public void onRewardingActions( RewardingActions rewardingActions, Throwable th) throws Exception {
+    public void onRewardingActions( RewardingActions rewardingActions, Throwable error) throws Exception {
         if (rewardingActions != null && rewardingActions.getStatus() != null) {
             // Set before actionsLive is published, so anything reacting to actionsLive already
             // sees the new actionList.

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: the notifications tab lists what other users did to the logged-in user's posts and account. */
+/** The notifications tab lists what other users did to the logged-in user's posts and account. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationFragmentTest {
 

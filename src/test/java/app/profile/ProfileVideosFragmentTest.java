@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the two grids of a profile (ProfileVideosFragment, UserProfile, ProfileVideosAdapter) and deleting a post. */
+/** The two grids of a profile (ProfileVideosFragment, UserProfile, ProfileVideosAdapter) and deleting a post. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class ProfileVideosFragmentTest {

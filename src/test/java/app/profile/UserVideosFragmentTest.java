@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: a user's page and one's own profile (UserVideosFragment with HomeViewModel). */
+/** A user's page and one's own profile (UserVideosFragment with HomeViewModel). */
 @RunWith(RobolectricTestRunner.class)
 public class UserVideosFragmentTest {
 

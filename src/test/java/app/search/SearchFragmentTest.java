@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: the explore tab lists hashtags with their videos, opens search and the QR scanner. */
+/** The explore tab lists hashtags with their videos, opens search and the QR scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
 

@@ -11,6 +11,8 @@ public interface Player {
     int STATE_BUFFERING = 2;
     int STATE_READY = 3;
 
+    int REPEAT_MODE_ALL = 2;
+
     /** Receives the player's state; the players here report only state changes. */
     interface EventListener {
         default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {

@@ -15,9 +15,9 @@ public class BackKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // 4 is KeyEvent.KEYCODE_BACK.
-        if (i == 4) {
+        if (keyCode == 4) {
             activity.dialog.dismiss();
             if (this.finishOnExit) {
                 activity.finish();

@@ -19,8 +19,8 @@ public class FeedPreloadScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        if (i == 0) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        if (newState == 0) {
             int position = this.owner.horizontalLayoutManager.findFirstCompletelyVisibleItemPosition();
             // This shares selectedPosition with the vertical listener, so the same index in the
             // other list is treated as already selected.
@@ -29,14 +29,14 @@ public class FeedPreloadScrollListener extends RecyclerView.OnScrollListener {
                 if (findViewByPosition != null) {
                     this.owner.selectedPosition = position;
                     VideoFeedFragment videoFeed = this.owner;
-                    VideoUserBindingBase videoItemBinding2 = (VideoUserBindingBase) DataBindingUtil.bind(findViewByPosition);
+                    VideoUserBindingBase rowBinding = (VideoUserBindingBase) DataBindingUtil.bind(findViewByPosition);
 
                     // The playback address is the uploads path followed by the item's
                     // getPostVideo() value.
                     StringBuilder sb = new StringBuilder();
                     sb.append("https://videos.example/uploads/");
                     sb.append(this.owner.viewModel.listAdapter.items.get(position).getPostVideo());
-                    videoFeed.playVideo(sb.toString(), videoItemBinding2);
+                    videoFeed.playVideo(sb.toString(), rowBinding);
                 }
             }
         }

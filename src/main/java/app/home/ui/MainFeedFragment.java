@@ -57,8 +57,8 @@ public class MainFeedFragment extends AppFragment {
         binding.refreshLayout.setOnRefreshListener(() -> feedViewModel.visible.setValue(true));
         // Following starts grey because the pager opens on For You, which is page 1.
         binding.tabFollowing.setTextColor(getResources().getColor(R.color.grey));
-        FeedPagerAdapter vp2 = new FeedPagerAdapter(getChildFragmentManager(), 1);
-        binding.viewPager.setAdapter(vp2);
+        FeedPagerAdapter pagerAdapter = new FeedPagerAdapter(getChildFragmentManager(), 1);
+        binding.viewPager.setAdapter(pagerAdapter);
         // The pager starts on page 1. count is seeded with the same index, so both agree before
         // any swipe.
         binding.viewPager.setCurrentItem(1);

@@ -22,9 +22,9 @@ public class ReasonSpinnerListener implements AdapterView.OnItemSelectedListener
      * leaves no reason.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         ((TextView) adapterView.getChildAt(0)).setTextColor(parent.getResources().getColor(R.color.color_text_light));
-        parent.reportViewModel.reason = i == 0 ? null : this.reasons[i];
+        parent.reportViewModel.reason = position == 0 ? null : this.reasons[position];
     }
 
     @Override

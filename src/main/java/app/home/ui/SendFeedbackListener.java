@@ -24,17 +24,16 @@ public class SendFeedbackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity activity1 = this.activity;
         String feedback = this.input.getText().toString();
-        if (activity1 == null) {
+        if (activity == null) {
             throw null;
         } else if (feedback.isEmpty()) {
-            Toast.makeText(activity1, activity1.getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
-            activity1.dialog.dismiss();
+            Toast.makeText(activity, activity.getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            activity.dialog.dismiss();
         } else {
             // The subscription is kept in the activity's disposables. onFeedbackResult receives
             // either the response or the error.
-            activity1.disposables.add(ApiClient.createApiService().sendFeedback(activity1.userId, feedback).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe((response, error) -> activity1.onFeedbackResult(response, error)));
+            activity.disposables.add(ApiClient.createApiService().sendFeedback(activity.userId, feedback).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe((response, error) -> activity.onFeedbackResult(response, error)));
         }
         // This runs on every path, so empty feedback also sets rate_app_done to true.
         PreferencesManager preferences = this.activity.preferences;

@@ -144,7 +144,7 @@ public class VideoActionHandler implements FeedAdapter.FeedActionListener {
                         // Both storage permissions must be granted. If either is missing, both are
                         // requested together with code 101.
                         if (ContextCompat.checkSelfPermission(feed.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(feed.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                            feed.M0();
+                            feed.downloadCurrentVideo();
                         } else {
                             feed.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
                         }

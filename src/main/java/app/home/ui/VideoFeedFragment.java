@@ -21,6 +21,7 @@ import com.alvetor.wowtok.model.videos.Video;
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 import com.downloader.PRDownloader;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -40,7 +41,7 @@ import app.main.LangDialog;
 import app.main.StoragePaths;
 import app.mobile.core.ui.login.LoginPromptDialog;
 import app.viewmodel.UiStateViewModel;
-import app.viewmodel.VideoListViewModel2;
+import app.viewmodel.FeedViewModel;
 
 /**
  * One page of the home feed (arg "type": 0 Following, 1 For You). Full-screen video rows in the
@@ -53,7 +54,7 @@ public class VideoFeedFragment extends Fragment {
     public static Video.Data currentVideo;
 
     public ListScreenBinding binding;
-    public VideoListViewModel2 viewModel;
+    public FeedViewModel viewModel;
     public UiStateViewModel feedViewModel;
     public LinearLayoutManager verticalLayoutManager;
     public LinearLayoutManager horizontalLayoutManager;
@@ -73,7 +74,7 @@ public class VideoFeedFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         type = getArguments().getInt("type");
-        viewModel = ViewModelProviders.of(this).get(VideoListViewModel2.class);
+        viewModel = ViewModelProviders.of(this).get(FeedViewModel.class);
         viewModel.category = type == 0 ? "following" : "for_you";
         feedViewModel = ViewModelProviders.of(requireActivity(), new ViewModelFactoryWrapper(new SingleViewModelFactory(new UiStateViewModel())))
                 .get(UiStateViewModel.class);
@@ -166,7 +167,7 @@ public class VideoFeedFragment extends Fragment {
         DefaultHttpDataSourceFactory dataSourceFactory =
                 new DefaultHttpDataSourceFactory(Util.getUserAgent(getContext(), getString(R.string.app_name)), null);
         ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
-        exoPlayer.setRepeatMode(2);
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
         exoPlayer.setPlayWhenReady(isActivePage());
         exoPlayer.prepare(source, true, false);
     }
@@ -190,7 +191,7 @@ public class VideoFeedFragment extends Fragment {
     }
 
     /** Downloads currentVideo's file into StoragePaths.videosDir, then plays on. */
-    public void M0() {
+    public void downloadCurrentVideo() {
         download(getActivity().getApplicationContext(), currentVideo, this::updatePlayback);
     }
 
@@ -226,7 +227,7 @@ public class VideoFeedFragment extends Fragment {
                 return;
             }
         }
-        M0();
+        downloadCurrentVideo();
     }
 
     @Override

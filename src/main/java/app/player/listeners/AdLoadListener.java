@@ -16,7 +16,7 @@ public class AdLoadListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.e("Admob Ads Status", i + "");
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e("Admob Ads Status", errorCode + "");
     }
 }

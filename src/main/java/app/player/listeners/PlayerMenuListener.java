@@ -58,7 +58,7 @@ public class PlayerMenuListener implements FeedAdapter.FeedActionListener {
                 if (activity.exoPlayer != null) {
                     // Passes the negation of getPlayWhenReady() back through setPlayWhenReady(). The call is skipped when no
                     // player exists, for example after the scroll listener has released it.
-                    activity.exoPlayer.setPlayWhenReady(activity.exoPlayer.getPlayWhenReady() == false);
+                    activity.exoPlayer.setPlayWhenReady(!activity.exoPlayer.getPlayWhenReady());
                 }
                 break;
             case 3:
@@ -153,9 +153,9 @@ public class PlayerMenuListener implements FeedAdapter.FeedActionListener {
                         {
                             // Multiplying by 100 before the long division keeps whole-percent
                             // precision. For example, 512 of 2048 bytes gives 25, which is then
-                            // passed to c() as 0.25.
+                            // passed to setProgress() as 0.25.
                             float percent = activity.progressValue = progress.currentBytes * 100L / progress.totalBytes;
-                            activity.uploadDialogBinding.progressBar.c(percent / 100.0F);
+                            activity.uploadDialogBinding.progressBar.setProgress(percent / 100.0F);
                             Log.e("DOWNLOAD", "" + activity.progressValue);
                         })
                         .start(new OnDownloadListener() {

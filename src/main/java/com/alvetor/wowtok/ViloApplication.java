@@ -30,8 +30,8 @@ import java.io.File;
 public class ViloApplication extends Application {
 
     public static SimpleCache diskCache;
-    public static LeastRecentlyUsedCacheEvictor memoryCache;
-    public static ExoDatabaseProvider contextHelper;
+    public static LeastRecentlyUsedCacheEvictor cacheEvictor;
+    public static ExoDatabaseProvider databaseProvider;
     /**
      * 90 × 1024 × 1024 = 94,371,840.
      */
@@ -133,16 +133,16 @@ public class ViloApplication extends Application {
         ApiClient.deviceId = preferencesManager.getUser() != null ? preferencesManager.getUser().getData().getUserId() : "";
 
         // Each static is created only while null, so existing instances are kept.
-        if (memoryCache == null) {
-            memoryCache = new LeastRecentlyUsedCacheEvictor(defaultCacheSize);
+        if (cacheEvictor == null) {
+            cacheEvictor = new LeastRecentlyUsedCacheEvictor(defaultCacheSize);
         }
 
-        if (contextHelper == null) {
-            contextHelper = new ExoDatabaseProvider(ViloApplication.this);
+        if (databaseProvider == null) {
+            databaseProvider = new ExoDatabaseProvider(ViloApplication.this);
         }
         if (diskCache == null) {
             diskCache =
-                    new SimpleCache(getCacheDir(), memoryCache, contextHelper);
+                    new SimpleCache(getCacheDir(), cacheEvictor, databaseProvider);
 
             long diskSize = diskCache.getCacheSpace();
             // At 400,207,768 or more, the whole cache directory, including the directory itself,

@@ -102,10 +102,6 @@ public class SegmentedProgressBar extends View {
         postInvalidate();
     }
 
-    public void c(float fraction) {
-        setProgress(fraction);
-    }
-
     /** Sets the filled time in ms and tells the progress listener. */
     public void setCurrentProgress(long progress) {
         currentProgress = Math.min(progress, duration);

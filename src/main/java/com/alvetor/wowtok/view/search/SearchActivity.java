@@ -11,11 +11,11 @@ import com.alvetor.wowtok.view.base.BaseActivity;
 import app.adapters.SearchPagerAdapter;
 import app.databinding2.SearchBindingBase;
 import app.search.SearchPageChangeListener;
-import app.viewmodel.SearchViewModel2;
+import app.viewmodel.SearchResultsViewModel;
 
 public class SearchActivity extends BaseActivity {
 
-    public SearchViewModel2 searchViewModel;
+    public SearchResultsViewModel searchViewModel;
 
     public SearchBindingBase searchBinding;
 
@@ -23,7 +23,7 @@ public class SearchActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         searchBinding = DataBindingUtil.setContentView(this, R.layout.activity_search);
-        searchViewModel = new ViewModelProvider(this).get(SearchViewModel2.class);
+        searchViewModel = new ViewModelProvider(this).get(SearchResultsViewModel.class);
         // May be null when "search" is absent, which leaves the input empty.
         searchViewModel.query = getIntent().getStringExtra("search");
         // The video grid hands the query to the player as its keyword.

@@ -162,9 +162,9 @@ public class PlayerActivity extends BaseActivity implements Player.EventListener
         uploadDialogBinding.progressBar.setShader(new int[]{ContextCompat.getColor(this, R.color.colorTheme), ContextCompat.getColor(this, R.color.colorTheme), ContextCompat.getColor(this, R.color.colorTheme)});
         uploadDialogBinding.progressText.setText(getResources().getString(R.string.downloading));
         Animation rotate = AnimationUtils.loadAnimation(this, R.anim.rotate);
-        Animation rotate1 = AnimationUtils.loadAnimation(this, R.anim.rotate_reverse);
+        Animation rotateReverse = AnimationUtils.loadAnimation(this, R.anim.rotate_reverse);
         uploadDialogBinding.parentImage.startAnimation(rotate);
-        uploadDialogBinding.childImage.startAnimation(rotate1);
+        uploadDialogBinding.childImage.startAnimation(rotateReverse);
         uploadDialog.setContentView(uploadDialogBinding.getRoot());
     }
 
@@ -272,7 +272,7 @@ public class PlayerActivity extends BaseActivity implements Player.EventListener
         activity.exoPlayer.setPlayWhenReady(true);
         activity.exoPlayer.seekTo(0, 0L);
         // 2 is Player.REPEAT_MODE_ALL, which loops the video.
-        activity.exoPlayer.setRepeatMode(2);
+        activity.exoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
         activity.exoPlayer.addListener(activity);
         // 1 is AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH.
         activity.playerItemBinding.playerView.setResizeMode(1);

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: the login sheet signs in through Google or Facebook and stores the server's user. */
+/** The login sheet signs in through Google or Facebook and stores the server's user. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

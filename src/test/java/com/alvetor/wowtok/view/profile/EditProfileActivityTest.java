@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: editing one's profile (EditProfileActivity, EditProfileBinding, ProfileViewModel). */
+/** Editing one's profile (EditProfileActivity, EditProfileBinding, ProfileViewModel). */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
 

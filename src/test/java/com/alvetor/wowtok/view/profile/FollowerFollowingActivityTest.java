@@ -22,7 +22,7 @@ import backend.ReplacementServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: followers (page 0) and following (page 1) of a user, from the server. */
+/** Followers (page 0) and following (page 1) of a user, from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowerFollowingActivityTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: the page of one hashtag shows its video count and grid and opens the player on it. */
+/** The page of one hashtag shows its video count and grid and opens the player on it. */
 @RunWith(RobolectricTestRunner.class)
 public class HashTagActivityTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: a scanned QR code opens the page of the user whose id it holds. */
+/** A scanned QR code opens the page of the user whose id it holds. */
 @RunWith(RobolectricTestRunner.class)
 public class QRScanActivityTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the search screen lists the videos and the users matching the typed text. */
+/** The search screen lists the videos and the users matching the typed text. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: the login sheet's terms and privacy texts open those pages of the server. */
+/** The login sheet's terms and privacy texts open those pages of the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.BiConsumer;
  * Discards both arguments. It keeps no state, which is why a single shared INSTANCE is enough for
  * all callers.
  */
-public final class NoOpResponseConsumer2 implements BiConsumer<RestResponse, Throwable> {
-    public static final NoOpResponseConsumer2 INSTANCE = new NoOpResponseConsumer2();
+public final class VerificationResultConsumer implements BiConsumer<RestResponse, Throwable> {
+    public static final VerificationResultConsumer INSTANCE = new VerificationResultConsumer();
 
-    private NoOpResponseConsumer2() {
+    private VerificationResultConsumer() {
     }
 
     @Override

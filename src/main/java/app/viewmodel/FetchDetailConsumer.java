@@ -8,10 +8,10 @@ import io.reactivex.functions.BiConsumer;
  * fetchDetail passes this, so its results and failures are dropped. It is stateless, and one
  * INSTANCE is shared.
  */
-public final class NoOpResponseConsumer3 implements BiConsumer<RestResponse, Throwable> {
-    public static final NoOpResponseConsumer3 INSTANCE = new NoOpResponseConsumer3();
+public final class FetchDetailConsumer implements BiConsumer<RestResponse, Throwable> {
+    public static final FetchDetailConsumer INSTANCE = new FetchDetailConsumer();
 
-    private NoOpResponseConsumer3() {
+    private FetchDetailConsumer() {
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Feed view model that pages videos for a category and keyword; when the following feed has
  * nothing, it loads trending videos into a separate adapter.
  */
-public class VideoListViewModel2 extends ViewModel {
+public class FeedViewModel extends ViewModel {
     public FeedAdapter videoAdapter = new FeedAdapter();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public String keyword;
@@ -122,7 +122,7 @@ public class VideoListViewModel2 extends ViewModel {
     }
 
     /**
-     * The outcome goes to NoOpResponseConsumer3, so a result or failure here has no effect on this
+     * The outcome goes to FetchDetailConsumer, so a result or failure here has no effect on this
      * view model.
      */
     public void fetchDetail(String videoId) {
@@ -130,7 +130,7 @@ public class VideoListViewModel2 extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(NoOpResponseConsumer3.INSTANCE);
+                .subscribe(FetchDetailConsumer.INSTANCE);
         disposables.add(disposable);
     }
 

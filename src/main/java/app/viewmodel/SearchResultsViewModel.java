@@ -23,7 +23,7 @@ import java.util.List;
  * Holds user and video search results for one query; each list pages separately with its own
  * offset and shares one pageSize of 10.
  */
-public class SearchViewModel2 extends ViewModel {
+public class SearchResultsViewModel extends ViewModel {
     public CompositeDisposable disposables;
     public String query;
     public SearchUsersAdapter userList;
@@ -37,7 +37,7 @@ public class SearchViewModel2 extends ViewModel {
     public ObservableBoolean videoLoading;
     public int pageSize;
 
-    public SearchViewModel2() {
+    public SearchResultsViewModel() {
 
         this.searchPage = new ObservableInt(0);
         this.searchCompleted = new MutableLiveData<>();
@@ -53,15 +53,15 @@ public class SearchViewModel2 extends ViewModel {
     }
 
     /**
-     * z true appends the page and notifies each new index, false replaces the list. A null
+     * append true appends the page and notifies each new index, false replaces the list. A null
      * response or null data leaves the list and offset as they were, but searchEmpty is still
      * recomputed from the current list.
      */
-    public void onSearchUsers(boolean z, SearchUser searchUser, Throwable th) throws Exception {
+    public void onSearchUsers(boolean append, SearchUser searchUser, Throwable error) throws Exception {
         if (searchUser != null && searchUser.getData() != null) {
             List<SearchUser.User> data = searchUser.getData();
             // Append the page when paging, otherwise replace the whole list.
-            if (z) {
+            if (append) {
                 for (int i = 0; i < data.size(); i++) {
                     this.userList.items.add(data.get(i));
                     this.userList.notifyItemInserted(this.userList.items.size() - 1);
@@ -80,9 +80,9 @@ public class SearchViewModel2 extends ViewModel {
     /**
      * Same rules as onSearchUsers, for videos; videoLoading is set false only when data arrived.
      */
-    public void onVideos(boolean z, Video video, Throwable th) throws Exception {
+    public void onVideos(boolean append, Video video, Throwable error) throws Exception {
         if (video != null && video.getData() != null) {
-            if (z) {
+            if (append) {
                 this.videoList.addVideos(video.getData());
             } else {
                 List<Video.Data> data = video.getData();
@@ -98,13 +98,13 @@ public class SearchViewModel2 extends ViewModel {
 
     /**
      * query and searchOffset are read when the request is built, so set query and reset the offset
-     * before a new search; z is passed through to onSearchUsers.
+     * before a new search; append is passed through to onSearchUsers.
      */
-    public void searchUsers(final boolean z) {
+    public void searchUsers(final boolean append) {
         this.disposables.add(ApiClient.createApiService().searchUsers(this.query, this.pageSize, this.searchOffset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doOnSubscribe(disposable -> this.videoLoading.set(true)).doFinally(() -> {
             this.searchCompleted.setValue(true);
             this.videoLoading.set(false);
-        }).subscribe((searchUser, th) -> this.onSearchUsers(z, searchUser, th)));
+        }).subscribe((searchUser, error) -> this.onSearchUsers(append, searchUser, error)));
     }
 
     public void reloadUsers() {
@@ -112,12 +112,12 @@ public class SearchViewModel2 extends ViewModel {
     }
 
     /**
-     * Reads query and videoOffset when called and sends ApiClient.deviceId; z is passed through to
+     * Reads query and videoOffset when called and sends ApiClient.deviceId; append is passed through to
      * onVideos.
      */
-    public void loadVideos(final boolean z) {
+    public void loadVideos(final boolean append) {
         this.disposables.add(ApiClient.createApiService().searchVideos(this.query, this.pageSize, this.videoOffset, ApiClient.deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).doFinally(() -> this.searchCompleted.setValue(true))
-                .subscribe((video, th) -> this.onVideos(z, video, th)));
+                .subscribe((video, error) -> this.onVideos(append, video, error)));
     }
 
     public void reloadVideos() {

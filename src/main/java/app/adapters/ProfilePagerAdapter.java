@@ -9,9 +9,9 @@ import app.profile.ProfileVideosFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-public class ProfilePagerAdapter2 extends FragmentPagerAdapter {
+public class ProfilePagerAdapter extends FragmentPagerAdapter {
 
-    public ProfilePagerAdapter2(FragmentManager fm, int behavior) {
+    public ProfilePagerAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Notification rows. A tap on a row opens the sender's page, except for the admin (sender "0").
  */
-public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<Notification.Data> items = new ArrayList<>();
 
