@@ -22,7 +22,7 @@ public class CameraSurfaceListener implements TextureView.SurfaceTextureListener
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
 
     }
 

@@ -29,7 +29,7 @@ public class FeedPreloadScrollListener extends RecyclerView.OnScrollListener {
                 if (findViewByPosition != null) {
                     this.owner.selectedPosition = position;
                     VideoFeedFragment videoFeed = this.owner;
-                    VideoUserBindingBase rowBinding = (VideoUserBindingBase) DataBindingUtil.bind(findViewByPosition);
+                    VideoUserBindingBase rowBinding = DataBindingUtil.bind(findViewByPosition);
 
                     // The playback address is the uploads path followed by the item's
                     // getPostVideo() value.

@@ -45,7 +45,7 @@ public class VideoScrollListener extends RecyclerView.OnScrollListener {
                             // selectedPosition moves only once the item view exists, so if the
                             // view was not laid out yet, a later idle event retries.
                             this.owner.selectedPosition = position;
-                            VideoDetailBindingBase videoItemBinding = (VideoDetailBindingBase) DataBindingUtil.bind(findViewByPosition);
+                            VideoDetailBindingBase videoItemBinding = DataBindingUtil.bind(findViewByPosition);
                             if (videoItemBinding != null) {
                                 videoItemBinding.soundLayout.startAnimation(loadAnimation);
                                 // A new container for each view count. The fragment does not keep

@@ -84,7 +84,7 @@ public class MusicChildFragment extends AppFragment implements Player.EventListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (ContentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_music_child, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_music_child, container, false);
 
         return binding.getRoot();
     }

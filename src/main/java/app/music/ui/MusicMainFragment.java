@@ -77,7 +77,7 @@ public class MusicMainFragment extends AppFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (BannerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_music_main, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_music_main, container, false);
 
         return binding.getRoot();
     }

@@ -109,7 +109,7 @@ public class MusicSearchDialog extends BottomSheetDialogFragment implements Play
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (SearchBarBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_music_frame, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_music_frame, container, false);
 
         return binding.getRoot();
     }

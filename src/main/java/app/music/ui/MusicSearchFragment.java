@@ -26,7 +26,7 @@ public class MusicSearchFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (ItemAdapterBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_search_music, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_music, container, false);
 
         return binding.getRoot();
     }

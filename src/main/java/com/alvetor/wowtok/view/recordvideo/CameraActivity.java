@@ -1,8 +1,10 @@
 package com.alvetor.wowtok.view.recordvideo;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -156,7 +158,7 @@ public class CameraActivity extends BaseActivity {
         // This lets the layout extend past the window's normal bounds, under the system bars.
         int flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
         window.setFlags(flags, flags);
-        this.binding = (GeneratedBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_camera);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_camera);
 
         this.viewModel = (MusicPlayerViewModel) ViewModelProviders.of(this, new ViewModelFactoryWrapper(new SingleViewModelFactory(new CameraRecordViewModel()))).get(MusicPlayerViewModel.class);
 
@@ -247,14 +249,14 @@ public class CameraActivity extends BaseActivity {
         }
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        progressBinding = (StoryProgressBinding) DataBindingUtil.inflate(LayoutInflater.from(CameraActivity.this), R.layout.dailog_progress, null, false);
+        progressBinding = DataBindingUtil.inflate(LayoutInflater.from(CameraActivity.this), R.layout.dailog_progress, null, false);
 
 
         progressBinding.storyProgressBar.setShader(new int[]{ContextCompat.getColor(this, R.color.colorTheme), ContextCompat.getColor(this, R.color.colorTheme), ContextCompat.getColor(this, R.color.colorTheme)});
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate);
-        Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.rotate_reverse);
+        Animation rotateReverse = AnimationUtils.loadAnimation(this, R.anim.rotate_reverse);
         progressBinding.avatar.startAnimation(animation);
-        progressBinding.thumbnail.startAnimation(animation1);
+        progressBinding.thumbnail.startAnimation(rotateReverse);
         progressDialog.setContentView(progressBinding.getRoot());
         binding.setViewModel(viewModel);
     }
@@ -272,11 +274,11 @@ public class CameraActivity extends BaseActivity {
 
     public final void downloadMusic(String sound) {
         String url = "https://media.example/uploads/" + sound;
-        String str = getOutputDir().getPath();
+        String outputDir = getOutputDir().getPath();
 
         // The sound is always saved as recordSound.aac in the output dir, which is where the merge
         // pass reads it.
-        DownloadRequestBuilder builder = new DownloadRequestBuilder(url, str, "recordSound.aac");
+        DownloadRequestBuilder builder = new DownloadRequestBuilder(url, outputDir, "recordSound.aac");
         DownloadRequest request = builder.build();
         request.setOnStartOrResumeListener(() -> dialogs.showLoaderDialog());
 
@@ -295,7 +297,7 @@ public class CameraActivity extends BaseActivity {
                         viewModel.mediaPlayer.setDataSource(viewModel.title.concat("/recordSound.aac"));
                         viewModel.mediaPlayer.prepare();
                         viewModel.repeatMode.set(0);
-                        // timeout becomes the sound's length in ms, and the observer at 203
+                        // timeout becomes the sound's length in ms, and its observer in onCreate
                         // resizes the progress bar to match.
                         viewModel.timeout.setValue((long) viewModel.mediaPlayer.getDuration());
                         Log.i("TAG", "createAudioForCamera: " + viewModel.mediaPlayer);
@@ -335,22 +337,22 @@ public class CameraActivity extends BaseActivity {
     public void onResume() {
         Log.d("TAG", "onResume: ");
         boolean granted = true;
-        // 0 is PackageManager.PERMISSION_GRANTED. Any missing permission triggers one request for
+        // Any missing permission triggers one request for
         // all four with code 101.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             granted = false;
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             granted = false;
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             granted = false;
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             granted = false;
         }
 
         if (granted) {
             this.binding.viewFinder.setSurfaceTextureListener(new CameraSurfaceListener(this));
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"}, 101);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 101);
         }
 
         super.onResume();
@@ -401,18 +403,18 @@ public class CameraActivity extends BaseActivity {
 
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == 101) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101) {
             // The camera is bound as soon as CAMERA is granted, whatever the other three results
             // are.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 CameraX.unbindAll();
                 bindCamera();
             }
 
-            if (iArr.length == 0 || iArr[0] != 0) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     viewModel.muted = true;
                     CameraActivity.this.onBackPressed();
                 }
@@ -459,8 +461,8 @@ public class CameraActivity extends BaseActivity {
 
 
                         // Picked videos longer than 60,000 ms are refused with a dialog and
-                        // nothing is queued. Files of 20 MB or more are refused the same way at
-                        // 443.
+                        // nothing is queued. Files of 20 MB or more are refused the same way
+                        // below.
                         if (timeInMilliseconds > 60000) {
                             dialogs.showPopupDialog("Too long video","This video is longer than 1 min.\n" +
                                     "Please select onOther..", "Cancel", "Select onOther", new LangDialog.DialogCallback() {
@@ -743,7 +745,7 @@ public class CameraActivity extends BaseActivity {
             }
 
             // The size strategy is set on exactly one pass: here when no sound was chosen,
-            // otherwise on the merge pass at 676.
+            // otherwise on the merge pass below.
             if (viewModel.mediaPlayer == null) {
                 transcodeBuilder.setVideoTrackStrategy(videoEncoder);
             }
@@ -793,7 +795,7 @@ public class CameraActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onTranscodeCompleted(int i) {
+                            public void onTranscodeCompleted(int successCode) {
 
 
                                 File file = new File(getOutputDir(), "temp.jpg");
@@ -824,7 +826,7 @@ public class CameraActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onTranscodeFailed(Throwable th) {
+                            public void onTranscodeFailed(Throwable exception) {
                                 dismissProgressDialog();
                                 Toast.makeText(CameraActivity.this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
                             }
@@ -929,8 +931,8 @@ public class CameraActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onTranscodeFailed(Throwable th) {
-                    Log.d("TAG", "onTranscodeCanceled: " + th);
+                public void onTranscodeFailed(Throwable exception) {
+                    Log.d("TAG", "onTranscodeCanceled: " + exception);
                     dismissProgressDialog();
                     Toast.makeText(CameraActivity.this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
                 }
