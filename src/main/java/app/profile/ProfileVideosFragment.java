@@ -74,10 +74,10 @@ public class ProfileVideosFragment extends Fragment {
                 viewModel.refreshVideos();
             else viewModel.refreshLikedVideos();
         });
-        sharedViewModel.selectedTab.observe(getViewLifecycleOwner(), integer -> {
+        sharedViewModel.selectedTab.observe(getViewLifecycleOwner(), tab -> {
             // The null check comes first because the value is boxed. On tab 3 the list animates in
             // and both offsets restart at 0 before reloading.
-            if (null != integer && integer == 3) {
+            if (null != tab && tab == 3) {
                 Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.fall_in);
                 binding.list.startAnimation(anim);
 

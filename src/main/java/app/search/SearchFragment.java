@@ -42,10 +42,10 @@ public class SearchFragment extends Fragment{
 
         binding.refreshLayout.setEnableLoadMore(false);
 
-        stateViewModel.selectedTab.observe(this, integer -> {
+        stateViewModel.selectedTab.observe(this, tab -> {
             // Page 1 restarts explore from offset 0; the null check avoids unboxing a null
             // Integer.
-            if (integer != null && integer == 1) {
+            if (tab != null && tab == 1) {
                 viewModel.exploreOffset = 0;
                 viewModel.loadExplore(false);
             }

@@ -125,7 +125,7 @@ public class MusicChildFragment extends AppFragment implements Player.EventListe
         }
 
         // Any clear-search event stops the current preview.
-        sharedViewModel.clearSearchEvent.observe(this, aBoolean -> {
+        sharedViewModel.clearSearchEvent.observe(this, cleared -> {
             releasePlayer();
             currentSound = "none";
         });

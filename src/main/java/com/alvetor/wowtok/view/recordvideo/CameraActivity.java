@@ -218,9 +218,9 @@ public class CameraActivity extends BaseActivity {
 
         viewModel.title = getOutputDir().getPath();
 
-        viewModel.soundList.observe(this, integer -> {
-            if (integer != null) {
-                if (integer == 1) {
+        viewModel.soundList.observe(this, action -> {
+            if (action != null) {
+                if (action == 1) {
                     new MusicSearchDialog().show(getSupportFragmentManager(), MusicSearchDialog.class.getSimpleName());
                 }
                 // The value is reset to null after handling, so it does not reopen the dialog when
@@ -237,7 +237,7 @@ public class CameraActivity extends BaseActivity {
             }
         });
 
-        viewModel.timeout.observe(this, aLong -> binding.segmentedProgressBar.setDuration(aLong));
+        viewModel.timeout.observe(this, timeout -> binding.segmentedProgressBar.setDuration(timeout));
         progressDialog = new Dialog(CameraActivity.this);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog cannot be closed by back or an outside touch, so it stays up until
