@@ -2,10 +2,9 @@
 // case group (nothing to switch on, as the cameras show nothing) and drops itself when it is destroyed.
 package androidx.camera.core;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 public final class UseCaseGroupLifecycleController implements LifecycleEventObserver {

@@ -10,9 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.target.CustomTarget;
-
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -21,6 +18,9 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Loading: a String model is a URL; its bytes are fetched over HTTP (through backend.Hosts.map) on a background

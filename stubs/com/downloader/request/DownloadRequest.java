@@ -1,14 +1,14 @@
 // Stand-in for PRDownloader com.downloader.request.DownloadRequest. Really downloads over HTTP.
 package com.downloader.request;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 import com.downloader.OnProgressListener;
 import com.downloader.OnStartOrResumeListener;
 import com.downloader.Progress;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,7 +1,6 @@
 // Stand-in for mp4parser com.googlecode.mp4parser.BasicContainer: writeContainer writes the bytes of each track's source file, in track order (no muxing).
 package com.googlecode.mp4parser;
 
-import com.googlecode.mp4parser.authoring.Track;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -9,6 +8,8 @@ import java.nio.channels.FileChannel;
 import java.nio.channels.WritableByteChannel;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.googlecode.mp4parser.authoring.Track;
 
 public class BasicContainer {
 

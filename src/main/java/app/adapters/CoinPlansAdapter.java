@@ -4,14 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.wallet.CoinPlan;
 
 import app.databinding2.CoinPlanItemBindingBase;
-
-import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 

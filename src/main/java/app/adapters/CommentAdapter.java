@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.R;
@@ -11,8 +12,6 @@ import com.alvetor.wowtok.model.comment.Comment;
 
 import app.databinding2.CommentBinding;
 import app.main.ApiClient;
-
-import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 

@@ -14,9 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
@@ -26,10 +28,6 @@ import app.databinding2.VideoDetailBindingBase;
 import app.main.ApiClient;
 import app.main.SpinnerImageLoader;
 import app.widget.hashtag.HashtagView;
-
-import androidx.databinding.DataBindingUtil;
-
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 import java.util.List;

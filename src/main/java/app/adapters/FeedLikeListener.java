@@ -1,7 +1,6 @@
 package app.adapters;
 
 import com.like.LikeButton;
-
 import com.like.OnLikeListener;
 
 /**

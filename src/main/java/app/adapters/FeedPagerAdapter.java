@@ -3,11 +3,10 @@ package app.adapters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-
-import app.home.ui.VideoFeedFragment;
-
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.home.ui.VideoFeedFragment;
 
 /**
  * The two home feed pages: 0 Following and 1 For You, each a VideoFeedFragment with "type" set to

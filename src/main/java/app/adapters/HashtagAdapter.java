@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -11,12 +12,10 @@ import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
 import com.alvetor.wowtok.view.video.PlayerActivity;
 
-import app.databinding2.HashtagVideoBinding;
-
-import androidx.databinding.DataBindingUtil;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import app.databinding2.HashtagVideoBinding;
 
 /**
  * The videos of one explore hashtag as thumbnails; a tap opens the player on that hashtag's

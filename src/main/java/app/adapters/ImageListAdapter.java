@@ -4,12 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.music.Musics;
-
-import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.ItemSoundBinding;
 import app.main.PreferencesManager;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.R;
@@ -11,8 +12,6 @@ import com.alvetor.wowtok.model.notification.Notification;
 import com.alvetor.wowtok.view.search.FetchUserActivity;
 
 import app.databinding2.NotificationItemBinding;
-
-import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;

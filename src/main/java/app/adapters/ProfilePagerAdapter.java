@@ -3,11 +3,10 @@ package app.adapters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-
-import app.profile.ProfileVideosFragment;
-
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.profile.ProfileVideosFragment;
 
 public class ProfilePagerAdapter extends FragmentPagerAdapter {
 

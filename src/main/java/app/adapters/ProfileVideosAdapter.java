@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -15,8 +16,6 @@ import com.alvetor.wowtok.view.video.PlayerActivity;
 import app.databinding2.VideoThumbBinding;
 import app.main.ApiClient;
 import app.viewmodel.UserProfile;
-
-import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,14 +3,13 @@ package app.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.Explore;
 
 import app.databinding2.BaseExploreBinding;
-
-import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 

@@ -3,11 +3,10 @@ package app.adapters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-
-import app.search.SearchResultFragment;
-
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.search.SearchResultFragment;
 
 public class SearchPagerAdapter extends FragmentPagerAdapter {
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.R;
@@ -13,8 +14,6 @@ import com.alvetor.wowtok.view.search.FetchUserActivity;
 
 import app.databinding2.SearchUserItemBinding;
 import app.main.ApiClient;
-
-import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 

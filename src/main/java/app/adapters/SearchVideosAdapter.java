@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -14,8 +15,6 @@ import com.alvetor.wowtok.view.video.PlayerActivity;
 
 import app.databinding2.VideoItemBindingBase;
 import app.main.ApiClient;
-
-import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,14 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
 import com.alvetor.wowtok.view.video.PlayerActivity;
-
-import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.VideoBinding;
 

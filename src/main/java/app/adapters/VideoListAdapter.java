@@ -5,17 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
 import com.alvetor.wowtok.view.search.FetchUserActivity;
 
-import app.databinding2.VideoUserBindingBase;
-
-import androidx.databinding.DataBindingUtil;
-
 import java.util.ArrayList;
+
+import app.databinding2.VideoUserBindingBase;
 
 /**
  * Horizontal trending list of the empty Following feed (item_famous_creator). The follow button

@@ -31,12 +31,13 @@ import app.main.ApiClient;
 import app.main.ImageBindingAdapters;
 import app.viewmodel.ProfileViewModel;
 
+import java.io.File;
+import java.util.HashMap;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.File;
-import java.util.HashMap;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;

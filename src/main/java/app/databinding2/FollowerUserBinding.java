@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.follower.Follower;
+
+import app.main.ImageBindingAdapters;
 
 
 /**

@@ -8,9 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
-import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.model.videos.Video;
+
+import app.main.ImageBindingAdapters;
 
 /**
  * Passes the bound Video.Data's post image, together with the thumbnail view, to ImageBindingAdapters.loadImage.

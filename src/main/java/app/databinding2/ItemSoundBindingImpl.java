@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.R;
+
+import app.main.ImageBindingAdapters;
 
 
 /**

@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.R;
+
+import app.main.ImageBindingAdapters;
 
 
 /**

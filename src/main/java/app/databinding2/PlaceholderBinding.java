@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.RelativeLayout;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 

@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.user.SearchUser;
+
+import app.main.ImageBindingAdapters;
 
 /**
  * Binds a SearchUser.User into a search result row. Dirty bit 0x1 means the user was replaced; 0x2

@@ -4,9 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.DataBindingComponent;
 
 import com.alvetor.wowtok.R;
+
+import androidx.databinding.DataBindingComponent;
 
 public class TipAmountBinding extends TripleLayoutBinding {
 

@@ -11,10 +11,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.user.User;
+
+import app.main.ImageBindingAdapters;
 
 /**
  * Binds a User.Data into the username, bio, avatar and verified badge; the other views are only

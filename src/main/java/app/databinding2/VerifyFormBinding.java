@@ -9,10 +9,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alvetor.wowtok.R;
 
@@ -23,11 +19,18 @@ import java.util.Map;
 import app.listeners.IndexedClickListener;
 import app.listeners.PositionedTextWatcher;
 import app.main.ApiClient;
-import app.viewmodel.VerificationResultConsumer;
 import app.viewmodel.TextFormViewModel;
+import app.viewmodel.VerificationResultConsumer;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;

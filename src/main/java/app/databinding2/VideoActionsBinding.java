@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.databinding.DataBindingComponent;
 
 import com.alvetor.wowtok.R;
 
 import app.listeners.IndexedClickListener;
 import app.viewmodel.VideoSelectionViewModel;
+
+import androidx.databinding.DataBindingComponent;
 
 public class VideoActionsBinding extends ButtonPanelBinding implements IndexedClickListener.IndexedClickCallback {
 

@@ -7,9 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
-import app.main.ImageBindingAdapters;
 
 import com.alvetor.wowtok.model.videos.Video;
+
+import app.main.ImageBindingAdapters;
 
 
 public class VideoBindingImpl extends VideoBinding {

@@ -10,11 +10,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.main.ImageBindingAdapters;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
+
+import app.main.ImageBindingAdapters;
 
 /**
  * Binds a Video.Data to the user row layout. Bit 0x1 of dirtyFlags marks a new video and 0x2 a

@@ -19,8 +19,6 @@ import android.widget.RadioGroup;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.web.WebViewActivity;
 
-import androidx.databinding.DataBindingUtil;
-
 import app.databinding2.LangDialogBinding;
 import app.databinding2.ParentChildImageBinding;
 import app.databinding2.TripleLayoutBinding;
@@ -30,6 +28,8 @@ import app.databinding2.ItemTextBinding;
 
 import java.util.ArrayList;
 import java.util.Locale;
+
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Language Dialog/Popup Helper

@@ -1,11 +1,12 @@
 package app.main;
 
 import android.os.Handler;
+
+import java.util.TimerTask;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.TimerTask;
 
 public class PollingTask extends TimerTask {
     public final Handler handler;

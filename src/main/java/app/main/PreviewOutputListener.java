@@ -4,9 +4,9 @@ import android.util.Size;
 import android.view.Display;
 import android.view.TextureView;
 
-import androidx.camera.core.Preview;
-
 import java.lang.ref.WeakReference;
+
+import androidx.camera.core.Preview;
 
 /**
  * Shows each new camera preview output in the view finder: its SurfaceTexture becomes the view's texture and

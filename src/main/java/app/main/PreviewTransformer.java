@@ -6,6 +6,11 @@ import android.util.Size;
 import android.view.Display;
 import android.view.TextureView;
 
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
+
 import androidx.camera.core.AutoValue_Preview_PreviewOutput;
 import androidx.camera.core.Preview;
 import androidx.camera.core.PreviewConfig;
@@ -14,11 +19,6 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
-import java.lang.ref.WeakReference;
-import java.util.Objects;
-import java.util.concurrent.RejectedExecutionException;
-import java.util.concurrent.ScheduledExecutorService;
 
 public final class PreviewTransformer {
     public int outputRotation;

@@ -5,14 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.alvetor.wowtok.R;
-
-import androidx.core.content.ContextCompat;
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 public class SpinnerImageLoader {
     public Context context;

@@ -6,13 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.search.FetchUserActivity;
-
-import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.RefreshListBinding;
 import app.viewmodel.UserStateViewModel;

@@ -1,10 +1,9 @@
 package app.profile;
 
+import androidx.databinding.ObservableInt;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alvetor.wowtok.view.profile.FollowerFollowingActivity;
-
-import androidx.databinding.ObservableInt;
 
 public class FollowerPageListener implements ViewPager.OnPageChangeListener {
 

@@ -9,8 +9,6 @@ import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.home.MainActivity;
 import com.alvetor.wowtok.view.profile.SettingsActivity;
 
-import androidx.databinding.DataBindingUtil;
-
 import app.databinding2.LanguageOptionsBindingImpl;
 import app.main.EnglishCheckListener;
 import app.main.TamilCheckListener;
@@ -26,6 +24,8 @@ import app.main.LangDialog;
 import app.main.OtherOptionListener;
 
 import java.util.ArrayList;
+
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Opens the video language filter dialog, pre-checks languages saved under "UserVideoLang", and

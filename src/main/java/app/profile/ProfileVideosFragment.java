@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
-
-import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.RefreshRecyclerBinding;
 import app.main.ApiClient;

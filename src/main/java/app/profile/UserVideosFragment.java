@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -16,8 +17,6 @@ import com.alvetor.wowtok.view.home.MainActivity;
 import com.alvetor.wowtok.view.profile.EditProfileActivity;
 import com.alvetor.wowtok.view.profile.FollowerFollowingActivity;
 import com.alvetor.wowtok.view.profile.SettingsActivity;
-
-import androidx.databinding.DataBindingUtil;
 
 import app.adapters.ProfilePagerAdapter;
 import app.databinding2.HomeBinding;

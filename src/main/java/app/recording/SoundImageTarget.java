@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 
 import com.alvetor.wowtok.view.preview.PreviewActivity;
 import com.alvetor.wowtok.view.recordvideo.CameraActivity;
-
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 

@@ -8,13 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.view.search.QRScanActivity;
 import com.alvetor.wowtok.view.search.SearchActivity;
-
-import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.SearchFragmentBinding;
 import app.viewmodel.SearchStateViewModel;

@@ -1,10 +1,9 @@
 package app.search;
 
+import androidx.databinding.ObservableInt;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alvetor.wowtok.view.search.SearchActivity;
-
-import androidx.databinding.ObservableInt;
 
 public class SearchPageChangeListener implements ViewPager.OnPageChangeListener {
     public final SearchActivity activity;

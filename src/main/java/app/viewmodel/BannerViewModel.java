@@ -2,12 +2,12 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.music.Musics;
 
+import app.adapters.ImageListAdapter;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-
-import app.adapters.ImageListAdapter;
 
 /**
  * The sound tabs (trending 0, favourites 1). MusicMainFragment replaces the event, flag and adapter

@@ -3,17 +3,17 @@ package app.viewmodel;
 import com.alvetor.wowtok.model.user.RestResponse;
 import com.alvetor.wowtok.model.wallet.CoinPlan;
 
+import app.adapters.CoinPlansAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.adapters.CoinPlansAdapter;
-
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows coin plans and a purchase result; loading is raised by the start hooks and cleared by the

@@ -2,18 +2,18 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.notification.Notification;
 
+import app.adapters.NotificationAdapter;
+import app.main.ApiClient;
+
+import java.util.ArrayList;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.adapters.NotificationAdapter;
-import app.main.ApiClient;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
 
 /**
  * Pages the logged-in user's notifications into adapter, pageSize (10) items per request,

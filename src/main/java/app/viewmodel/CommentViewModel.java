@@ -6,21 +6,21 @@ import android.util.Log;
 import com.alvetor.wowtok.model.comment.Comment;
 import com.alvetor.wowtok.model.user.RestResponse;
 
+import app.adapters.CommentAdapter;
+import app.main.ApiClient;
+import app.main.PreferencesManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.adapters.CommentAdapter;
-import app.main.ApiClient;
-import app.main.PreferencesManager;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Pages comments for commentId, pageSize (15) at a time, using commentCount as the offset.

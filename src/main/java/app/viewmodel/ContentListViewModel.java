@@ -3,18 +3,18 @@ package app.viewmodel;
 import com.alvetor.wowtok.model.user.RestResponse;
 import com.alvetor.wowtok.model.videos.Video;
 
+import app.adapters.FeedAdapter;
+import app.main.ApiClient;
+
+import java.util.ArrayList;
+
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.adapters.FeedAdapter;
-import app.main.ApiClient;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
 
 /**
  * Loads one tab's videos into repository; tabIndex picks the endpoint and which of typeA to typeD

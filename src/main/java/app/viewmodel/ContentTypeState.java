@@ -2,9 +2,10 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.music.Musics;
 
+import app.adapters.ImageListAdapter;
+
 import androidx.lifecycle.ViewModel;
 
-import app.adapters.ImageListAdapter;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**

@@ -3,19 +3,19 @@ package app.viewmodel;
 import com.google.gson.Gson;
 import com.alvetor.wowtok.model.Explore;
 
+import app.adapters.SearchAdapter;
+import app.main.ApiClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.adapters.SearchAdapter;
-import app.main.ApiClient;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Pages the explore feed into exploreList, pageSize (10) items per request, starting at

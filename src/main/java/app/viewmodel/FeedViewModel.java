@@ -5,20 +5,20 @@ import android.util.Log;
 import com.alvetor.wowtok.model.user.RestResponse;
 import com.alvetor.wowtok.model.videos.Video;
 
-import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
-
 import app.adapters.FeedAdapter;
 import app.adapters.VideoListAdapter;
 import app.main.ApiClient;
+
+import java.util.ArrayList;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
 
 /**
  * Feed view model that pages videos for a category and keyword; when the following feed has

@@ -3,9 +3,10 @@ package app.viewmodel;
 import com.alvetor.wowtok.model.user.RestResponse;
 import com.alvetor.wowtok.model.wallet.CoinRate;
 
+import app.main.ApiClient;
+
 import androidx.lifecycle.MutableLiveData;
 
-import app.main.ApiClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

@@ -5,7 +5,6 @@ import com.alvetor.wowtok.model.user.User;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 

@@ -4,6 +4,8 @@ import android.media.MediaPlayer;
 
 import com.alvetor.wowtok.model.music.Musics;
 
+import java.util.ArrayList;
+
 import androidx.camera.core.CameraX;
 import androidx.camera.core.Preview;
 import androidx.camera.core.PreviewConfig;
@@ -13,8 +15,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-
-import java.util.ArrayList;
 
 /**
  * Holds player flags and the chosen recording length; timeout and durationMs both start at 15000

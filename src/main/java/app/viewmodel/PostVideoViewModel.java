@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import androidx.databinding.ObservableInt;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
-
 import app.main.PreferencesManager;
-import io.reactivex.disposables.CompositeDisposable;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The post being uploaded from the preview: the files the camera made, the description, hashtags

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 

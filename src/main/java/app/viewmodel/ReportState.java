@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.alvetor.wowtok.model.user.RestResponse;
 
+import app.main.ApiClient;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-
-import app.main.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -3,21 +3,21 @@ package app.viewmodel;
 import com.alvetor.wowtok.model.user.SearchUser;
 import com.alvetor.wowtok.model.videos.Video;
 
+import app.adapters.SearchUsersAdapter;
+import app.adapters.SearchVideosAdapter;
+import app.main.ApiClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.adapters.SearchUsersAdapter;
-import app.adapters.SearchVideosAdapter;
-import app.main.ApiClient;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Holds user and video search results for one query; each list pages separately with its own

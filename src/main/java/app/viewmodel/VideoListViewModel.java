@@ -2,19 +2,19 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.videos.Video;
 
+import app.adapters.SoundVideosAdapter;
+import app.main.ApiClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.adapters.SoundVideosAdapter;
-import app.main.ApiClient;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Pages videos for one sound keyword, pageSize (10) at a time, starting at offset.

@@ -2,19 +2,19 @@ package app.viewmodel;
 
 import com.alvetor.wowtok.model.videos.Video;
 
+import app.adapters.SearchVideosAdapter;
+import app.main.ApiClient;
+
+import java.util.ArrayList;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-
-import app.adapters.SearchVideosAdapter;
-import app.main.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
 
 public class VideoPagingViewModel extends ViewModel {
     public SearchVideosAdapter videoAdapter = new SearchVideosAdapter();

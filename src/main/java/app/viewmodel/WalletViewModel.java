@@ -4,13 +4,13 @@ import com.alvetor.wowtok.model.wallet.CoinRate;
 import com.alvetor.wowtok.model.wallet.MyWallet;
 import com.alvetor.wowtok.model.wallet.RewardingActions;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Publishes wallet, coin rate and rewarding actions, each only when the response and its status

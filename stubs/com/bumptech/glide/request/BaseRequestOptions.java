@@ -3,6 +3,7 @@
 package com.bumptech.glide.request;
 
 import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.Priority;
 
 public abstract class BaseRequestOptions {

@@ -10,15 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
-import androidx.lifecycle.ViewModelProviders;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.videos.Video;
-
-import androidx.databinding.DataBindingUtil;
-
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding2.ButtonPanelBinding;
 import app.home.ui.ReportSheetFragment;
@@ -26,10 +22,14 @@ import app.home.ui.VideoFeedFragment;
 import app.main.ApiClient;
 import app.viewmodel.NoOpConsumer;
 import app.viewmodel.VideoSelectionViewModel;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Share sheet for the video in the "video" argument (JSON Video.Data): the four share targets hand

@@ -10,14 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
-import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.home.MainActivity;
 import com.alvetor.wowtok.view.search.FetchUserActivity;
-
-import androidx.databinding.DataBindingUtil;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -27,6 +23,9 @@ import app.factory.ViewModelFactoryWrapper;
 import app.main.ApiClient;
 import app.main.PreferencesManager;
 import app.viewmodel.CommentViewModel;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Bottom sheet listing a post's comments. When dismissed, it reports the final comment count to

@@ -2,12 +2,13 @@ package app.home.ui;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import androidx.core.content.ContextCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.home.MainActivity;
 import com.alvetor.wowtok.view.recordvideo.CameraActivity;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles the bottom tab bar. Tab 2 opens the camera instead of a page. Tabs 0, 1, 3 and 4 map to

@@ -9,21 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
-import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.alvetor.wowtok.R;
-import com.alvetor.wowtok.view.web.WebViewActivity;
-
-import androidx.databinding.DataBindingUtil;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.view.web.WebViewActivity;
 
 import app.databinding2.ReportBindingBase;
 import app.factory.SingleViewModelFactory;
 import app.factory.ViewModelFactoryWrapper;
 import app.viewmodel.ReportState;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 public class ReportSheetFragment extends BottomSheetDialogFragment {
 

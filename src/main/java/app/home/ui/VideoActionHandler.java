@@ -10,7 +10,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.alvetor.wowtok.R;
@@ -26,10 +25,13 @@ import app.home.share.ShareFragment;
 import app.main.ApiClient;
 import app.main.LangDialog;
 import app.viewmodel.NoOpResponseConsumer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.Random;
+
+import androidx.core.content.ContextCompat;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Routes feed item actions by their integer type. A type with no case here is ignored.

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,8 +31,6 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
-import androidx.databinding.DataBindingUtil;
-
 import app.databinding2.ListScreenBinding;
 import app.databinding2.VideoDetailBindingBase;
 import app.databinding2.VideoUserBindingBase;
@@ -40,8 +39,8 @@ import app.factory.ViewModelFactoryWrapper;
 import app.main.LangDialog;
 import app.main.StoragePaths;
 import app.mobile.core.ui.login.LoginPromptDialog;
-import app.viewmodel.UiStateViewModel;
 import app.viewmodel.FeedViewModel;
+import app.viewmodel.UiStateViewModel;
 
 /**
  * One page of the home feed (arg "type": 0 Following, 1 For You). Full-screen video rows in the

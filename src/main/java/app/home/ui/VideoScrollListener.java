@@ -4,12 +4,11 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.R;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-
-import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.VideoDetailBindingBase;
 import app.main.ApiClient;

@@ -6,16 +6,6 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.lifecycle.ViewModelProviders;
-
-import com.google.android.exoplayer2.util.Assertions;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.alvetor.wowtok.R;
-import com.alvetor.wowtok.model.music.Musics;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
@@ -33,8 +23,14 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.Util;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.model.music.Musics;
+
 import app.databinding2.ContentBinding;
 import app.databinding2.ItemSoundBinding;
 import app.factory.SingleViewModelFactory;
@@ -43,10 +39,15 @@ import app.main.ApiClient;
 import app.viewmodel.BannerViewModel;
 import app.viewmodel.ContentTypeState;
 import app.ui.callbacks.AppFragment;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists sounds for one tab, chosen by the "type" argument: 1 shows favorites and any other value

@@ -4,13 +4,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding2.BannerBinding;
 import app.viewmodel.BannerViewModel;
@@ -18,6 +13,11 @@ import app.viewmodel.SearchViewModel;
 import app.factory.SingleViewModelFactory;
 import app.factory.ViewModelFactoryWrapper;
 import app.ui.callbacks.AppFragment;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Hosts the trending (0) and favorites (1) tabs, each as a new MusicChildFragment in R.id.frame.

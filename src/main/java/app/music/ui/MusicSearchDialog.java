@@ -12,20 +12,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
-import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelProviders;
-
-import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.alvetor.wowtok.R;
-import com.alvetor.wowtok.model.music.Musics;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
@@ -43,8 +29,15 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.alvetor.wowtok.R;
+import com.alvetor.wowtok.model.music.Musics;
+
 import app.databinding2.SearchBarBindingBase;
 import app.databinding2.ItemSoundBinding;
 import app.factory.SingleViewModelFactory;
@@ -52,6 +45,13 @@ import app.factory.ViewModelFactoryWrapper;
 import app.main.PreferencesManager;
 import app.viewmodel.SearchViewModel;
 import app.viewmodel.MusicPlayerViewModel;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Bottom-sheet dialog that hosts the music screens. It opens on MusicMainFragment and switches to

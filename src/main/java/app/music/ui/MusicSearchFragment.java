@@ -5,12 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alvetor.wowtok.R;
-
-import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.ItemAdapterBinding;
 import app.viewmodel.SearchViewModel;

@@ -4,13 +4,12 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.video.PlayerActivity;
-
-import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.VideoDetailBindingBase;
 import app.main.ApiClient;

@@ -3,8 +3,8 @@ package app.ui.callbacks;
 import android.content.Context;
 
 import com.alvetor.wowtok.view.base.BaseActivity;
-
 import com.facebook.login.LoginManager;
+
 import app.main.LangDialog;
 
 import java.util.Arrays;

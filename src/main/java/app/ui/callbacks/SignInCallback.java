@@ -3,14 +3,13 @@ package app.ui.callbacks;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.SignInIntentVariants;
+import com.google.android.gms.auth.api.signin.internal.SignInIntents;
 import com.alvetor.wowtok.view.base.BaseActivity;
 
 import app.main.LangDialog;
-
-import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import com.google.android.gms.auth.api.signin.SignInIntentVariants;
-import com.google.android.gms.auth.api.signin.internal.SignInIntents;
 
 /**
  * Dialog callback implementation for Google Sign-In.

@@ -19,13 +19,13 @@ import com.google.firebase.iid.InstanceIdResult;
 import app.main.ApiClient;
 import app.main.PreferencesManager;
 
+import java.io.File;
+
 import io.branch.referral.Branch;
 import io.branch.referral.BranchActivityLifecycleObserver;
 import io.branch.referral.BranchPreinstallReader;
 import io.branch.referral.BranchUtil;
 import io.branch.referral.PrefHelper;
-
-import java.io.File;
 
 public class ViloApplication extends Application {
 

@@ -1,8 +1,9 @@
 // Stand-in for ExoPlayer 2.11 SimpleCache: a cache directory; getCacheSpace = bytes of the files under it.
 package com.google.android.exoplayer2.upstream.cache;
 
-import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 import java.io.File;
+
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 
 public class SimpleCache implements Cache {
 

@@ -12,11 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.base.BaseActivity;
 import com.alvetor.wowtok.view.recordvideo.CameraActivity;
-
-import app.databinding2.SoundDataBaseBinding;
-import app.main.ApiClient;
-import app.viewmodel.VideoListViewModel;
-
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -29,6 +24,10 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.Util;
+
+import app.databinding2.SoundDataBaseBinding;
+import app.main.ApiClient;
+import app.viewmodel.VideoListViewModel;
 
 import java.util.ArrayList;
 

@@ -19,10 +19,9 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.view.base.BaseActivity;
-
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding2.ItemSegmentBinding;
 import app.databinding2.PostEditBinding;

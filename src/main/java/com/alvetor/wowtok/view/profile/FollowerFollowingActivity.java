@@ -18,6 +18,7 @@ import app.main.ApiClient;
 import app.profile.FollowerListFragment;
 import app.profile.FollowerPageListener;
 import app.viewmodel.UserStateViewModel;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

@@ -5,20 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
-import androidx.lifecycle.ViewModelProviders;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alvetor.wowtok.R;
 import com.alvetor.wowtok.model.wallet.CoinPlan;
-
-import androidx.databinding.DataBindingUtil;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding2.RecyclerListBinding;
 import app.main.ApiClient;
 import app.viewmodel.CoinPlanViewModel;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

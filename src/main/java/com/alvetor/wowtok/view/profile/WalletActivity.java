@@ -16,6 +16,7 @@ import com.alvetor.wowtok.view.base.BaseActivity;
 import app.databinding2.EarningsBinding;
 import app.main.ApiClient;
 import app.viewmodel.WalletViewModel;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

@@ -36,8 +36,8 @@ import com.alvetor.wowtok.model.videos.Video;
 import com.alvetor.wowtok.view.base.BaseActivity;
 import com.alvetor.wowtok.view.home.MainActivity;
 
-import app.databinding2.ItemSegmentBinding;
 import app.databinding2.CommentInputBinding;
+import app.databinding2.ItemSegmentBinding;
 import app.databinding2.VideoDetailBindingBase;
 import app.factory.SingleViewModelFactory;
 import app.factory.ViewModelFactoryWrapper;

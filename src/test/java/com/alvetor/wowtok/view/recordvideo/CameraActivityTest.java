@@ -38,8 +38,9 @@ import java.time.Duration;
 import java.util.List;
 
 import app.databinding2.ItemTextBinding;
-import androidx.camera.core.CameraX;
 import backend.ReplacementServer;
+
+import androidx.camera.core.CameraX;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
