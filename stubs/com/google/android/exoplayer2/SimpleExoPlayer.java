@@ -29,10 +29,6 @@ public class SimpleExoPlayer extends BasePlayer {
         player.prepare(mediaSource);
     }
 
-    /** Any thread may call the stand-in. */
-    public void verifyApplicationThread() {
-    }
-
     public void addListener(Player.EventListener listener) {
         player.listeners.addIfAbsent(new ListenerHolder(listener));
     }
